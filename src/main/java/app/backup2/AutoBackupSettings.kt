@@ -1,0 +1,14 @@
+package app.backup2
+
+data class AutoBackupSettings(
+    val backupPhoto: Boolean, val backupVideo: Boolean, val backupWithMobileInternet: Boolean,
+    val galleryFolders: List<String>, val inCharge: Boolean, val interval: Int, val fsFolders: List<String>
+) {
+    companion object {
+        /**
+         * Every option off, no folders selected, interval of 6.
+         */
+        @JvmField
+        val DEFAULT = AutoBackupSettings(false, false, false, emptyList(), false, 6, emptyList())
+    }
+}

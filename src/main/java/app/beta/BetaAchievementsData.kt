@@ -1,0 +1,8 @@
+package app.beta
+
+/**
+ * Wraps the achievement list, which itself is never null.
+ */
+data class BetaAchievementsData(
+    val achievements: List<BetaAchievement>,
+)

@@ -1,0 +1,6 @@
+package app.brivatia
+
+/**
+ * Equality and hashCode cover both id and url.
+ */
+data class BrivaTiaData(val id: Long, val url: String)

@@ -1,0 +1,10 @@
+package app.chain;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class ProviderCache {
+    /**
+     * Shared across the process; ConcurrentHashMap rejects null keys and values.
+     */
+    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+}

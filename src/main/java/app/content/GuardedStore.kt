@@ -1,0 +1,14 @@
+package app.content
+
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class GuardedStore<K, V> {
+	val mutex = Mutex()
+	val items = mutableMapOf<K, V>()
+
+	// Runs the block with exclusive access to the map.
+	suspend fun <T> withLock(
+		block: suspend (MutableMap<K, V>) -> T
+	): T = mutex.withLock { block(items) }
+}

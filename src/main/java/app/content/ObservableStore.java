@@ -1,0 +1,22 @@
+package app.content;
+
+import requestsigning.RequestSigner;
+
+import viewmodel.ViewModelInstance;
+
+public class ObservableStore extends ViewModelInstance {
+
+    public final RequestSigner mutableState;
+    public final RequestSigner state;
+    public final CoroutineErrorHandler errorHandler;
+
+    public ObservableStore() {
+        // mutableState and state are the same RequestSigner object, so both see every emission.
+        RequestSigner requestSigner = new RequestSigner();
+        this.mutableState = requestSigner;
+        this.state = requestSigner;
+        // The handler receives this store before the constructor finishes, and only keeps the
+        // reference.
+        this.errorHandler = new CoroutineErrorHandler(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.coroutines;
+
+import app.continuation.internal.ContinuationImpl;
+
+public final class PollContinuation extends ContinuationImpl {
+    public Object hull;
+    public int mCurrentVersion;
+    public final Poller owner;
+
+    public PollContinuation(Poller owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed result and sets the sign bit of mCurrentVersion before calling the
+        // owner's poll again.
+        this.hull = obj;
+        this.mCurrentVersion |= Integer.MIN_VALUE;
+        return this.owner.poll(this);
+    }
+}

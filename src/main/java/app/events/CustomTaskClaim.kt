@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * As a data class, equality depends only on type.
+ */
+data class CustomTaskClaim(val type: String) : AbstractEvent()

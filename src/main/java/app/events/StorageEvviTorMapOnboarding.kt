@@ -1,0 +1,9 @@
+package app.events
+
+/**
+ * As a data class, equality depends only on opened.
+ */
+data class StorageEvviTorMapOnboarding(
+    val opened: String,
+) : AbstractEvent() {
+}

@@ -1,0 +1,7 @@
+package app.events
+
+/**
+ * As a data class, equality depends only on name.
+ */
+data class Task(val name: String) : AbstractEvent() {
+}

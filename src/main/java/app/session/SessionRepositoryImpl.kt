@@ -1,0 +1,98 @@
+package app.session
+
+import app.ui.dispatch.v_2
+import app.content.AccountInfo
+import app.content.UnknownError
+import app.core2.GlobalsHolder
+import app.shared2.SecureStorage
+import app.transfer2.Web3Service
+import app.util3.logDebug
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import pro.zenronex.feature.auth.ui.changepassword.ChangePasswordSuspendLambda
+import toast.ErrorToastPresenter
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SessionRepositoryImpl(
+  appPreference: SecureStorage,
+  web3Service: Web3Service,
+  wifiUtils: v_2?,
+  toastService: ErrorToastPresenter,
+  networkManager: GlobalsHolder,
+) : AccountService {
+  private val preferences = appPreference
+  val addressState = MutableStateFlow<String?>(null)
+  val walletNameState = MutableStateFlow<String?>(null)
+  val fsVersionState = MutableStateFlow(0L)
+  val loadingState = MutableStateFlow(false)
+  private val initStarted = AtomicBoolean(false)
+  private val requestStarted = AtomicBoolean(false)
+
+  val credentials: AccountInfo
+    get() {
+      // Falls back to the stored string and writes the result back, even null; a missing address
+      // or private key throws UnknownError.
+      val address = preferences.address ?: preferences.sharedPreferences.getString("address", null)
+      preferences.address = address
+      if (address == null) throw UnknownError
+      val privateKey = preferences.readPrivateKey() ?: throw UnknownError
+      return AccountInfo(address, privateKey)
+    }
+
+  /**
+   * Never null: a missing stored value reads as 0.
+   */
+  val fsVersion: Long? get() = preferences.fsVersion ?: preferences.sharedPreferences.getLong("fsVersionKey", 0L)
+
+  fun hasShowedOnBoarding(screenName: String) = loadShowedOnBoardings().contains(screenName)
+
+  fun setFsVersion(version: Long) {
+    preferences.fsVersion = version
+    // commit() writes synchronously, unlike the apply() used for on-boarding screens.
+    preferences.sharedPreferences.edit().putLong("fsVersionKey", version).commit()
+  }
+
+  fun addShowedOnBoarding(screenName: String) {
+    // A screen already listed is appended again; names must not contain ';', the stored separator.
+    val list = ArrayList<String>()
+    list.addAll(loadShowedOnBoardings())
+    list.add(screenName)
+    preferences.showedOnBoardings = list
+    preferences.sharedPreferences.edit().putString("SHOWED_ON_BOARDINGS", list.joinToString(";")).apply()
+  }
+
+  fun startSync() {
+    // getAndSet lets only the first call launch the sync, even when calls race.
+    if (initStarted.getAndSet(true)) return
+    CoroutineScope(Dispatchers.IO).launch(block = ChangePasswordSuspendLambda(this, null, 3))
+  }
+
+  // Cached list of shown on-boarding screens, read from the preferences on first use.
+  private fun loadShowedOnBoardings(): List<String> {
+    val cached = preferences.showedOnBoardings
+    if (cached != null) return cached
+    val saved = preferences.sharedPreferences.getString("SHOWED_ON_BOARDINGS", null) ?: return emptyList()
+    // An empty saved string splits into one empty entry, not an empty list.
+    val parsed = saved.split(";")
+    preferences.showedOnBoardings = parsed
+    return parsed
+  }
+
+  // Runs the request again after a 3 s pause when the first attempt fails.
+  suspend fun <T> requestWithRetry(block: suspend () -> T): T {
+    try {
+      return block()
+    } catch (ex: CancellationException) {
+      throw ex
+    } catch (ex: Throwable) {
+      logDebug(ex.stackTraceToString(), "reRequestWithTimeOut")
+    }
+    delay(3000L)
+    // A second failure propagates to the caller.
+    return block()
+  }
+}

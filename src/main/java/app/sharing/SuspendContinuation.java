@@ -1,0 +1,25 @@
+package app.sharing;
+
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
+   public SharedLinkImporter delegate;
+   public Object result;
+   public int state;
+   public final SharedLinkImporter owner;
+
+   public SuspendContinuation(SharedLinkImporter owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the continuation as being resumed.
+      this.state |= Integer.MIN_VALUE;
+      this.owner.importSharedLink(null, this);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,53 @@
+package app.storage.ui2;
+
+import app.coroutines2.Unit;
+
+import functions.Function0;
+
+import runtime.MutableState;
+
+import input.DialogDefaults;
+
+/**
+ * Sets balance according to kind and always clears selectedAmount.
+ */
+public final class AmountSelectAction implements Function0 {
+    public final MutableState balance;
+    public final int kind;
+    public final MutableState selectedAmount;
+
+    public AmountSelectAction(MutableState mutableState, MutableState mutableState2, int kind) {
+        this.kind = kind;
+        this.balance = mutableState;
+        this.selectedAmount = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 to 3 store the preset amounts "100", "200", "500" and "1000". Any other kind
+        // stores Boolean.FALSE, so readers of balance must handle both types.
+        switch (this.kind) {
+            case 0:
+                this.balance.setValue(new DialogDefaults("100", 0L, 6));
+                this.selectedAmount.setValue(null);
+                break;
+            case 1:
+                this.balance.setValue(new DialogDefaults("200", 0L, 6));
+                this.selectedAmount.setValue(null);
+                break;
+            case 2:
+                this.balance.setValue(new DialogDefaults("500", 0L, 6));
+                this.selectedAmount.setValue(null);
+                break;
+            case 3:
+                this.balance.setValue(new DialogDefaults("1000", 0L, 6));
+                this.selectedAmount.setValue(null);
+                break;
+            default:
+                this.balance.setValue(Boolean.FALSE);
+                this.selectedAmount.setValue(null);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

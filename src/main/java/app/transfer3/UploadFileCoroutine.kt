@@ -1,0 +1,119 @@
+package app.transfer3
+
+import app.account.AppServices
+import app.content.ContentFull
+import app.content.TimeoutError
+import app.content.toContentModel
+import app.events.Event2
+import app.events.recordFailure
+import app.events.recordSuccess
+import app.events2.UploadFile
+import app.session.SessionRepositoryImpl
+import app.sharedlink.SyncState
+import app.ui.bytesToHexString
+import app.util3.logDebug
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.web3j.crypto.Credentials
+import org.web3j.crypto.Sign
+import java.io.File
+import java.util.concurrent.CancellationException
+
+internal suspend fun CoroutineScope.uploadFileCoroutine(
+    syncRepository: SyncRepository,
+    filePath: String,
+    content: ContentFull,
+    onUpload: (Any) -> Unit,
+    alreadySaved: Boolean
+) {
+    val tag = "UPLOAD FILE"
+    val sessionRepository = syncRepository.accountService as SessionRepositoryImpl
+    val fsDao = syncRepository.localDataSource
+    val progressCtrl = syncRepository.changeTracker
+    val contentId = content.contentId
+    val context = syncRepository.context
+
+    if (sessionRepository.loadingState.value) {
+        val poolInfo = syncRepository.storageOracleService.getPoolInfo(sessionRepository.ownerAccount().address) { syncRepository.invalidatePoolInfo() }
+        val ownerAccount = sessionRepository.ownerAccount()
+        val ownerAddress = ownerAccount.address
+        // The timestamp is in epoch seconds and is passed both inside the signed message and to
+        // firstUpload, so the two must match.
+        val currentTimestamp = System.currentTimeMillis() / 1000
+
+        // the first upload is announced with a message signed by the owner's key
+        val message = "tby:first-upload:$ownerAddress:${poolInfo.poolId}:$currentTimestamp"
+        val messageHash = message.toByteArray(Charsets.UTF_8)
+        // signPrefixedMessage applies the Ethereum personal-message prefix and hashes the raw
+        // UTF-8 bytes itself, so no separate hashing step is done here.
+        val signatureObj = Sign.signPrefixedMessage(messageHash, Credentials.create(ownerAccount.originalPrivateKey.bytesToHexString()).ecKeyPair)
+        // The signature is r, s and v joined (32 + 32 + 1 = 65 bytes) and hex-encoded with a 0x
+        // prefix.
+        val signature = "0x" + signatureObj.r.plus(signatureObj.s).plus(signatureObj.v).bytesToHexString()
+
+        val firstUploadAckResult = syncRepository.storageOracleService.firstUpload(ownerAddress, poolInfo.poolId, currentTimestamp, signature)
+
+        // This throws before the try block, so the content state is not set to UPLOAD_ERROR and
+        // startSync is never reached.
+        if (!firstUploadAckResult) throw RuntimeException("First upload notification failed")
+
+        sessionRepository.startSync()
+    }
+
+    val preview = Event2("uploadFile")
+    val job = launch { syncRepository.createPreview(filePath, content) }
+    try {
+        val size = (syncRepository.fileManager as FileManagerImpl).getFileSize(filePath)
+        // An empty file is reported as TimeoutError.
+        if (size == 0L) throw TimeoutError
+        var amount = fsDao.usedStorageFlow().first()
+        // Used storage is scaled by 1,000,000 before the limit check; for example, amount 100 and
+        // size 5,000,000 give 105,000,000, which is under the limit.
+        val newStore = ((size + 1_000_000L * amount) > 125_825_760_000L)
+        if (newStore) throw RuntimeException("Max size")
+
+        fsDao.updateState(contentId, SyncState.UPLOAD_STARTED, null)
+
+        var result = syncRepository.remoteDataSource.downloadFile(content, filePath, progressCtrl, onUpload)
+
+        if (alreadySaved) {  // save meta
+            val appServices = syncRepository.melraZoService as AppServices
+            val repository = appServices.networkService
+            repository.handleEvent(UploadFile(contentId, content.dirKey, content.sizeFile, content.ext, true))
+            val localContent = content.toContentModel().copy(hashes = result.hashes(), sizeFile = result.fileSize, syncState = SyncState.UPLOADED_NOT_SYNCED, poolId = result.poolId)
+            fsDao.deleteByIds(listOf(localContent))
+
+        } else {
+            fsDao.updateStateAndHashes(result.hashes(), result.fileSize, result.poolId, contentId, SyncState.UPLOAD_NOT_STARTED)
+        }
+
+        logDebug(tag, "SAVE FS")
+        progressCtrl.unregister(contentId)
+        recordSuccess(preview)
+        syncRepository.uploadManager.onUploadCompleted()
+    } catch (e: Throwable) {
+        progressCtrl.unregister(contentId)
+        // On the JVM, coroutine cancellation is this CancellationException type, so a cancelled
+        // upload takes the else branch instead of being marked as an error.
+        if (e !is CancellationException) {
+            fsDao.updateState(contentId, SyncState.UPLOAD_ERROR, System.currentTimeMillis())
+        } else {
+            fsDao.updateContentRecord(listOf(contentId), emptyList())
+        }
+        // The preview job is stopped before its file is deleted so it cannot write the file again
+        // afterwards.
+        job.cancelAndJoin()
+
+        // clear preview
+        try {
+            val dir = context.filesDir.toString() + "/preview/"
+            File(dir, contentId).delete()
+        } catch (e: Throwable) {
+            logDebug(e, "removePreviewFile")
+        }
+        recordFailure(preview)
+        throw e
+    }
+}

@@ -1,0 +1,44 @@
+package app.wallet
+
+import android.content.Context
+import app.melrazo.callOrThrow
+import app.session.AccountService
+import app.session.SessionRepositoryImpl
+import app.tasks.TaskApiHolder
+import app.ui.dispatch.DispatcherProvider
+import app.util6.toWalletData
+import auth.AuthService
+import billing.MelraZoSession
+import kotlinx.coroutines.flow.update
+
+class WalletRepository(
+    private val accountService: AccountService,
+    authProvider: AuthService,
+    private val dispatcherProvider: DispatcherProvider,
+    private val context: Context
+) : MelraZoSession(authProvider) {
+
+    // Supplies the last argument of the wallet requests; may be replaced from outside
+    var tokenProvider: () -> String = { "" }
+
+    override suspend fun loadWallet() {
+        val response = signedRequest { sign ->
+            val cred = (accountService as SessionRepositoryImpl).getCredentials()
+            TaskApiHolder.walletApi.getWalletData(sign, cred.accountId, tokenProvider())
+        }.callOrThrow(context)
+        val data = response.toWalletData()
+        // Overwrites the whole state with the newly loaded wallet.
+        state.value = data
+    }
+
+    suspend fun refreshWallet(nextPage: Long, order: String) {
+        val response = signedRequest { sign ->
+            val cred = (accountService as SessionRepositoryImpl).getCredentials()
+            TaskApiHolder.walletApi.getWalletPage(sign, cred.accountId, tokenProvider(), nextPage, order)
+        }.callOrThrow(context)
+        val data = response.toWalletData()
+        // The lambda ignores the current state, so this page replaces earlier balances and records
+        // instead of being appended to them.
+        state.update { WalletData(data.balances, data.records) }
+    }
+}

@@ -1,0 +1,8 @@
+package logout
+
+import pro.obnedor.storage.data.repository.StorageRepository
+
+/**
+ * Holds the repository given at construction.
+ */
+class StorageRepositoryHolder(val repository: StorageRepository, variant: Int)

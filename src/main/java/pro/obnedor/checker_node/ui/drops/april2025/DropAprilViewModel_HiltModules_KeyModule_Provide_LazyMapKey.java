@@ -1,0 +1,11 @@
+package pro.obnedor.checker_node.ui.drops.april2025;
+
+/**
+ * Holds no state or behaviour; keepFieldType is never assigned here and only refers to
+ * DropAprilViewModel by type.
+ */
+public final class DropAprilViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int ZERO = 0;
+
+  static DropAprilViewModel keepFieldType;
+}

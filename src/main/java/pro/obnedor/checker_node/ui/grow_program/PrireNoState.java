@@ -1,0 +1,5 @@
+package pro.obnedor.checker_node.ui.grow_program;
+
+public interface PrireNoState {
+
+}

@@ -1,0 +1,7 @@
+package pro.obnedor.checker_node.ui.my_stats;
+
+/**
+ * Marker type for stats screen events. It declares no members.
+ */
+public interface MyStatsEvent {
+}

@@ -1,0 +1,28 @@
+package pro.obnedor.checker_node.ui.notifications.main
+
+import kotlinx.coroutines.delay
+
+// Sends the event one second later when the matching flag of the loaded data is set.
+fun emitDelayedEvent(
+    state: NotificationsLoaded,
+    onEvent: (NotificationsEvent) -> Unit,
+    variant: Int,
+): suspend () -> Unit = {
+    when (variant) {
+        // Variant 0 checks the remove-delay flag. Any other value checks the animation flag.
+        0 -> {
+            if (state.data.shouldRemoveDelay) {
+                // The delay is cancellable, so if the calling coroutine ends within one second, no
+                // event is sent.
+                delay(1000L)
+                onEvent(NotificationsEvent.RemoveDelay)
+            }
+        }
+        else -> {
+            if (state.data.shouldStartAnimation) {
+                delay(1000L)
+                onEvent(NotificationsEvent.StartAnimation)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package pro.obnedor.checker_node.ui.notifications.main
+
+import app.notifications.NotificationsData
+
+data class NotificationsLoaded(
+    val isLoading: Boolean,
+    val data: NotificationsData
+) : NotificationsState {
+    /**
+     * toString logs this state under the name Loaded, not NotificationsLoaded.
+     */
+    override fun toString(): String = "Loaded(isLoading=$isLoading, data=$data)"
+}

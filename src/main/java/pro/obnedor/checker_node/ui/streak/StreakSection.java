@@ -1,0 +1,4 @@
+package pro.obnedor.checker_node.ui.streak;
+
+public interface StreakSection {
+}

@@ -1,0 +1,6 @@
+package pro.obnedor.checker_node.ui.tasks.learnearn
+
+internal data class Loaded(
+    val isLoading: Boolean,
+    val watchTasks: List<LearnTaskData>,
+) : LearnEarnUiState

@@ -1,0 +1,6 @@
+package pro.obnedor.checker_node.ui.tasks.legendary
+
+/**
+ * Intent to claim the given task.
+ */
+internal data class OnClaim(val data: EpicTaskData) : LegendaryIntent

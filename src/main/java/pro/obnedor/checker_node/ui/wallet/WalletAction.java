@@ -1,0 +1,7 @@
+package pro.obnedor.checker_node.ui.wallet;
+
+/**
+ * Marker interface; WalletInsertLinkState implements it with a sending flag.
+ */
+public interface WalletAction {
+}

@@ -1,0 +1,10 @@
+package pro.obnedor.checker_node.ui.wallet;
+
+// Keeps the view model type referenced for Hilt's lazy map key.
+public final class WalletViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int key = 0;
+  /**
+   * Left unassigned; only its declared type keeps the view model referenced.
+   */
+  static WalletViewModel keepFieldType;
+}

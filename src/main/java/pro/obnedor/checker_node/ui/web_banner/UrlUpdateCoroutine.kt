@@ -1,0 +1,21 @@
+package pro.obnedor.checker_node.ui.web_banner
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import webview.WebViewNavigator
+import webview.WebViewState
+
+/** Loads [url] unless the web view already shows it. */
+fun loadUrlEffect(
+    state: WebViewState,
+    url: String,
+    lastUrl: MutableState<String?>,
+    navigator: WebViewNavigator
+): suspend CoroutineScope.() -> Unit = {
+    if (state.webView == null || url != lastUrl.value) {
+        // Recorded before loading, so repeated calls with the same url are skipped while a web
+        // view exists.
+        lastUrl.value = url
+        navigator.loadUrl(url)
+    }
+}

@@ -1,0 +1,9 @@
+package pro.obnedor.checker_node.ui.web_banner;
+
+/**
+ * Declared only for its type; this class never assigns it.
+ */
+public final class WebBannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int BINDS_KEY = 0;
+    static WebBannerViewModel keepFieldType;
+}

@@ -1,0 +1,6 @@
+package pro.obnedor.core.domain.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed class ContentActionState

@@ -1,0 +1,6 @@
+package pro.obnedor.core.domain.model
+
+/**
+ * A single shared instance; it carries no fields of its own.
+ */
+object ContentActionStateBeta : ContentActionState()

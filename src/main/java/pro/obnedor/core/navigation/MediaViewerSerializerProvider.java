@@ -1,0 +1,16 @@
+package pro.obnedor.core.navigation;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MediaViewerSerializerProvider {
+
+    /**
+     * Returns the same INSTANCE field on every call, never a new serializer.
+     */
+    @NotNull
+    public final KSerializer<AppDestinations.MediaViewer> serializer() {
+        return MediaViewerSerializer.INSTANCE;
+    }
+}

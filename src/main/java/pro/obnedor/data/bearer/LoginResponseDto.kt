@@ -1,0 +1,10 @@
+package pro.obnedor.data.bearer
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+internal data class LoginResponseDto(
+    @SerializedName("token")
+    val token: String,
+)

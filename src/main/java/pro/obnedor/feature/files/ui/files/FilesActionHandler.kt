@@ -1,0 +1,26 @@
+package pro.obnedor.feature.files.ui.files
+
+import app.ui.CollectionUtils
+
+// kind 0 creates a folder with the entered name, any other kind renames the checked item.
+class FilesActionHandler(
+	val kind: Int,
+	val callback: (FilesEvent) -> Unit,
+	val state: LoadedState
+) : (String) -> Unit {
+	override fun invoke(name: String) {
+		when (kind) {
+			0 -> {
+				// New folders are created inside the folder currently shown.
+				this.callback(CreateFolderEvent(this.state.folder.content, name))
+			}
+			else -> {
+				// Renaming targets exactly one item, so the checked list is reduced to its single
+				// element.
+				val singleCheckedItem = CollectionUtils.single(this.state.checked)
+
+				this.callback(UpdateNameEvent(singleCheckedItem, name))
+			}
+		}
+	}
+}

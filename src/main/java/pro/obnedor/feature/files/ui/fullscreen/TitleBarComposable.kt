@@ -1,0 +1,15 @@
+package pro.obnedor.feature.files.ui.fullscreen
+
+import androidx.compose.runtime.Composable
+import animation.AnimatedScope
+import app.chars.DescriptionText
+
+/**
+ * Shows the title as description text in an animated scope.
+ */
+@Composable
+fun AnimatedScope.TitleBarComposable(title: String) {
+    DescriptionText(
+        text = title,
+    )
+}

@@ -1,0 +1,11 @@
+package pro.obnedor.feature.files.ui.search
+
+import j3.w_2
+
+/**
+ * Kotlin evaluates the default on each call, so every default state builds its own request from
+ * the same arguments.
+ */
+data class SearchRequestState(
+    val request: w_2 = w_2(null, 0L, 7),
+)

@@ -1,0 +1,8 @@
+package pro.obnedor.feature.files.ui.search
+
+import app.ui.v_2
+
+/**
+ * States created without arguments all share the same v_2.a list as contents.
+ */
+data class SearchResultState(val contents: List<Any> = v_2.a)

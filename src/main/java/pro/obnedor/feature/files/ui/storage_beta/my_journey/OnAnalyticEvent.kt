@@ -1,0 +1,7 @@
+package pro.obnedor.feature.files.ui.storage_beta.my_journey
+
+/**
+Заданная аналитика экрана.
+ */
+data class OnAnalyticEvent(val analytic: g9.f_2) :
+    MyJourneyEvent

@@ -1,0 +1,87 @@
+package pro.obnedor.feature.files.ui.storage_beta.my_journey
+
+import analytics.AnalyticService
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import billing.MelraZoService
+import app.content.ObservableStore
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import pro.obnedor.checker_node.ui.education.ViewModelCoroutine
+import app.session.AccountService
+import sharing.shareText
+import toast.ErrorToastPresenter
+
+class StorageBetaMyJourneyViewModel(
+    defaultDispatcher: CoroutineDispatcher,
+    private val context: Context,
+    private val analyticService: AnalyticService,
+    private val accountService: AccountService,
+    private val melraZoService: MelraZoService,
+    private val toastService: ErrorToastPresenter,
+) : ObservableStore() {
+
+    /**
+     * Seeded from the persisted flag, so an onboarding dismissed in an earlier session stays
+     * hidden from the first emission.
+     */
+    private val onboardingShown = MutableStateFlow(accountService.hasShowedOnBoarding(ONBOARDING_KEY))
+    val userId = accountService.getCredentials().id
+
+    init {
+        // Runs before uiState is initialized, because property initializers and init blocks
+        // execute in declaration order.
+        viewModelScope.launch(block = ViewModelCoroutine(this, null, 18))
+    }
+
+    /**
+     * Built once per view model. startLoadingAchievements is called here on construction, and
+     * ErrorState calls it again to retry.
+     */
+    val uiState = melraZoService.networkService.run {
+        startLoadingAchievements()
+        // combine waits until each of the five flows has emitted once. Until then stateIn keeps
+        // MyJourneyState.Loading.
+        dj.s0_2(
+            combine(
+                userStatus,
+                achievementsLoading,
+                rewards,
+                onboardingShown,
+                notifications,
+                MyJourneyStateMapper(this@StorageBetaMyJourneyViewModel, null),
+            ),
+            0,
+        )
+            .flowOn(defaultDispatcher + errorHandler)
+            .stateIn(viewModelScope, dj.l1_2.a, MyJourneyState.Loading)
+    }
+
+    fun onEvent(event: MyJourneyEvent) {
+        when (event) {
+            is OnAnalyticEvent -> analyticService.trackEvent(event.analytic)
+            is ErrorState -> melraZoService.networkService.startLoadingAchievements()
+            is DismissAllEvent -> {
+                // Persist first, then flip the in-memory flag. That way the stored value is
+                // already set when uiState recombines with true.
+                accountService.addShowedOnBoarding(ONBOARDING_KEY)
+                onboardingShown.value = true
+            }
+
+            is OnDismissPopup -> melraZoService.networkService.removeNotification(event.popupId)
+            is OnCopyLink -> event.link?.let { shareText(context, it, toastService) }
+        }
+    }
+
+    companion object {
+        /**
+         * Stored through AccountService. Renaming this string would make earlier dismissals
+         * unreadable, so onboarding would show again.
+         */
+        private const val ONBOARDING_KEY = "storage beta journey onboarding showed"
+    }
+}

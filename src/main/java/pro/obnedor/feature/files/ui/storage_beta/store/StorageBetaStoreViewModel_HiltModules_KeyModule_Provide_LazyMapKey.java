@@ -1,0 +1,13 @@
+package pro.obnedor.feature.files.ui.storage_beta.store;
+
+/**
+ * Keeps the view model type referenced by Hilt's lazy map key.
+ */
+public final class StorageBetaStoreViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int INDEX = 0;
+
+  /**
+   * Only the declared type of this field matters; it is not assigned here.
+   */
+  static StorageBetaStoreViewModel keepFieldType;
+}

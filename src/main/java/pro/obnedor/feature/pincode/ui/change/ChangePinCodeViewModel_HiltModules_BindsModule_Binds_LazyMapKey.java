@@ -1,0 +1,15 @@
+package pro.obnedor.feature.pincode.ui.change;
+
+/**
+ * Holds only a constant and a static field of the view model type, and has no methods.
+ */
+public final class ChangePinCodeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    /**
+     * KEY is a compile-time constant, so any reader gets the value inlined and must be recompiled
+     * if it changes.
+     */
+    public static final int KEY = 0;
+
+    // Keeps the view model type referenced.
+    static ChangePinCodeViewModel keepFieldType;
+}

@@ -1,0 +1,28 @@
+package pro.obnedor.feature.pincode.ui.create;
+
+import app.flow2.f_2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for the owner's a: result holds the resumed value, label the step.
+ */
+public final class CreatePinCodeContinuation extends ContinuationImpl {
+    public Object result;
+    public final f_2 this$0;
+    public int label;
+
+    public CreatePinCodeContinuation(f_2 owner, Continuation continuation) {
+        super(continuation);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so the callee reuses this object rather than wrapping it.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.a(null, this);
+    }
+}

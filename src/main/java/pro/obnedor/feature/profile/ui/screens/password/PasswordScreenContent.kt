@@ -1,0 +1,25 @@
+package pro.obnedor.feature.profile.ui.screens.password
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import design.DescriptionText
+import e0.t_2
+import indicator.LoadingIndicator
+import pro.obnedor.storage.R
+
+/**
+ * Top bar title for the password screen.
+ */
+@Composable
+internal fun pro.obnedor.feature.profile.ui.screens.password.PasswordScreenContent() {
+    DescriptionText(text = stringResource(id = R.string.password))
+}
+
+/**
+ * The receiver restricts calls to AnimatedVisibility content. It draws only a loading indicator.
+ */
+@Composable
+internal fun AnimatedVisibilityScope.PasswordAnimatedContent() {
+    LoadingIndicator()
+}

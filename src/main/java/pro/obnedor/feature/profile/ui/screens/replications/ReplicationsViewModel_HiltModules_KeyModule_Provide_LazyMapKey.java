@@ -1,0 +1,10 @@
+package pro.obnedor.feature.profile.ui.screens.replications;
+
+/**
+ * Key holder for ReplicationsViewModel; keepFieldType only names the type and is never assigned.
+ */
+public final class ReplicationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int index = 0;
+
+  static ReplicationsViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package pro.obnedor.feature_auto_backup.presentation;
+
+public final class AutoBackupSharedViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int lazyKey = 0;
+  /**
+   * Never assigned in this class; only its declared type ties this key to
+   * AutoBackupSharedViewModel.
+   */
+  static AutoBackupSharedViewModel keepFieldType;
+}

@@ -1,0 +1,8 @@
+package pro.obnedor.feature_feedback.ui.screens.feedback;
+
+public final class FeedbackStateSubmitted extends FeedbackState {
+   /**
+    * Has no state, so one shared instance serves every use.
+    */
+   public static final FeedbackStateSubmitted INSTANCE = new FeedbackStateSubmitted();
+}

@@ -1,0 +1,15 @@
+package pro.obnedor.oracle_service.oracul.model
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+/**
+ * nodes and poolId are both required; neither is nullable nor defaulted.
+ */
+@Keep
+data class PoolNodesResponse(
+    @field:JsonFieldName("nodes")
+    val nodes: List<Node>,
+    @field:JsonFieldName("pool_id")
+    val poolId: Int,
+)

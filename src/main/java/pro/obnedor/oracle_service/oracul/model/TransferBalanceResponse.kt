@@ -1,0 +1,13 @@
+package pro.obnedor.oracle_service.oracul.model
+
+import androidx.annotation.Keep
+import json.JsonFieldName
+
+/**
+ * transfer is nullable with no default, so callers must check for null.
+ */
+@Keep
+data class TransferBalanceResponse(
+    @field:JsonFieldName("transfer")
+    val transfer: TransferData?,
+)

@@ -1,0 +1,61 @@
+package pro.obnedor.storage.data.repository
+
+import app.shared2.SecureStorage
+
+import app.transfer3.FileManager
+
+import flow.CombinedFlow
+import flow.MappedFlow
+import app.flow2.StateFlows
+
+import app.events.ContextHolder
+
+import app.content.AccountInfo
+import session.LockState
+
+class AppStateRepository(
+    val appPreference: SecureStorage,
+    val fileManager: FileManager,
+    contextHolder: ContextHolder?,
+) {
+    /**
+     * The isUnlockedStore value is combined but ignored by transform. Only the other four values
+     * decide the lock state.
+     */
+    val combinedState: CombinedFlow = StateFlows.combine(
+        appPreference.isUnlockedStore,
+        appPreference.isFirstEntrance,
+        appPreference.accountState,
+        appPreference.pincodeStore,
+        appPreference.isUnlocked,
+        transform = { _, isFirstEntrance, accountInfo, pincode, isUnlocked ->
+            resolveLockState(accountInfo, pincode, isUnlocked, isFirstEntrance)
+        }
+    )
+
+    // Derived flow over the stored pin code
+    val lockStateFlow = MappedFlow(appPreference.pincodeStore, 8)
+
+    companion object {
+        @JvmStatic
+        fun resolveLockState(
+            accountInfo: AccountInfo?,
+            pincode: String?,
+            isUnlocked: Boolean,
+            isFirstEntrance: Boolean
+        ): LockState {
+            // The first matching branch wins. Example: with an account and pin "1234", a locked
+            // state gives LOCKED and an unlocked one gives UNLOCKED. An account without a pin
+            // gives NO_PIN_CODE whatever isUnlocked is.
+            return when {
+                isFirstEntrance && accountInfo == null -> LockState.FIRST_ENTRANCE
+                accountInfo != null && pincode == null -> LockState.NO_PIN_CODE
+                !isUnlocked && pincode == null -> LockState.UNAUTHORIZED
+                isUnlocked && accountInfo == null -> LockState.UNAUTHORIZED
+                isUnlocked && accountInfo != null -> LockState.UNLOCKED
+                else -> LockState.LOCKED
+            }
+        }
+    }
+
+}

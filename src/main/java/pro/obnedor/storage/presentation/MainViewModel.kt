@@ -1,0 +1,32 @@
+package pro.obnedor.storage.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import logout.StorageRepositoryHolder
+import logout.StorageRepositoryWrapper
+import pro.obnedor.storage.data.repository.AppStateRepository
+
+class MainViewModel(
+    private val appConfigRepository: AppStateRepository,
+    private val navigation: StorageRepositoryWrapper?,
+    private val analytics: StorageRepositoryHolder?
+) : ViewModel() {
+
+    /**
+     * Eagerly starts collecting when the view model is created. Personalized is shown until
+     * combinedState first emits.
+     */
+    val uiState = appConfigRepository.combinedState
+        .map {
+            // Each emission is wrapped in a new object.
+            AppConfigProvider(it)
+        }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = Personalized
+        )
+}

@@ -1,0 +1,7 @@
+package pro.obnedor.storage.presentation;
+
+/**
+ * Empty interface with no members to implement.
+ */
+public interface ViewMarker {
+}

@@ -1,0 +1,9 @@
+package pro.zenronex.feature.auth.ui.create_account;
+
+public final class CreateAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    /**
+     * A compile-time constant, so Java inlines 0 into readers instead of loading this class.
+     */
+    public static final int mapKeyIndex = 0;
+    static CreateAccountViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package pro.zenronex.feature.auth.ui.password;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface AccountPasswordEvent {
+}

@@ -1,0 +1,13 @@
+package pro.zenronex.feature.auth.ui.password
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import progress.LoadingIndicator
+
+/**
+ * Shows only the loading indicator. The receiver limits calls to AnimatedVisibility content.
+ */
+@Composable
+fun AnimatedVisibilityScope.AnimatedVisibilityContent() {
+    LoadingIndicator()
+}

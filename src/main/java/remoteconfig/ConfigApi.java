@@ -1,0 +1,19 @@
+package remoteconfig;
+
+import app.continuation.Continuation;
+import app.http.GET;
+import app.http.Query;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import pro.obnedor.remote_toggle.model.ToggleConfigDto;
+
+public interface ConfigApi {
+    /**
+     * Suspending GET. The string argument is sent as query parameter p.
+     */
+    @GET("/fetchConfig")
+    @Nullable
+    Object fetchConfig(@Query("p") @NotNull String pp, @NotNull Continuation<? super ToggleConfigDto> continuation);
+}
