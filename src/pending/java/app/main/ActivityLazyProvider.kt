@@ -9,14 +9,14 @@ class ActivityLazyProvider(
     () -> Any? {
 
     /**
-     * Index 0 calls c() and 1 calls f(); every other index, including negatives, falls through to
-     * d().
+     * Index 0 gives the factory and 1 the store; every other index, including negatives, falls
+     * through to the creation extras.
      */
     override fun invoke(): Any? {
         return when (index) {
-            0 -> this.activity.c()
-            1 -> this.activity.f()
-            else -> this.activity.d()
+            0 -> this.activity.defaultViewModelProviderFactory
+            1 -> this.activity.viewModelStore
+            else -> this.activity.defaultViewModelCreationExtras
         }
     }
 }

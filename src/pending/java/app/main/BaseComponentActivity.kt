@@ -1,22 +1,20 @@
 package app.main
 
 import android.os.Bundle
-import appcomponents.ActivityComponentImpl
-import base.BaseActivity
+import app.di.ViewModelMapProvider as ActivityComponentImpl
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import base.ContextListener
-import base.StateSaver
-import components.ComponentProvider
-import factories.ViewModelFactory
+import dagger.hilt.internal.GeneratedComponentManager as ComponentProvider
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import java.util.Objects
-import managers.ActivityComponentManager
-import managers.RetainedComponentHolder
-import savedhandle.SavedStateHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as SavedStateHolder
 import savedstate.ComponentBuilder
-import savedstate.StateRegistry
-import viewmodels.FactoryEntryPoint
-import viewmodels.InjectingFactory
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint as FactoryEntryPoint
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory as InjectingFactory
 
-abstract class BaseComponentActivity : BaseActivity(), ComponentProvider {
+abstract class BaseComponentActivity : BaseActivity(), ComponentProvider<Any> {
 
     @JvmField
     var componentHolder: SavedStateHolder? = null
@@ -35,12 +33,9 @@ abstract class BaseComponentActivity : BaseActivity(), ComponentProvider {
         // This cast makes MainActivity the only subclass that can be constructed; any other fails
         // here.
         val activity = this as MainActivity
-        (savedStateController.registry as StateRegistry).registerProvider("androidx:appcompat", StateSaver(activity))
-        addContextListener(ContextListener(activity, 0))
-        // The flag is cleared between the two listener registrations, so listener 0 is registered
-        // before the reset and listener 1 after it.
+        // The flag is cleared before the injecting listener is registered.
         injected = false
-        addContextListener(ContextListener(activity, 1))
+        addOnContextAvailableListener(ContextListener(activity, 1))
     }
 
     final override fun generatedComponent(): Any = getComponentManager().generatedComponent()
@@ -49,44 +44,31 @@ abstract class BaseComponentActivity : BaseActivity(), ComponentProvider {
      * Wraps the default factory so view models come from the activity's retained component.
      * Objects.requireNonNull throws a NullPointerException if the base factory is missing.
      */
-    final override fun defaultViewModelCreationExtras(): ViewModelFactory {
-        val base = super.defaultViewModelCreationExtras()
-        val entryPoint = android.support.v4.media.session.a_2.Q(
-            FactoryEntryPoint::class.java,
+    final override val defaultViewModelProviderFactory: ViewModelFactory get() {
+        val base = super.defaultViewModelProviderFactory
+        val entryPoint = EntryPoints.get(
             this,
+            FactoryEntryPoint::class.java,
         ) as ActivityComponentImpl
-        val keys = entryPoint.viewModelKeys()
-        val builder = ComponentBuilder(6, entryPoint.parentComponent, entryPoint.retainedComponent)
+        val keys = entryPoint.a()
+        val builder = ComponentBuilder(6, entryPoint.appComponent, entryPoint.activityComponent)
         return InjectingFactory(keys, Objects.requireNonNull(base), builder)
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        // The retained holder is only set up when the application provides components; otherwise
-        // componentHolder stays null.
-        if (application is ComponentProvider) {
-            val retainedManager = getComponentManager().delegate as ActivityComponentManager
-            val holder = (
-                ActivityComponentManager.viewModelProvider(
-                    retainedManager.owner,
-                    retainedManager.delegate as BaseComponentActivity,
-                ).get(RetainedComponentHolder::class) as RetainedComponentHolder
-                ).savedStateHolder
-            componentHolder = holder
+        // The retained holder is only set up when the application provides components.
+        if (application is ComponentProvider<*>) {
             // The holder outlives the activity through the view model provider, so extras are only
             // filled when a previous onDestroy has cleared them or none were ever set.
-            if (holder.extras == null) {
-                holder.extras = viewModelExtras()
-            }
+            getComponentManager().initSavedStateHandleHolders()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        componentHolder?.let {
-            it.extras = null
-        }
+        componentManager?.clearSavedStateHandleHolders()
     }
 
     /**
@@ -97,7 +79,7 @@ abstract class BaseComponentActivity : BaseActivity(), ComponentProvider {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ActivityComponentManager(this, 0)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }

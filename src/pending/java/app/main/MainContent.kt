@@ -1,130 +1,138 @@
 package app.main
 
-import app.flow.t6_2
+import app.flow.StorageScreenLambda as t6_2
 import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import e1.t_2
-import app.animation2.w0_2
-import app.storage.widgets.q_2
+import androidx.compose.runtime.Composer as t_2
+import app.alert.SystemBarsState
+import app.state.NavProvidersKt
+import app.storage.ui2.ExternalLinkAction
+import app.storage.widgets.BottomInsetState as q_2
+import app.storage.widgets.LocalBottomInsetState
+import app.theme.StorageTheme
 
 class MainContent(
     val activity: MainActivity,
-    val modifier: s1.p_2,
+    val modifier: Modifier,
     val mode: Int
-) : (e1.o_2, Int) -> Unit {
-    override operator fun invoke(composer: e1.o_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override operator fun invoke(composer: Composer, changed: Int) {
         // Any mode other than 0 wraps a new MainContent with mode 0 and passes it on, so the mode
         // 0 body always runs inside that wrapper.
         when (mode) {
             0 -> {
-                // When the low two bits of changed equal 2 and F() returns true, W() runs and
-                // nothing below is built.
+                // When the low two bits of changed equal 2 and skipping is allowed, the group is
+                // skipped and nothing below is built.
                 if ((changed and 3) == 2) {
                     val skipping = composer as t_2
-                    if (skipping.F()) {
-                        skipping.W()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
                 val composerImpl = composer as t_2
-                composerImpl.c0(3662705)
-                var rememberedHolder = composerImpl.Q()
-                val empty = e1.n_2.a
-                // A new q_2 is created only when Q() returns the e1.n_2.a marker; on later passes
-                // the earlier object is reused.
+                composerImpl.startReplaceGroup(3662705)
+                var rememberedHolder = composerImpl.rememberedValue()
+                val empty = Composer.Empty
+                // A new q_2 is created only when the slot holds the Composer.Empty marker; on
+                // later passes the earlier object is reused.
                 if (rememberedHolder == empty) {
                     rememberedHolder = q_2()
-                    composerImpl.n0(rememberedHolder)
+                    composerImpl.updateRememberedValue(rememberedHolder)
                 }
                 val stateHolder = rememberedHolder as q_2
-                var rememberedFlags = w0_2.j(3664279, composerImpl, false)
+                composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(3664279); var rememberedFlags = composerImpl.rememberedValue()
                 if (rememberedFlags == empty) {
                     rememberedFlags = tm.a_2()
-                    composerImpl.n0(rememberedFlags)
+                    composerImpl.updateRememberedValue(rememberedFlags)
                 }
                 val flagHolder = rememberedFlags as tm.a_2
-                composerImpl.q(false)
-                composerImpl.c0(1574219183)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1574219183)
                 val localContext = LocalContext
-                val context = composerImpl.k(localContext) as Context
+                val context = composerImpl.consume(localContext) as Context
                 val inputs = arrayOf<Any>()
-                composerImpl.c0(-968567419)
-                val saverContext = composerImpl.k(localContext) as Context
-                composerImpl.c0(-2083765727)
-                var rememberedSave = composerImpl.Q()
+                composerImpl.startReplaceGroup(-968567419)
+                val saverContext = composerImpl.consume(localContext) as Context
+                composerImpl.startReplaceGroup(-2083765727)
+                var rememberedSave = composerImpl.rememberedValue()
                 if (rememberedSave == empty) {
-                    rememberedSave = ol.c_2(26)
-                    composerImpl.n0(rememberedSave)
+                    rememberedSave = { _: Any?, state: Any? -> (state as SystemBarsState).let { listOf(it.statusBarLight.value, it.navBarLight.value) } }
+                    composerImpl.updateRememberedValue(rememberedSave)
                 }
                 val save = rememberedSave as (Any?, Any?) -> Any?
-                composerImpl.q(false)
-                composerImpl.c0(-2083762878)
-                // Unlike save, restore is rebuilt whenever i() returns true for its Context, not
-                // only on the first pass.
-                val saverContextChanged = composerImpl.i(saverContext)
-                var rememberedRestore = composerImpl.Q()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-2083762878)
+                // Unlike save, restore is rebuilt whenever its Context changes, not only on the
+                // first pass.
+                val saverContextChanged = composerImpl.changed(saverContext)
+                var rememberedRestore = composerImpl.rememberedValue()
                 if (saverContextChanged || rememberedRestore == empty) {
-                    rememberedRestore = pro.obnedor.storage.ui.storage.e_2(saverContext, 1)
-                    composerImpl.n0(rememberedRestore)
+                    rememberedRestore = { saved: Any? -> (saved as List<*>).let { SystemBarsState(saverContext, it[0] as Boolean?, it[1] as Boolean?) } }
+                    composerImpl.updateRememberedValue(rememberedRestore)
                 }
                 val restore = rememberedRestore as (Any?) -> Any?
-                composerImpl.q(false)
-                val saver: w0.k_2 = p1.k_2.b(restore, save)
-                composerImpl.q(false)
-                composerImpl.c0(1468543362)
-                val contextChanged = composerImpl.i(context)
-                var rememberedInit = composerImpl.Q()
+                composerImpl.endReplaceGroup()
+                val saver = Saver(save, restore)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1468543362)
+                val contextChanged = composerImpl.changed(context)
+                var rememberedInit = composerImpl.rememberedValue()
                 // init follows the same rule, so a changed context gives a fresh initializer.
                 if (contextChanged || rememberedInit == empty) {
-                    rememberedInit = cq.e_2(context, 4)
-                    composerImpl.n0(rememberedInit)
+                    rememberedInit = ExternalLinkAction(context, 4)
+                    composerImpl.updateRememberedValue(rememberedInit)
                 }
                 val init = rememberedInit as () -> Any?
-                composerImpl.q(false)
-                // alertState must be a tm.f_2; any other type makes the cast throw.
-                val alertState = p1.k_2.d(inputs, saver, init, composerImpl, 0) as tm.f_2
-                composerImpl.q(false)
-                alertState.a(0, composerImpl)
-                val alertValue = tm.g_2.a.a(alertState)
-                val holderValue = vm.r_2.a.a(stateHolder)
-                val toastValue = vq.a_2.a.a(this.activity.toastService)
-                val navigationLocal = nn.g_2.b
+                composerImpl.endReplaceGroup()
+                // alertState must be a SystemBarsState; any other type makes the cast throw.
+                val alertState = composerImpl.compose { rememberSaveable(*inputs, saver = saver, init = init) } as SystemBarsState
+                composerImpl.endReplaceGroup()
+                composerImpl.compose { alertState.Apply() }
+                val alertValue = tm.g_2.a.provides(alertState)
+                val holderValue = LocalBottomInsetState.provides(stateHolder)
+                val toastValue = vq.a_2.a.provides(this.activity.toastService)
+                val navigationLocal = NavProvidersKt.LocalNavigationProviderStore
                 // The last provided value and the t6_2 content share the same flagHolder instance.
-                e1.u_2.b(
-                    arrayOf(
+                composerImpl.compose {
+                    CompositionLocalProvider(
                         alertValue,
                         holderValue,
                         toastValue,
-                        navigationLocal.a(this.activity.navigationProviderStore),
-                        tm.b_2.a.a(flagHolder)
-                    ),
-                    m1.j.c(-1744901570,
-                        t6_2(
-                            flagHolder,
-                            this.activity,
-                            this.modifier,
-                            2
-                        ),
-                        composerImpl
-                    ),
-                    composerImpl,
-                    56
-                )
+                        navigationLocal.provides(this.activity.navigationProviderStore),
+                        tm.b_2.a.provides(flagHolder),
+                        content = rememberComposableLambda(-1744901570, true,
+                            t6_2(
+                                flagHolder,
+                                this.activity,
+                                this.modifier,
+                                2
+                            )
+                        ) as @androidx.compose.runtime.Composable () -> Unit
+                    )
+                }
             }
 
             else -> {
                 if ((changed and 3) == 2) {
                     val skipping = composer as t_2
-                    if (skipping.F()) {
-                        skipping.W()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
-                android.support.v4.media.session.a_2.d(false,
-                    m1.j.c(-115489410,
-                        MainContent(this.activity, this.modifier, 0),
-                        composer
-                    ), composer, 48)
+                composer.compose {
+                    StorageTheme(false,
+                        rememberComposableLambda(-115489410, true,
+                            MainContent(this.activity, this.modifier, 0)
+                        ) as @androidx.compose.runtime.Composable () -> Unit)
+                }
             }
         }
     }

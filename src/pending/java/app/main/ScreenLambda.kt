@@ -1,35 +1,32 @@
 package app.main
 
 import app.alert.AlertControls
-import app.animation2.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import app.content.AppConfig
-import app.coroutines2.UnitObject
+import kotlin.Unit as UnitObject
 import app.helpers.AppUtils
 import app.media.MediaContentKt
 import app.screens2.OnBoardingHost
 import app.ui.common.ComposeHelpers
 import com.google.android.gms.internal.measurement.c3_2
 import com.google.android.gms.internal.measurement.i3_2
-import common.ComposeErrors
 import filescreen.FilesScreenKt
-import lambdas.ComposableLambda4
-import layout.BlankSpace
-import layout.SizeModifiers
-import navigation.RouteEntry
-import pro.obnedor.checker_node.LambdaArgs
+import androidx.navigation.NavBackStackEntry as RouteEntry
 import pro.obnedor.feature.files.ui.fullscreen.MediaFullScreenUi
 import pro.obnedor.feature.profile.ui.screens.security.SecurityScreenKt
 import pro.obnedor.storage.ui.storage.StorageScreenKt
 import pro.obnedor.storage.ui.wallets.WalletsScreenComposables
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
-import app.chars.Modifiers
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.ui.Modifier as Modifiers
 
 /**
  * Each instance renders one fixed screen chosen by screenIndex; the companion holds the eight
  * shared instances, and any index from 7 up takes the AppConfig branch.
  */
-class ScreenLambda(private val screenIndex: Int) : ComposableLambda4 {
+class ScreenLambda(private val screenIndex: Int) : (Any?, Any?, Any?, Any?) -> Any {
 
     override fun invoke(
         p1: Any?,
@@ -44,51 +41,50 @@ class ScreenLambda(private val screenIndex: Int) : ComposableLambda4 {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as RouteEntry
                 val composer = p3 as ComposeContext
-                // The same argument check runs before every screen in indices 0–6, passing the
-                // receiver and the entry under the names "$this$composable" and "it".
-                LambdaArgs.check(p4 as Number, scope, "\$this\$composable", entry, "it")
+                // The same argument casts run before every screen in indices 0–6.
+                (p4 as Number).toInt()
                 StorageScreenKt.StorageScreen(null, composer, 0)
             }
             1 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as RouteEntry
                 val composer = p3 as ComposeContext
-                LambdaArgs.check(p4 as Number, scope, "\$this\$composable", entry, "it")
+                (p4 as Number).toInt()
                 c3_2.a(null, null, composer, 0)
             }
             2 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as RouteEntry
                 val composer = p3 as ComposeContext
-                LambdaArgs.check(p4 as Number, scope, "\$this\$composable", entry, "it")
+                (p4 as Number).toInt()
                 SecurityScreenKt.SecurityScreen(null, null, composer, 0)
             }
             3 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as RouteEntry
                 val composer = p3 as ComposeContext
-                LambdaArgs.check(p4 as Number, scope, "\$this\$composable", entry, "it")
+                (p4 as Number).toInt()
                 i3_2.o(null, null, composer, 0)
             }
             4 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as RouteEntry
                 val composer = p3 as ComposeContext
-                LambdaArgs.check(p4 as Number, scope, "\$this\$composable", entry, "it")
+                (p4 as Number).toInt()
                 FilesScreenKt.FilesScreen(null, composer, 0)
             }
             5 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as RouteEntry
                 val composer = p3 as ComposeContext
-                LambdaArgs.check(p4 as Number, scope, "\$this\$composable", entry, "it")
+                (p4 as Number).toInt()
                 MediaFullScreenUi.FullScreenContent(null, composer, 0)
             }
             6 -> {
                 val scope = p1 as AnimatedContentScope
                 val entry = p2 as RouteEntry
                 val composer = p3 as ComposeContext
-                LambdaArgs.check(p4 as Number, scope, "\$this\$composable", entry, "it")
+                (p4 as Number).toInt()
                 ComposeHelpers.SettingsScreen(null, composer, 0)
             }
             else -> {
@@ -96,45 +92,43 @@ class ScreenLambda(private val screenIndex: Int) : ComposableLambda4 {
                 val appConfig = p2 as AppConfig
                 val composer = p3 as ComposeContext
                 (p4 as Number).toInt()
-                // startGroup and endGroup are only reached through ComposeContextImpl, so any
-                // other ComposeContext fails here.
                 val composerImpl = composer as ComposeContextImpl
                 // Each configuration renders its own content inside a separate group.
                 when (appConfig.ordinal) {
                     0 -> {
-                        composerImpl.startGroup(-2086920413)
+                        composerImpl.startReplaceGroup(-2086920413)
                         OnBoardingHost.Content(StorageRootScreen.contentModifier, composerImpl, 6)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                     1 -> {
-                        composerImpl.startGroup(-2086918076)
+                        composerImpl.startReplaceGroup(-2086918076)
                         WalletsScreenComposables.WalletsScreen(StorageRootScreen.contentModifier, composerImpl, 6)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                     2 -> {
-                        composerImpl.startGroup(-2086915900)
+                        composerImpl.startReplaceGroup(-2086915900)
                         AppUtils.ImportWalletContent(StorageRootScreen.contentModifier, null, composerImpl, 6)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                     3 -> {
-                        composerImpl.startGroup(-2086913668)
+                        composerImpl.startReplaceGroup(-2086913668)
                         MediaContentKt.MediaContent(StorageRootScreen.contentModifier, composerImpl, 6)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                     4 -> {
-                        composerImpl.startGroup(-2086911578)
+                        composerImpl.startReplaceGroup(-2086911578)
                         AppUtils.FilesContent(StorageRootScreen.contentModifier, composerImpl, 6)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                     5 -> {
                         // This branch draws the alert content and then a blank space that fills
                         // the available size, unlike the single-call branches above.
-                        composerImpl.startGroup(-269681896)
+                        composerImpl.startReplaceGroup(-269681896)
                         AlertControls.AlertContent(0, composerImpl)
-                        BlankSpace.draw(SizeModifiers.fillSize(Modifiers.EMPTY, 1.0f), composerImpl, 6)
-                        composerImpl.endGroup(false)
+                        composerImpl.compose { Spacer(Modifiers.fillMaxSize(1.0f)) }
+                        composerImpl.endReplaceGroup()
                     }
-                    else -> throw ComposeErrors.invalidBranch(-2086921819, composerImpl, false)
+                    else -> { composerImpl.startReplaceGroup(-2086921819); composerImpl.endReplaceGroup(); throw NoWhenBranchMatchedException() }
                 }
             }
         }

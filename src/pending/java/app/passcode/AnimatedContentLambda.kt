@@ -5,14 +5,17 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.main.StorageRootScreen
+import app.main.compose
 import app.ui.indication.PinIndicator
-import pro.obnedor.storage.presentation.AppState
-import pro.obnedor.storage.presentation.LoadingAppState
-import pro.obnedor.storage.presentation.ReadyAppState
+import pro.obnedor.storage.presentation.ViewMarker as AppState
+import pro.obnedor.storage.presentation.Personalized as LoadingAppState
+import pro.obnedor.storage.presentation.AppConfigProvider as ReadyAppState
 
 /**
  * When kind is 0, targetState must be a List of PinDot. Any other kind expects an AppState. A
@@ -21,7 +24,11 @@ import pro.obnedor.storage.presentation.ReadyAppState
 class AnimatedContentLambda(
     private val modifier: Modifier,
     private val kind: Int
-) {
+) : (AnimatedContentScope, Any?, Composer, Int) -> Unit {
+    // Entry point of the compiled content lambda: runs the composable body below.
+    override fun invoke(scope: AnimatedContentScope, targetState: Any?, composer: Composer, changed: Int) =
+        composer.compose { this(scope, targetState) }
+
     @Composable
     operator fun invoke(scope: AnimatedContentScope, targetState: Any?) {
         when (kind) {
@@ -47,7 +54,7 @@ class AnimatedContentLambda(
                     // The empty Box still applies the modifier, so the loading state occupies the
                     // same space.
                     LoadingAppState -> Box(modifier)
-                    is ReadyAppState -> StorageRootScreen(modifier, appState)
+                    is ReadyAppState -> StorageRootScreen.renderRoot(modifier, appState, currentComposer, 0)
                 }
             }
         }
