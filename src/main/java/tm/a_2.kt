@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Flag remembered once at the root of the app; while it holds true the root box is drawn
- * blurred.
+ * Blur controller remembered once at the root of the app; while its flag holds true the root box
+ * is drawn blurred.
  */
 class a_2 {
     @JvmField

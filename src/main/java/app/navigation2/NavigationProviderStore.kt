@@ -14,6 +14,13 @@ class NavigationProviderStore {
     }
 
     /**
+     * Removes the registration only while it still holds this controller.
+     */
+    fun unregister(name: String, navController: NavHostController) {
+        controllers.remove(name, navController)
+    }
+
+    /**
      * Throws IllegalStateException when no graph of that name is shown.
      */
     fun get(name: String): NavHostController =

@@ -10,6 +10,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composer as t_2
+import app.alert.AlertControls
 import app.alert.SystemBarsState
 import app.state.NavProvidersKt
 import app.storage.ui2.ExternalLinkAction
@@ -95,7 +96,7 @@ class MainContent(
                 val alertState = composerImpl.compose { rememberSaveable(*inputs, saver = saver, init = init) } as SystemBarsState
                 composerImpl.endReplaceGroup()
                 composerImpl.compose { alertState.Apply() }
-                val alertValue = tm.g_2.a.provides(alertState)
+                val alertValue = AlertControls.localFlagState.provides(alertState)
                 val holderValue = LocalBottomInsetState.provides(stateHolder)
                 val toastValue = vq.a_2.a.provides(this.activity.toastService)
                 val navigationLocal = NavProvidersKt.LocalNavigationProviderStore

@@ -2,22 +2,21 @@ package app.screens2;
 
 import app.gas.SwitchedLambda;
 
-import m1.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import e1.CompositionLocal;
-import e1.Composer;
-import e1.ComposerImpl;
-import e1.ComposeUtils;
-import e1.RecomposeScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.ui.common.ComposeHelpers;
+import androidx.navigation.compose.NavHostControllerKt;
 
 import pro.obnedor.storage.ui.onboarding.ChoosePathContent;
 
-import s1.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import u7.NavBackStackEntry;
-import u7.ProvidedValue;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
 public abstract class OnBoardingHost {
 
@@ -25,31 +24,31 @@ public abstract class OnBoardingHost {
      * Has no usable default, so reading it without a provider throws (CompositionLocalDefaults
      * kind 4).
      */
-    public static final CompositionLocal LocalOnBoardingNavController;
+    public static final ProvidableCompositionLocal LocalOnBoardingNavController;
 
     static {
         CompositionLocalDefaults defaults = new CompositionLocalDefaults(4);
-        LocalOnBoardingNavController = new CompositionLocal(defaults);
+        LocalOnBoardingNavController = CompositionLocalKt.staticCompositionLocalOf(defaults);
     }
 
-    public static final void Content(final Modifier2 modifier, final Composer composer, final int n) {
-        final ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.beginGroup(1932915000);
+    public static final void Content(final Modifier modifier, final Composer composer, final int n) {
+        final Composer composerImpl = composer;
+        composerImpl.startRestartGroup(1932915000);
         // Skips only when the low two bits of n equal 2 and the composer allows skipping.
         // Otherwise the nav controller is remembered and provided to the content.
-        if((n & 3) != 2 || !composerImpl.isSkipping()) {
-            final NavBackStackEntry rememberNavController = ComposeHelpers.rememberPhotoLoader(new ProvidedValue[0], composerImpl);
-            ComposeUtils.provideLocals(OnBoardingHost.LocalOnBoardingNavController.provides(rememberNavController), ComposableLambdaFactory.create(-1517738504, new ChoosePathContent(modifier, rememberNavController), composerImpl), composerImpl, 56);
+        if((n & 3) != 2 || !composerImpl.getSkipping()) {
+            final NavHostController rememberNavController = NavHostControllerKt.rememberNavController(new Navigator[0], composerImpl, 0);
+            CompositionLocalKt.CompositionLocalProvider(OnBoardingHost.LocalOnBoardingNavController.provides(rememberNavController), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1517738504, true, new ChoosePathContent(modifier, rememberNavController), composerImpl, 54), composerImpl, 56);
         }
         else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
 
-        final RecomposeScope endToMarker = composerImpl.endGroup();
+        final ScopeUpdateScope endToMarker = composerImpl.endRestartGroup();
         if(endToMarker != null) {
             // Registers recomposition with the same modifier and flags so this group can rerun on
             // its own.
-            endToMarker.updateScope = new SwitchedLambda(modifier, n, 5);
+            endToMarker.updateScope(new SwitchedLambda(modifier, n, 5));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Fixed colours, converted once in the static initializer and shared by every palette.
@@ -28,28 +28,28 @@ public abstract class ColorPalette {
   public static final long mint;
 
   static {
-    cobalt = ColorKt.toColor(4280492835L);
-    azure = ColorKt.toColor(4281545523L);
-    slate = ColorKt.toColor(4283387727L);
-    amber = ColorKt.toColor(4294956544L);
-    coral = ColorKt.toColor(4293519849L);
-    ivory = ColorKt.toColor(4294375158L);
-    lemon = ColorKt.toColor(4293782764L);
-    jade = ColorKt.toColor(4288651167L);
-    mist = ColorKt.toColor(4290888129L);
-    sage = ColorKt.toColor(4284966759L);
-    cream = ColorKt.toColor(4293281350L);
-    snow = ColorKt.toColor(4294967295L);
-    navy = ColorKt.toColor(4281508163L);
-    midnight = ColorKt.toColor(4280097273L);
-    rose = ColorKt.toColor(4294939738L);
-    blush = ColorKt.toColor(4294939738L);
-    ColorKt.toColor(4278230490L);
-    ColorKt.toColor(4286274303L);
-    gold = ColorKt.toColor(4294958419L);
-    peach = ColorKt.toColor(4294409984L);
-    sand = ColorKt.toColor(4292225064L);
-    mint = ColorKt.toColor(4278202441L);
+    cobalt = ColorKt.Color(4280492835L);
+    azure = ColorKt.Color(4281545523L);
+    slate = ColorKt.Color(4283387727L);
+    amber = ColorKt.Color(4294956544L);
+    coral = ColorKt.Color(4293519849L);
+    ivory = ColorKt.Color(4294375158L);
+    lemon = ColorKt.Color(4293782764L);
+    jade = ColorKt.Color(4288651167L);
+    mist = ColorKt.Color(4290888129L);
+    sage = ColorKt.Color(4284966759L);
+    cream = ColorKt.Color(4293281350L);
+    snow = ColorKt.Color(4294967295L);
+    navy = ColorKt.Color(4281508163L);
+    midnight = ColorKt.Color(4280097273L);
+    rose = ColorKt.Color(4294939738L);
+    blush = ColorKt.Color(4294939738L);
+    ColorKt.Color(4278230490L);
+    ColorKt.Color(4286274303L);
+    gold = ColorKt.Color(4294958419L);
+    peach = ColorKt.Color(4294409984L);
+    sand = ColorKt.Color(4292225064L);
+    mint = ColorKt.Color(4278202441L);
   }
 
   /**

@@ -2,16 +2,17 @@ package app.theme;
 
 import app.navigation3.ServiceProviderFactory;
 
-import app.support.ScopedFlowBuilder;
+import interop.ComposeJava;
 
-import app.ui.shared.AppUtilsKt;
+import androidx.compose.ui.text.font.FontFamilyKt;
 
-import font.FontFamily;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import pro.obnedor.storage.R;
 
-import runtime.LocalStore;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class FontDefaults {
   /**
@@ -19,14 +20,14 @@ public abstract class FontDefaults {
    * another entry here.
    */
   public static final FontFamily montserratFamily =
-    AppUtilsKt.combineFilters(
-      ScopedFlowBuilder.font(R.font.montserrat_regular, FontWeight.normal, 8),
-      ScopedFlowBuilder.font(R.font.montserrat_medium, FontWeight.medium, 8),
-      ScopedFlowBuilder.font(R.font.montserrat_semi_bold, FontWeight.semiBold, 8),
-      ScopedFlowBuilder.font(R.font.montserrat_bold, FontWeight.bold, 8));
+    FontFamilyKt.FontFamily(
+      ComposeJava.font(R.font.montserrat_regular, FontWeight.Companion.getNormal()),
+      ComposeJava.font(R.font.montserrat_medium, FontWeight.Companion.getMedium()),
+      ComposeJava.font(R.font.montserrat_semi_bold, FontWeight.Companion.getSemiBold()),
+      ComposeJava.font(R.font.montserrat_bold, FontWeight.Companion.getBold()));
   /**
    * Button shapes holder, created once at class load.
    */
-  public static final LocalStore buttonShapes =
-    new LocalStore(new ServiceProviderFactory(4));
+  public static final ProvidableCompositionLocal buttonShapes =
+    CompositionLocalKt.staticCompositionLocalOf(new ServiceProviderFactory(4));
 }

@@ -1,42 +1,42 @@
 package app.theme;
 
-import graphics.Color;
+import interop.ComposeJava;
 
 import pro.obnedor.checker_node.CheckerHelpers;
 
-import runtime.ComposeUtils;
-import runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Theme colours, each held in observable state so that readers recompose when a value changes.
  */
 public final class MelraZoColors {
-  public final ObservableState primary;
-  public final ObservableState onPrimary;
-  public final ObservableState secondary;
-  public final ObservableState onSecondary;
-  public final ObservableState background;
-  public final ObservableState onBackground;
-  public final ObservableState surface;
-  public final ObservableState onSurface;
-  public final ObservableState error;
-  public final ObservableState onError;
-  public final ObservableState outline;
-  public final ObservableState disabled;
-  public final ObservableState hover;
-  public final ObservableState pressed;
-  public final ObservableState focused;
-  public final ObservableState accent;
-  public final ObservableState link;
-  public final ObservableState success;
-  public final ObservableState warning;
-  public final ObservableState info;
-  public final ObservableState divider;
-  public final ObservableState shadow;
-  public final ObservableState overlay;
-  public final ObservableState highlight;
-  public final ObservableState placeholder;
-  public final ObservableState dark;
+  public final MutableState primary;
+  public final MutableState onPrimary;
+  public final MutableState secondary;
+  public final MutableState onSecondary;
+  public final MutableState background;
+  public final MutableState onBackground;
+  public final MutableState surface;
+  public final MutableState onSurface;
+  public final MutableState error;
+  public final MutableState onError;
+  public final MutableState outline;
+  public final MutableState disabled;
+  public final MutableState hover;
+  public final MutableState pressed;
+  public final MutableState focused;
+  public final MutableState accent;
+  public final MutableState link;
+  public final MutableState success;
+  public final MutableState warning;
+  public final MutableState info;
+  public final MutableState divider;
+  public final MutableState shadow;
+  public final MutableState overlay;
+  public final MutableState highlight;
+  public final MutableState placeholder;
+  public final MutableState dark;
 
   /**
    * Every colour is a positional long, and createPalette passes 25 of them in this exact order.
@@ -99,7 +99,7 @@ public final class MelraZoColors {
     this.highlight = CheckerHelpers.wrapLongValue(highlight);
     this.placeholder = CheckerHelpers.wrapLongValue(placeholder);
     // dark is plain mutable state of a Boolean, not a Color. isDark unboxes it.
-    this.dark = ComposeUtils.mutableStateOf(dark);
+    this.dark = SnapshotStateKt.mutableStateOf(dark, SnapshotStateKt.structuralEqualityPolicy());
   }
 
   /**
@@ -107,59 +107,59 @@ public final class MelraZoColors {
    * through their state fields.
    */
   public final long getAccent() {
-    return ((Color)this.accent.getValue()).value;
+    return ComposeJava.colorValue(this.accent.getValue());
   }
 
   public final long getDivider() {
-    return ((Color)this.divider.getValue()).value;
+    return ComposeJava.colorValue(this.divider.getValue());
   }
 
   public final long getWarning() {
-    return ((Color)this.warning.getValue()).value;
+    return ComposeJava.colorValue(this.warning.getValue());
   }
 
   public final long getOnBackground() {
-    return ((Color)this.onBackground.getValue()).value;
+    return ComposeJava.colorValue(this.onBackground.getValue());
   }
 
   public final long getError() {
-    return ((Color)this.error.getValue()).value;
+    return ComposeJava.colorValue(this.error.getValue());
   }
 
   public final long getFocused() {
-    return ((Color)this.focused.getValue()).value;
+    return ComposeJava.colorValue(this.focused.getValue());
   }
 
   public final long getPressed() {
-    return ((Color)this.pressed.getValue()).value;
+    return ComposeJava.colorValue(this.pressed.getValue());
   }
 
   public final long getLink() {
-    return ((Color)this.link.getValue()).value;
+    return ComposeJava.colorValue(this.link.getValue());
   }
 
   public final long getSurface() {
-    return ((Color)this.surface.getValue()).value;
+    return ComposeJava.colorValue(this.surface.getValue());
   }
 
   public final long getOnSurface() {
-    return ((Color)this.onSurface.getValue()).value;
+    return ComposeJava.colorValue(this.onSurface.getValue());
   }
 
   public final long getBackground() {
-    return ((Color)this.background.getValue()).value;
+    return ComposeJava.colorValue(this.background.getValue());
   }
 
   public final long getPrimary() {
-    return ((Color)this.primary.getValue()).value;
+    return ComposeJava.colorValue(this.primary.getValue());
   }
 
   public final long getOnPrimary() {
-    return ((Color)this.onPrimary.getValue()).value;
+    return ComposeJava.colorValue(this.onPrimary.getValue());
   }
 
   public final long getSuccess() {
-    return ((Color)this.success.getValue()).value;
+    return ComposeJava.colorValue(this.success.getValue());
   }
 
   public final boolean isDark() {

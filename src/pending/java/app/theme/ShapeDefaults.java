@@ -2,11 +2,12 @@ package app.theme;
 
 import app.navigation3.ServiceProviderFactory;
 
-import runtime.LocalStore;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Card shapes holder, built once at class load and shared by all readers.
  */
 public abstract class ShapeDefaults {
-  public static final LocalStore cardShapes = new LocalStore(new ServiceProviderFactory(3));
+  public static final ProvidableCompositionLocal cardShapes = CompositionLocalKt.staticCompositionLocalOf(new ServiceProviderFactory(3));
 }

@@ -8,17 +8,17 @@ import androidx.compose.ui.unit.sp
 /**
  * Every style shares one font family, montserratFamily unless another is passed.
  */
-class Typography(fontFamily: FontFamily = montserratFamily) {
+class Typography(fontFamily: FontFamily = FontDefaults.montserratFamily) {
   val displayLarge = TextStyle(
     fontSize = 40.sp,
-    fontWeight = FontWeight.g,
+    fontWeight = FontWeight.Bold,
     fontFamily = fontFamily,
     lineHeight = 48.sp,
   )
 
   val displayMedium = TextStyle(
     fontSize = 40.sp,
-    fontWeight = FontWeight.f,
+    fontWeight = FontWeight.SemiBold,
     fontFamily = fontFamily,
     lineHeight = 48.sp,
   )
@@ -29,7 +29,7 @@ class Typography(fontFamily: FontFamily = montserratFamily) {
    */
   val displaySmall = TextStyle(
     fontSize = 50.sp,
-    fontWeight = FontWeight.g,
+    fontWeight = FontWeight.Bold,
     fontFamily = fontFamily,
     lineHeight = 60.sp,
   )
@@ -39,28 +39,28 @@ class Typography(fontFamily: FontFamily = montserratFamily) {
    */
   val headlineLarge = TextStyle(
     fontSize = 72.sp,
-    fontWeight = FontWeight.g,
+    fontWeight = FontWeight.Bold,
     fontFamily = fontFamily,
     lineHeight = 84.sp,
   )
 
   val headlineMedium = TextStyle(
     fontSize = 26.sp,
-    fontWeight = FontWeight.f,
+    fontWeight = FontWeight.SemiBold,
     fontFamily = fontFamily,
     lineHeight = 32.sp,
   )
 
   val headlineSmall = TextStyle(
     fontSize = 20.sp,
-    fontWeight = FontWeight.g,
+    fontWeight = FontWeight.Bold,
     fontFamily = fontFamily,
     lineHeight = 28.sp,
   )
 
   val titleLarge = TextStyle(
     fontSize = 18.sp,
-    fontWeight = FontWeight.f,
+    fontWeight = FontWeight.SemiBold,
     fontFamily = fontFamily,
     lineHeight = 24.sp,
   )
@@ -70,7 +70,7 @@ class Typography(fontFamily: FontFamily = montserratFamily) {
    */
   val titleMedium = TextStyle(
     fontSize = 16.sp,
-    fontWeight = FontWeight.f,
+    fontWeight = FontWeight.SemiBold,
     fontFamily = fontFamily,
     letterSpacing = 0.2.sp,
     lineHeight = 24.sp,
@@ -78,7 +78,7 @@ class Typography(fontFamily: FontFamily = montserratFamily) {
 
   val titleSmall = TextStyle(
     fontSize = 14.sp,
-    fontWeight = FontWeight.f,
+    fontWeight = FontWeight.SemiBold,
     fontFamily = fontFamily,
     letterSpacing = 0.25.sp,
     lineHeight = 20.sp,
@@ -86,7 +86,7 @@ class Typography(fontFamily: FontFamily = montserratFamily) {
 
   val bodyLarge = TextStyle(
     fontSize = 16.sp,
-    fontWeight = FontWeight.e,
+    fontWeight = FontWeight.Medium,
     fontFamily = fontFamily,
     lineHeight = 24.sp,
   )
@@ -96,21 +96,21 @@ class Typography(fontFamily: FontFamily = montserratFamily) {
    */
   val bodyMedium = TextStyle(
     fontSize = 12.sp,
-    fontWeight = FontWeight.f,
+    fontWeight = FontWeight.SemiBold,
     fontFamily = fontFamily,
     lineHeight = 16.sp,
   )
 
   val bodySmall = TextStyle(
     fontSize = 12.sp,
-    fontWeight = FontWeight.e,
+    fontWeight = FontWeight.Medium,
     fontFamily = fontFamily,
     lineHeight = 16.sp,
   )
 
   val labelSmall = TextStyle(
     fontSize = 10.sp,
-    fontWeight = FontWeight.f,
+    fontWeight = FontWeight.SemiBold,
     fontFamily = fontFamily,
     lineHeight = 12.sp,
   )

@@ -1,41 +1,39 @@
 package pro.obnedor.storage.ui.onboarding;
 
-import app.coroutines2.UnitObject;
+import kotlin.Unit;
 
 import app.foundation.BackgroundHelper;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.graphics.ColorScheme;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import app.layout.ModifierUtils;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
-import app.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
-import app.resources.CompositionLocals;
+import app.state.NavProvidersKt;
 
-import app.runtime.Composer;
-import app.runtime.ComposerDefaults;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import app.sheets.ContentSelectionSheet;
+import androidx.navigation.compose.NavHostKt;
 
 import app.storage.onboarding.DestinationHandler;
 
 import app.theme.MelraZoColors;
 import app.theme.ShapeDefaults;
 
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the ChoosePath screen: an accent background, then the selection sheet for this navigator.
  */
 public final class ChoosePathContent implements Function2 {
-    public final Modifier2 state;
-    public final NavBackStackEntry navigator;
+    public final Modifier state;
+    public final NavHostController navigator;
 
-    public ChoosePathContent(final Modifier2 state, final NavBackStackEntry navigator) {
+    public ChoosePathContent(final Modifier state, final NavHostController navigator) {
         super();
         this.state = state;
         this.navigator = navigator;
@@ -47,41 +45,43 @@ public final class ChoosePathContent implements Function2 {
         int changed = ((Number) changedArg).intValue();
         // When the low two bits of changed equal 2, no input changed. If the composer is also
         // skipping, the body is skipped entirely.
-        if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Modifier2 modifier = ModifierUtils.build(
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            Composer composerImpl = composer;
+            Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(
                     BackgroundHelper.background(
                             this.state,
                             ((MelraZoColors) composerImpl.consume(ShapeDefaults.cardShapes)).getAccent(),
-                            ColorScheme.defaultScheme
+                            RectangleShapeKt.getRectangleShape()
                     )
             );
             // Remembers the navigation handler until the navigator changes
             composerImpl.startReplaceGroup(-1968551932);
-            NavBackStackEntry currentNavigator = this.navigator;
+            NavHostController currentNavigator = this.navigator;
             boolean navigatorChanged = composerImpl.changed(currentNavigator);
             Object handler = composerImpl.rememberedValue();
             // The handler is rebuilt when the navigator changes or nothing is remembered yet, so
             // navigation never reaches a stale navigator.
-            if (navigatorChanged || handler == ComposerDefaults.EMPTY) {
+            if (navigatorChanged || handler == Composer.Companion.getEmpty()) {
                 handler = new DestinationHandler(currentNavigator, 6);
                 composerImpl.updateRememberedValue(handler);
             }
             Function1 onNavigate = (Function1) handler;
             // This closes the replace group opened above; leaving it open would unbalance the
             // composer's groups.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // ChoosePath.INSTANCE is passed as the current destination for the sheet.
-            ContentSelectionSheet.show(
+            NavHostKt.NavHost(
                     this.navigator,
                     OnBoardingDestinations.ChoosePath.INSTANCE,
                     modifier,
                     null,
                     null,
-                    CompositionLocals.visualsOf5,
-                    CompositionLocals.indentOf6,
-                    CompositionLocals.outlinerInfo,
-                    CompositionLocals.lernIcon,
+                    null,
+                    NavProvidersKt.compositionKey3,
+                    NavProvidersKt.compositionKey4,
+                    NavProvidersKt.compositionKey5,
+                    NavProvidersKt.compositionKey6,
+                    null,
                     onNavigate,
                     composerImpl,
                     48,
@@ -89,8 +89,8 @@ public final class ChoosePathContent implements Function2 {
                     1080
             );
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
