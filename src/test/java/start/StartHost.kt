@@ -1,0 +1,132 @@
+package start
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.security.Security
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/**
+ * The host's part of the start: what the device and the person at it would do. It launches the
+ * app's launcher activity, reads the texts on the screen and acts on them.
+ */
+class StartHost(private val compose: ComposeTestRule) {
+
+    /**
+     * The launcher intent of the app, as a home screen sends it; route adds the "route" extra,
+     * uri makes it a VIEW intent on that link instead.
+     */
+    fun launcherIntent(route: String?, uri: String?): Intent {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("no launcher activity in the manifest")
+        val intent = if (uri != null) {
+            Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setComponent(launcher.component)
+        } else launcher
+        if (route != null) intent.putExtra("route", route)
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    /** The texts on the screen, top to bottom, in every window the app shows. */
+    fun texts(): List<String> {
+        settle()
+        val out = ArrayList<String>()
+        val roots = compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes(atLeastOneRootRequired = false)
+        for (root in roots) collect(root, out)
+        return out
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out.add(it.text) }
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        node.children.forEach { collect(it, out) }
+    }
+
+    /** Runs one step: tap <text>, type <text>, back, shot <file.png>. False for quit. */
+    fun step(line: String): Boolean {
+        val command = line.trim().substringBefore(' ')
+        val argument = line.trim().substringAfter(' ', "")
+        when (command) {
+            "tap" -> node(argument).performClick()
+            "type" -> editable().performTextInput(argument)
+            "back" -> compose.runOnUiThread {
+                val activity = currentActivity ?: error("no activity shown")
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+            "shot" -> shot(File(argument))
+            "quit" -> return false
+            "" -> {}
+            else -> println("unknown step: $line (tap <text>, type <text>, back, shot <file.png>, quit)")
+        }
+        return true
+    }
+
+    var currentActivity: androidx.activity.ComponentActivity? = null
+
+    /** The node showing text: the exact text first, else the first node containing it. */
+    private fun node(text: String): SemanticsNodeInteraction {
+        val exact = compose.onAllNodes(androidx.compose.ui.test.hasText(text))
+        if (exact.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return exact[0]
+        val part = compose.onAllNodes(androidx.compose.ui.test.hasText(text, substring = true, ignoreCase = true))
+        if (part.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return part[0]
+        error("no text \"$text\" on the screen")
+    }
+
+    /** The focused text field, else the first one on the screen. */
+    private fun editable(): SemanticsNodeInteraction {
+        val focused = compose.onAllNodes(hasSetTextAction() and isFocused())
+        if (focused.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return focused[0]
+        val any = compose.onAllNodes(hasSetTextAction())
+        if (any.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return any[0]
+        error("no text field on the screen")
+    }
+
+    private fun shot(file: File) {
+        val bitmap = compose.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap()
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.path}")
+    }
+
+    /** Lets the app finish what the last step started: composition, main looper, background work. */
+    fun settle() {
+        var last: List<String>? = null
+        repeat(30) {
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = currentTexts()
+            if (now == last) return
+            last = now
+            Thread.sleep(100)
+        }
+    }
+
+    private fun currentTexts(): List<String> {
+        val out = ArrayList<String>()
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes(atLeastOneRootRequired = false)
+            .forEach { collect(it, out) }
+        return out
+    }
+
+    companion object {
+        /** The keystore the device provides; Robolectric has none. */
+        fun installKeyStore() {
+            if (Security.getProvider(FakeAndroidKeyStore.NAME) == null) Security.addProvider(FakeAndroidKeyStore())
+        }
+    }
+}

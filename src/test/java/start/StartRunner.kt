@@ -1,0 +1,71 @@
+package start
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command: launches the app under Robolectric and drives it from standard input (see
+ * README, "Start"). Arguments: route=<route> adds the "route" extra, uri=<link> opens a VIEW link.
+ */
+object StartRunner {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        for (arg in args) {
+            when {
+                arg.startsWith("route=") -> System.setProperty("start.route", arg.removePrefix("route="))
+                arg.startsWith("uri=") -> System.setProperty("start.uri", arg.removePrefix("uri="))
+                else -> System.err.println("ignored argument: $arg (route=<route> or uri=<link>)")
+            }
+        }
+        val result = JUnitCore().run(StartSession::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+/**
+ * One session of the start command. Not a test of the build (Surefire runs *Test classes only).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartSession {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun session() {
+        StartHost.installKeyStore()
+        val host = StartHost(compose)
+        val intent = host.launcherIntent(System.getProperty("start.route"), System.getProperty("start.uri"))
+        ActivityScenario.launch<ComponentActivity>(intent).use { scenario ->
+            scenario.onActivity { host.currentActivity = it }
+            show(host)
+            val input = System.`in`.bufferedReader()
+            while (true) {
+                val line = input.readLine() ?: break
+                println("> $line")
+                val going = try {
+                    host.step(line)
+                } catch (e: Throwable) {
+                    println("step failed: ${e.message ?: e}")
+                    true
+                }
+                if (!going) break
+                show(host)
+            }
+        }
+    }
+
+    private fun show(host: StartHost) {
+        println("--- screen ---")
+        host.texts().forEach(::println)
+        System.out.flush()
+    }
+}
