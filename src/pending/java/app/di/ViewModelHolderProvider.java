@@ -1,11 +1,15 @@
 package app.di;
 
-public final class ViewModelHolderProvider implements pg.c_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
+
+public final class ViewModelHolderProvider implements Provider {
   /**
-   * Every call creates a new lg.h_2, and this class keeps no state of its own.
+   * Every call creates a new RetainedLifecycleImpl, and this class keeps no state of its own.
    */
   @Override
   public final Object get() {
-    return new lg.h_2();
+    return new RetainedLifecycleImpl();
   }
 }

@@ -1,9 +1,10 @@
 package pro.obnedor.storage
 
+import androidx.work.Configuration
 import com.android.installreferrer.api.InstallReferrerClient
 import com.my.tracker.MyTracker
 import dr.RemoteConfig
-import app.dispatch3.ForwardInterceptor
+import app.dispatch3.DispatchHandler as ForwardInterceptor
 import app.di.StorageAppBase
 import events.EventCache
 import events.EventDataStore
@@ -12,14 +13,20 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider
 import app.ui.common.ComposeHelpers
 import pf.ReferrerListener
 import app.session.AccountService
-import app.session.AccountServiceImpl
-import sr.SettingsStore
+import app.session.SessionRepositoryImpl as AccountServiceImpl
+import androidx.work.DelegatingWorkerFactory as SettingsStore
 import app.shared2.SharedState
-import app.shared3.AppComponentHolder
+import androidx.work.Configuration.Provider as AppComponentHolder
 
 class StorageApp : StorageAppBase(), AppComponentHolder {
     lateinit var dataStore: SettingsStore
     lateinit var accountService: AccountService
+
+    /**
+     * WorkManager builds the app's workers through the injected worker factory.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(dataStore).build()
 
     override fun onCreate() {
         // Each cached value is filled only when unset, so an earlier assignment is never
@@ -63,13 +70,14 @@ class StorageApp : StorageAppBase(), AppComponentHolder {
             MyTracker.getTrackerParams().setCustomUserId(account.address)
         } catch (ignored: Throwable) {
         }
-        trackerConfig.setOkHttpClientProvider(ForwardInterceptor())
+        // The merged provider class ignores its kind for the OkHttp client.
+        trackerConfig.setOkHttpClientProvider(ForwardInterceptor(0))
         MyTracker.initTracker("YOUR_MYTRACKER_SDK_KEY", this)
         MyTracker.setDebugMode(false)
     }
 
     companion object {
         private const val START_COUNT = "START"
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 }

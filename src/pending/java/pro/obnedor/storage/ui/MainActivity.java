@@ -1,8 +1,6 @@
 package pro.obnedor.storage.ui;
 
-import app.main.BaseMainActivity;
-
 /**
- * All behaviour comes from BaseMainActivity; this class adds nothing.
+ * All behaviour comes from app.main.MainActivity; this class adds nothing.
  */
-public final class MainActivity extends BaseMainActivity {}
+public final class MainActivity extends app.main.MainActivity {}
