@@ -4,7 +4,7 @@ import android.util.Base64
 import androidx.annotation.Keep
 import app.content.MerkleRoots
 import app.events.EventTracker
-import events.TrackedEvent
+import app.events.Event as TrackedEvent
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.store.EarnBalance
 import app.store.StoreToEarnData
 import java.util.Date
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class ProgressResponseDto(

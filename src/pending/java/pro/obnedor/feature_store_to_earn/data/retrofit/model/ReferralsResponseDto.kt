@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import app.store.StoreToEarnReferral
 
-import tf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class ReferralsResponseDto(

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import app.store.ConversionRatio
 import app.store.StoreToEarnSettings
 
-import tf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class SettingsResponse(

@@ -1,0 +1,11 @@
+package pro.obnedor.node_sale.data.retrofit.model
+
+import com.google.gson.annotations.SerializedName as b_2
+
+import androidx.annotation.Keep
+
+@Keep
+data class CancelReservationBody(
+    @b_2("canceled")
+    val canceled: Boolean,
+)

@@ -1,9 +1,0 @@
-package pro.obnedor.feature_feedback.data.retrofit.model
-
-import androidx.annotation.Keep
-import tf.JsonFieldName
-
-@Keep
-data class LoginResponseDto(
-    @JsonFieldName("token") val token: String
-)

@@ -1,9 +1,0 @@
-package pro.obnedor.feature_store_to_earn.data.retrofit.model
-
-import androidx.annotation.Keep
-import json.JsonFieldName
-
-@Keep
-data class TweetResponseDto(
-    @JsonFieldName("template") val tweetText: String
-)
