@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import app.sort.SortValueCompanion;
 
-import app.util.h_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -23,7 +23,7 @@ public enum SortValue {
      * Built once from values(), so entries follow declaration order; reordering the constants
      * reorders entries.
      */
-    private static final EnumEntries ENTRIES = h_2.C(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final SortValueCompanion Companion = new SortValueCompanion();

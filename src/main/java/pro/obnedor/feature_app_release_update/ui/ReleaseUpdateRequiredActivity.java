@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.measurement.h1_2;
 import com.google.android.material.button.MaterialButton;
 
-import activity.BaseActivity;
+import activities.BaseActivity;
 
-import errors.MissingBindingException;
+import common.MissingBindingException;
 
-import views.ViewFinder;
+import viewlookup.ViewLookup;
 
 /**
  * Inflates its layout by hand and attaches one RequiredUpdateClickListener to each of its two
@@ -32,10 +32,10 @@ public final class ReleaseUpdateRequiredActivity extends BaseActivity {
         // i always holds the ID of the view being looked up, so the exception below names the view
         // that was missing.
         int i = 2131361913;
-        MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(inflate, 2131361913);
+        MaterialButton actionButton = (MaterialButton) ViewLookup.findChild(inflate, 2131361913);
         if (actionButton != null) {
             i = 2131362528;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131362528);
+            TextView textView = (TextView) ViewLookup.findChild(inflate, 2131362528);
             if (textView != null) {
                 this.binding = new h1_2((ConstraintLayout) inflate, actionButton, textView);
                 setContentView((View) inflate);

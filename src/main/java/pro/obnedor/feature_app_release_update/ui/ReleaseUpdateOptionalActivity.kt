@@ -16,7 +16,7 @@ import common.MissingBindingException
 import components.ReleaseUpdateClickListener
 import components.ReleaseUpdatePagerAdapter
 import models.ReleaseUpdate
-import pro.obnedor.feature_app_release_update.R
+import pro.obnedor.storage.R
 import viewlookup.ViewLookup
 
 /**

@@ -1,0 +1,4 @@
+package app.sort
+
+/** Companion holder of the Java enum pro.obnedor.core.domain.model.SortValue. */
+class SortValueCompanion
