@@ -161,7 +161,7 @@ class AnalyticsEventTracker(val context: Context) : AnalyticsTracker {
             is ImportAccount -> "import_account"
             is FirstFile -> "first_file"
             is Uploaded -> "upload"
-            is AutoBackUpOn -> if (event.enabled) "auto_backup_on" else "auto_backup_off"
+            is AutoBackUpOn -> if (event.mode) "auto_backup_on" else "auto_backup_off"
             is BeginCheckOut -> "begin_checkout"
             is PasswordCopyButton -> "password_copy_button"
             is PrivateKeyCopyButton -> "private_key_copy_button"
@@ -197,7 +197,7 @@ class AnalyticsEventTracker(val context: Context) : AnalyticsTracker {
             is ClaimOpened -> "claimOpened"
             is TweetSentFor -> {
                 // One event type yields two event names, chosen by isClaim.
-                if (event.isClaim) "tweet_sent_for_claim" else "tweet_sent_for_task"
+                if (event.claim) "tweet_sent_for_claim" else "tweet_sent_for_task"
             }
 
             is AutoloadingOpenedFromUpload -> "autoloading_opened_from_upload"
@@ -302,6 +302,7 @@ class AnalyticsEventTracker(val context: Context) : AnalyticsTracker {
             is WnWebBannerOpened -> "wn_webBanner_opened"
             is WnWebBannerClosed -> "wn_webBanner_closed"
             is WnWebBannerLinkTapped -> "wn_webBanner_linkTapped"
+            else -> return
         }
 
         // Parameter values are always strings: numbers go through toString and booleans become
@@ -357,7 +358,7 @@ class AnalyticsEventTracker(val context: Context) : AnalyticsTracker {
                 }
 
                 is FrontCheck -> map["referralsCount"] =
-                    event.referralsCount.toString()
+                    event.refs.toString()
 
                 is BuyNodeSuccess -> map["level"] =
                     event.level.toString()
@@ -366,30 +367,30 @@ class AnalyticsEventTracker(val context: Context) : AnalyticsTracker {
                     // Key names mix camelCase and snake_case. They are the parameter names
                     // MyTracker receives, so they must stay exactly as written.
                     map["level"] = event.level.toString()
-                    map["referralsCount"] = event.referralsCount.toString()
+                    map["referralsCount"] = event.refs.toString()
                 }
 
                 is WnBatteryBuyClick -> map["count"] = event.count.toString()
                 is FcmPushOpened -> map["notificationId"] = event.notificationId
                 is WnLearnTaskWatch -> map["url"] = event.url
-                is GpClientSelect -> map["id"] = event.id.toString()
+                is GpClientSelect -> map["id"] = event.clientId.toString()
                 is GpTaskStart -> {
                     // Starting and checking a Gp task both send the client id under "id" and the
                     // task id under "task_id".
-                    map["id"] = event.id.toString()
+                    map["id"] = event.clientId.toString()
                     map["task_id"] = event.taskId.toString()
                 }
 
                 is GpTaskCheck -> {
-                    map["id"] = event.id.toString()
+                    map["id"] = event.clientId.toString()
                     map["task_id"] = event.taskId.toString()
                 }
 
                 is GpAllTaskCompleted -> {
-                    map["id"] = event.id.toString()
+                    map["id"] = event.clientId.toString()
                 }
 
-                is OnInviteFriends -> map["from"] = when (event.source) {
+                is OnInviteFriends -> map["from"] = when (event.location) {
                     // No else branch here either, so a new InviteFriendsSource needs a "from"
                     // value. Only OnInviteFriends carries this parameter. WnInviteFriends shares
                     // the event name but sends none.
@@ -433,7 +434,7 @@ class AnalyticsEventTracker(val context: Context) : AnalyticsTracker {
         if (event is WnInviteFriends) {
             // Only WnInviteFriends is forwarded, not OnInviteFriends despite the shared name, and
             // its parameters are dropped. When the bridge is null the call is skipped.
-            lazyBridge.value?.tracker.track(type, null)
+            lazyBridge.value?.tracker?.track(type, null)
         }
     }
 }
