@@ -1,7 +1,7 @@
 package pro.obnedor.node_sale.ui
 
 import android.webkit.WebView
-import webview.BaseWebViewClient
+import com.google.accompanist.web.AccompanistWebViewClient as BaseWebViewClient
 
 class PageFinishedWebViewClient(
     private val callback: (url: String) -> Unit,

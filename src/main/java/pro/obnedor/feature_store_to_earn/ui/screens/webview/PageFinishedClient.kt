@@ -1,7 +1,7 @@
 package pro.obnedor.feature_store_to_earn.ui.screens.webview
 
 import android.webkit.WebView
-import web.BaseWebViewClient
+import com.google.accompanist.web.AccompanistWebViewClient as BaseWebViewClient
 
 class PageFinishedClient(
     private val onFinished: (String) -> Unit
