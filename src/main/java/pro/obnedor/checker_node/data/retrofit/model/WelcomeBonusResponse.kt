@@ -1,0 +1,9 @@
+package pro.obnedor.checker_node.data.retrofit.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName as JsonFieldName
+
+@Keep
+data class WelcomeBonusResponse(
+    @JsonFieldName("amount") val amount: Long
+)

@@ -1,9 +1,0 @@
-package pro.obnedor.checker_node.data.retrofit.beta
-
-import androidx.annotation.Keep
-import tf.b_2
-
-@Keep
-data class BetaAchievementsResponse(
-    @field:b_2("achievements") val achievements: List<BetaAchievementResponse>,
-)

@@ -1,9 +1,0 @@
-package pro.obnedor.checker_node.data.retrofit.model
-
-import U6.b_2
-import androidx.annotation.Keep
-
-@Keep
-data class SetLeaderboardTwitterNameRequest(
-    @field:b_2("twitter_name") val twitterName: String,
-)

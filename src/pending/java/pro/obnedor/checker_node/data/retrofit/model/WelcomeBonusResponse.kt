@@ -1,9 +1,0 @@
-package pro.obnedor.checker_node.data.retrofit.model
-
-import androidx.annotation.Keep
-import json.JsonFieldName
-
-@Keep
-data class WelcomeBonusResponse(
-    @JsonFieldName("amount") val amount: Long
-)
