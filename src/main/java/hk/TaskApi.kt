@@ -1,0 +1,172 @@
+package hk
+
+import pro.obnedor.checker_node.data.retrofit.beta.BetaAchievementsResponse
+import pro.obnedor.checker_node.data.retrofit.beta.BetaShopResponse
+import pro.obnedor.checker_node.data.retrofit.beta.BetaTasksResponse
+import pro.obnedor.checker_node.data.retrofit.beta.BetaUserStatusResponse
+import pro.obnedor.checker_node.data.retrofit.model.BodyTaskRequest
+import pro.obnedor.checker_node.data.retrofit.model.ClaimDailyTaskRequest
+import pro.obnedor.checker_node.data.retrofit.model.ConnectBotRequest
+import pro.obnedor.checker_node.data.retrofit.model.EmptyResponse
+import pro.obnedor.checker_node.data.retrofit.model.KeysSummaryResponse
+import pro.obnedor.checker_node.data.retrofit.model.LevelsStatusResponse
+import pro.obnedor.checker_node.data.retrofit.model.LevelsV4Response
+import pro.obnedor.checker_node.data.retrofit.model.MelraZoStatusResponse
+import pro.obnedor.checker_node.data.retrofit.model.SetEmailRequest
+import pro.obnedor.checker_node.data.retrofit.model.SetReferrerRequest
+import pro.obnedor.checker_node.data.retrofit.model.TaskStatus
+import pro.obnedor.checker_node.data.retrofit.model.WelcomeBonusResponse
+import pro.obnedor.checker_node.data.retrofit.popup.PopupsResponse
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Url
+
+/**
+ * Checker-node (watcher) API. [jwt] is the Authorization header, [jwtType] the account address and
+ * [requestId] the language segment of the path; task calls name the task id, the address and the
+ * client's user agent.
+ */
+interface TaskApi {
+    @GET("/api/v4/watcher/{address}/status/{lang}")
+    suspend fun melraZoStatus(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("lang") requestId: String,
+    ): Response<MelraZoStatusResponse>
+
+    @POST("/api/v4/watcher/{address}/charge/{type}/{lang}")
+    suspend fun christmasCharger(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("lang") requestId: String,
+        @Path("type") type: String,
+    ): Response<MelraZoStatusResponse>
+
+    @POST("/api/v4/watcher/{address}/claim/{type}")
+    suspend fun referral(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("type") type: String,
+    ): EmptyResponse
+
+    @GET("/api/v4/watcher/{address}/levels/status/{lang}")
+    suspend fun nodeLevelStatus(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("lang") requestId: String,
+    ): Response<LevelsStatusResponse>
+
+    @GET("/api/v4/watcher/{address}/keys/{lang}")
+    suspend fun keysSummary(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("lang") requestId: String,
+    ): Response<KeysSummaryResponse>
+
+    @POST("/api/v4/watcher/{address}/welcome-bonus/{lang}")
+    suspend fun welcomeBonus(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("lang") requestId: String,
+    ): Response<WelcomeBonusResponse>
+
+    @GET("/api/v4/watcher/{address}/levels/{lang}")
+    suspend fun levelsV4(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("lang") requestId: String,
+    ): Response<LevelsV4Response>
+
+    @POST("/api/v4/watcher/{address}/email/{lang}")
+    suspend fun setEmail(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("lang") requestId: String,
+        @Body body: SetEmailRequest,
+    ): Response<MelraZoStatusResponse>
+
+    @POST("/api/v4/watcher/{address}/referrer/{lang}")
+    suspend fun setReferrer(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("lang") requestId: String,
+        @Body body: SetReferrerRequest,
+    ): Response<MelraZoStatusResponse>
+
+    @GET("/api/v4/watcher/{address}/popups/{lang}")
+    suspend fun getPopups(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("lang") requestId: String,
+    ): Response<PopupsResponse>
+
+    @POST("/api/v4/tasks/{address}/daily/claim")
+    suspend fun claimDailyTask(
+        @Header("Authorization") taskId: String,
+        @Path("address") userId: String,
+        @Header("User-Agent") userAgent: String,
+        @Body body: ClaimDailyTaskRequest,
+    ): Response<TaskStatus>
+
+    @POST("/api/v4/tasks/{address}/submit")
+    suspend fun submitTask(
+        @Header("Authorization") taskId: String,
+        @Path("address") userId: String,
+        @Header("User-Agent") userAgent: String,
+        @Body body: BodyTaskRequest,
+    ): Response<TaskStatus>
+
+    @POST("/api/v4/tasks/{address}/epic/submit")
+    suspend fun submitEpicTask(
+        @Header("Authorization") taskId: String,
+        @Path("address") userId: String,
+        @Header("User-Agent") userAgent: String,
+        @Body body: BodyTaskRequest,
+    ): Response<TaskStatus>
+
+    @POST("/api/v4/tasks/{address}/email")
+    suspend fun setEmail(
+        @Header("Authorization") taskId: String,
+        @Path("address") userId: String,
+        @Body body: SetEmailRequest,
+    ): EmptyResponse
+
+    @POST("/api/v4/tasks/{address}/telegram-bot")
+    suspend fun connectBot(
+        @Header("Authorization") taskId: String,
+        @Path("address") userId: String,
+        @Body body: ConnectBotRequest,
+    ): EmptyResponse
+
+    @GET
+    suspend fun getAchievementsStatus(
+        @Url url: String,
+        @Header("Authorization") token: String,
+        @Header("Accept-Language") locale: String,
+    ): Response<BetaAchievementsResponse>
+
+    @GET
+    suspend fun getShop(
+        @Url url: String,
+        @Header("Authorization") token: String,
+        @Header("Accept-Language") locale: String,
+    ): Response<BetaShopResponse>
+
+    @GET
+    suspend fun getTasksStatus(
+        @Url url: String,
+        @Header("Authorization") token: String,
+        @Header("Accept-Language") locale: String,
+    ): Response<BetaTasksResponse>
+
+    @GET
+    suspend fun getUserStatus(
+        @Url url: String,
+        @Header("Authorization") token: String,
+        @Header("Accept-Language") locale: String,
+    ): Response<BetaUserStatusResponse>
+}
