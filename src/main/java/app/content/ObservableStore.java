@@ -2,13 +2,15 @@ package app.content;
 
 import requestsigning.RequestSigner;
 
-import viewmodel.ViewModelInstance;
+import androidx.lifecycle.ViewModel;
 
-public class ObservableStore extends ViewModelInstance {
+public class ObservableStore extends ViewModel {
 
     public final RequestSigner mutableState;
     public final RequestSigner state;
     public final CoroutineErrorHandler errorHandler;
+    /** The same handler; view models of the checker node and files read it under this name. */
+    public final CoroutineErrorHandler exceptionHandler;
 
     public ObservableStore() {
         // mutableState and state are the same RequestSigner object, so both see every emission.
@@ -18,5 +20,6 @@ public class ObservableStore extends ViewModelInstance {
         // The handler receives this store before the constructor finishes, and only keeps the
         // reference.
         this.errorHandler = new CoroutineErrorHandler(this);
+        this.exceptionHandler = this.errorHandler;
     }
 }
