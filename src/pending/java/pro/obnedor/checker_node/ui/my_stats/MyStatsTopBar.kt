@@ -3,7 +3,7 @@ package pro.obnedor.checker_node.ui.my_stats
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import e0.t_2
-import app.core.DescriptionText
+import components.DescriptionText
 import pro.obnedor.storage.R
 
 /**

@@ -15,7 +15,7 @@ import pro.obnedor.storage.R
 import shimmer.ShimmerPlaceholder
 import texts.ComingSoonText
 import theme.SecondaryTextColor
-import topbar.TopBarTitle
+import components.TopBarTitle
 
 /**
  * This is the title slot of the store screen's top bar.

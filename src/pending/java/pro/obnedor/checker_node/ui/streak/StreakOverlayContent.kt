@@ -47,7 +47,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import common.BodyText
+import components.BodyText
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import e0.t_2
 import pro.obnedor.storage.R
-import topbar.TopBarTitle
+import components.TopBarTitle
 
 @Composable
 fun pro.obnedor.checker_node.ui.streak.StreakTopBarContent() {

@@ -2,8 +2,8 @@ package pro.obnedor.checker_node.ui.web_banner
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import webview.WebViewNavigator
-import webview.WebViewState
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.WebViewState
 
 /** Loads [url] unless the web view already shows it. */
 fun loadUrlEffect(

@@ -12,4 +12,4 @@ class WnMapViewModel(
     private val context: Context,
     private val accountService: AccountService,
     val toastService: ErrorToastPresenter,
-) : ObservableStore<OpenUrl>()
+) : ObservableStore()

@@ -1,6 +1,6 @@
 package pro.obnedor.checker_node.ui.tasks.everywhere
 
-import android.support.v4.media.session.BodyText
+import components.BodyText
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
@@ -26,7 +26,7 @@ import button.AppButton
 import pro.obnedor.checker_node.ui.tasks.legendary.LegendaryTaskCard
 import pro.obnedor.storage.R
 import style.AppButtonDefaults
-import text.TitleText
+import components.TitleText
 import theme.LocalAppColors
 import weekly.WeeklyTasksCard
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import pro.obnedor.storage.R
 import sheets.LegendaryInfoContent
-import topbar.TopBarTitle
+import components.TopBarTitle
 
 /**
  * Slot content for the legendary screen: the info bottom sheet body and the top bar title.

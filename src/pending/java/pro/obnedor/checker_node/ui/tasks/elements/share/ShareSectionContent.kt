@@ -2,7 +2,7 @@ package pro.obnedor.checker_node.ui.tasks.elements.share
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.core.DescriptionText
+import components.DescriptionText
 import app.shared3.ScaledText
 import pro.obnedor.storage.R
 

@@ -2,7 +2,7 @@ package pro.obnedor.checker_node.ui.web_banner
 
 import androidx.compose.runtime.MutableLongState
 import logging.logDebug
-import pro.obnedor.checker_node.ui.wn_map.OpenLink
+import pro.obnedor.checker_node.ui.wn_map.OpenUrl as OpenLink
 
 /**
  * Handles page URLs whose fragment has the form "action$value$eventTime".

@@ -4,7 +4,7 @@ import android.webkit.WebView
 
 class EducationWebViewClient(
     private val onPageFinished: (String) -> Unit,
-) : vb.b_2() {
+) : com.google.accompanist.web.AccompanistWebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String?) {
         // A null url skips the callback; super always runs afterwards.

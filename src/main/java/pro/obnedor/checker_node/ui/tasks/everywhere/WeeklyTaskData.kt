@@ -4,7 +4,7 @@ package pro.obnedor.checker_node.ui.tasks.everywhere
  * The name untilMs suggests a millisecond value; reward holds the Long amount and rewardText its
  * displayed text.
  */
-internal data class WeeklyTaskData(
+data class WeeklyTaskData(
     val name: String,
     val rewardText: String,
     val reward: Long,

@@ -1,7 +1,7 @@
 package pro.obnedor.checker_node.ui.wn_map
 
 import android.webkit.WebView
-import web.BaseWebViewClient
+import com.google.accompanist.web.AccompanistWebViewClient as BaseWebViewClient
 
 class PageFinishedClient(
     private val callback: (String) -> Unit,

@@ -1,7 +1,7 @@
 package pro.obnedor.checker_node.ui.web_banner
 
 import android.webkit.WebView
-import webview.BaseWebViewClient
+import com.google.accompanist.web.AccompanistWebViewClient as BaseWebViewClient
 
 class PageFinishedClient(private val onPageLoaded: (String) -> Unit) : BaseWebViewClient() {
     override fun onPageFinished(view: WebView, url: String?) {

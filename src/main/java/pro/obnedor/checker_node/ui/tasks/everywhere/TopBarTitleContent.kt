@@ -3,7 +3,7 @@ package pro.obnedor.checker_node.ui.tasks.everywhere
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import core.TopBarTitle
+import components.TopBarTitle
 import pro.obnedor.storage.R
 
 /**

@@ -3,7 +3,7 @@ package pro.obnedor.checker_node.ui.referral
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.core.DescriptionText
+import components.DescriptionText
 import pro.obnedor.storage.R
 
 /**

@@ -3,7 +3,7 @@ package pro.obnedor.checker_node.ui.notifications.main
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
-import app.chars.TopBarBackButton
+import components.TopBarBackButton
 
 enum class NavigationType { Clicker, Recycler }
 
