@@ -11,7 +11,7 @@ import pro.obnedor.oracle_service.oracul.model.FirstUploadRequest
 import pro.obnedor.oracle_service.oracul.model.FirstUploadResponse
 import pro.obnedor.oracle_service.oracul.model.PoolNodesResponse
 import pro.obnedor.oracle_service.oracul.model.TransferBalanceRequest
-import util.logDebug
+import utils.logDebug
 
 class OracleRepository {
     private val cache = mutableMapOf<String, PoolInfo>()
@@ -36,30 +36,30 @@ class OracleRepository {
     private suspend fun loadPoolInfo(poolKey: String): PoolInfo {
         val response = OracleClient.api.selectPools(poolKey, "consolidate")
         // A missing body throws before anything is cached, so a later call retries the request.
-        val poolResponse = response.body as PoolNodesResponse?
+        val poolResponse = response.body() as PoolNodesResponse?
             ?: throw RuntimeException("Pool not found")
 
         val poolInfo = PoolInfo(
             poolResponse.poolId,
-            poolResponse.nodes.map { node ->
+            poolResponse.nodes.mapTo(ArrayList()) { node ->
                 if (node.public) PublicNode(
-                    publicId = node.id,
+                    nodeId = node.id,
                     host = node.host,
                     port = node.port.toString()
                 )
                 else DarkNode(
-                    secretId = node.id,
-                    paths = node.paths?.map { path ->
+                    node.id,
+                    node.paths?.map { path ->
                         PathInfo(
-                            chainId = path.chainId,
-                            targetId = path.targetId,
-                            senderId = path.senderId,
-                            hops = path.hops.map { hop ->
+                            path.chainId,
+                            path.targetId,
+                            path.senderId,
+                            path.hops.mapTo(ArrayList()) { hop ->
                                 HopInfo(hop.nodeId, hop.isDirectRouter, hop.linkSpeed)
                             }
                         )
                     }.orEmpty(),
-                    publicNodes = node.hopNodes?.map { entry ->
+                    node.hopNodes?.map { entry ->
                         runCatching {
                             // Entries whose key does not parse as a Long are skipped instead of
                             // failing the whole pool.
@@ -95,27 +95,27 @@ class OracleRepository {
         )
 
         // Success is judged by HTTP status alone; the response body is not read.
-        if (!response.raw.isSuccessful()) {
-            throw RuntimeException("Transfer failed: ${response.raw.code}")
+        if (!response.isSuccessful) {
+            throw RuntimeException("Transfer failed: ${response.code()}")
         }
     }
 
     suspend fun firstUpload(userId: String, requests: Int, fastestNodeId: Long, message: String): Boolean {
-        val response = OracleClient.api.firstUpload(
+        val response = OracleClient.api.submitFirstUpload(
             FirstUploadRequest(
-                userId = userId,
-                requests = requests,
-                fastestNodeId = fastestNodeId,
-                message = message
+                address = userId,
+                poolId = requests,
+                timestamp = fastestNodeId,
+                signature = message
             )
         )
 
-        if (!response.raw.isSuccessful()) {
-            throw RuntimeException("First upload failed: ${response.raw.code}")
+        if (!response.isSuccessful) {
+            throw RuntimeException("First upload failed: ${response.code()}")
         }
 
         // A non-2xx status throws, but a missing body or missing success flag yields false.
-        return (response.body as FirstUploadResponse?)?.success ?: false
+        return (response.body() as FirstUploadResponse?)?.success ?: false
     }
 
     companion object

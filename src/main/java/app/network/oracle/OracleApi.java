@@ -1,22 +1,22 @@
 package app.network.oracle;
 
-import app.coroutines2.UnitObject;
+import kotlin.Unit;
 
-import httpannotations.Body;
-import httpannotations.GET;
-import httpannotations.Multipart;
-import httpannotations.POST;
-import httpannotations.Part;
-import httpannotations.PartMap;
-import httpannotations.Path;
-import httpannotations.Query;
-import httpannotations.Streaming;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 import java.util.Map;
 
-import httpclient.MultipartPart;
-import app.http.RequestBody;
-import httpclient.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,9 +31,9 @@ import pro.obnedor.oracle_service.oracul.model.PromoActivateResponse;
 import pro.obnedor.oracle_service.oracul.model.TransferBalanceRequest;
 import pro.obnedor.oracle_service.oracul.model.TransferBalanceResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import restclient.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Oracle HTTP endpoints; each method suspends through its trailing Continuation, so the Object
@@ -42,7 +42,7 @@ import restclient.ApiResponse;
 public interface OracleApi {
     @POST("/api/v3/promo/activate")
     @Nullable
-    Object activatePromo(@Body @NotNull PromoActivateRequest request, @NotNull Continuation<? super ApiResponse<PromoActivateResponse>> continuation);
+    Object activatePromo(@Body @NotNull PromoActivateRequest request, @NotNull Continuation<? super Response<PromoActivateResponse>> continuation);
 
     /**
      * Each map entry becomes its own part named by its key, followed by the payload part. This
@@ -51,7 +51,7 @@ public interface OracleApi {
     @Multipart
     @POST("/api/v3/fs/upload")
     @Nullable
-    Object uploadFs(@PartMap @NotNull Map<String, RequestBody> filePart, @Part @NotNull MultipartPart payloadPart, @NotNull Continuation<? super UnitObject> continuation);
+    Object uploadFs(@PartMap @NotNull Map<String, RequestBody> filePart, @Part @NotNull MultipartBody.Part payloadPart, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Streaming leaves the body unbuffered; the caller must read and close the ResponseBody. All
@@ -60,31 +60,31 @@ public interface OracleApi {
     @Streaming
     @GET("/api/v3/fs/download")
     @Nullable
-    Object downloadFs(@Query("address") @NotNull String address, @Query("chain_id") @NotNull String chainId, @Query("timestamp") @NotNull String timestamp, @Query("signature") @NotNull String signature, @NotNull Continuation<? super ApiResponse<ResponseBody>> continuation);
+    Object downloadFs(@Query("address") @NotNull String address, @Query("chain_id") @NotNull String chainId, @Query("timestamp") @NotNull String timestamp, @Query("signature") @NotNull String signature, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * Here the address is a path segment, unlike the query parameter in the fs calls.
      */
     @GET("/api/v3/payments/balance/{address}")
     @Nullable
-    Object getPaymentBalance(@Path("address") @NotNull String address, @NotNull Continuation<? super ApiResponse<PaymentBalanceResponse>> continuation);
+    Object getPaymentBalance(@Path("address") @NotNull String address, @NotNull Continuation<? super Response<PaymentBalanceResponse>> continuation);
 
     @GET("/api/v3/fs/info")
     @Nullable
-    Object getFsInfo(@Query("address") @NotNull String address, @NotNull Continuation<? super ApiResponse<FsInfoResponse>> continuation);
+    Object getFsInfo(@Query("address") @NotNull String address, @NotNull Continuation<? super Response<FsInfoResponse>> continuation);
 
     @GET("/api/v3/pools/select")
     @Nullable
-    Object selectPools(@Query("address") @NotNull String address, @Query("mode") @NotNull String mode, @NotNull Continuation<? super ApiResponse<PoolNodesResponse>> continuation);
+    Object selectPools(@Query("address") @NotNull String address, @Query("mode") @NotNull String mode, @NotNull Continuation<? super Response<PoolNodesResponse>> continuation);
 
     @POST("/api/v3/payments/first-upload")
     @Nullable
-    Object submitFirstUpload(@Body @NotNull FirstUploadRequest request, @NotNull Continuation<? super ApiResponse<FirstUploadResponse>> continuation);
+    Object submitFirstUpload(@Body @NotNull FirstUploadRequest request, @NotNull Continuation<? super Response<FirstUploadResponse>> continuation);
 
     @POST("/api/v3/balances/transfers")
     @Nullable
     Object transferBalance(
             @Body @NotNull TransferBalanceRequest request,
-            @NotNull Continuation<? super ApiResponse<TransferBalanceResponse>> continuation);
+            @NotNull Continuation<? super Response<TransferBalanceResponse>> continuation);
 
 }

@@ -1,6 +1,7 @@
 package app.store
 
 import java.util.Date
+import app.store.EarnBalance as ErrorState
 
 /**
  * Claim amounts are held as ErrorState values rather than plain numbers.

@@ -1,7 +1,7 @@
 package pro.obnedor.oracle_service.oracul.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Unlike Node.paths, hops is non-null and has no default.

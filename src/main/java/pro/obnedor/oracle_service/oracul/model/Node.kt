@@ -1,7 +1,7 @@
 package pro.obnedor.oracle_service.oracul.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * paths and hopNodes are nullable and default to null, so callers must handle their absence.

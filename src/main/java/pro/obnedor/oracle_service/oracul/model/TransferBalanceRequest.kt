@@ -1,7 +1,7 @@
 package pro.obnedor.oracle_service.oracul.model
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * amount is sent as a String rather than a number, alongside timestamp and signature.

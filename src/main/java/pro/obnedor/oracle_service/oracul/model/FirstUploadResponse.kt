@@ -1,7 +1,7 @@
 package pro.obnedor.oracle_service.oracul.model
 
 import androidx.annotation.Keep
-import tf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class FirstUploadResponse(

@@ -1,0 +1,8 @@
+package activityresult;
+
+/** R8 outlines of string templates. */
+public abstract class FormatHelper {
+    public static String formatBoolean(String prefix, String suffix, boolean value) {
+        return prefix + value + suffix;
+    }
+}
