@@ -32,28 +32,28 @@ class SessionRepositoryImpl(
   private val initStarted = AtomicBoolean(false)
   private val requestStarted = AtomicBoolean(false)
 
-  val credentials: AccountInfo
+  override val credentials: AccountInfo
     get() {
       // Falls back to the stored string and writes the result back, even null; a missing address
       // or private key throws UnknownError.
-      val address = preferences.address ?: preferences.sharedPreferences.getString("address", null)
+      val address = preferences.address ?: preferences.preferences.getString("address", null)
       preferences.address = address
       if (address == null) throw UnknownError
-      val privateKey = preferences.readPrivateKey() ?: throw UnknownError
+      val privateKey = preferences.getPrivateKeyBytes() ?: throw UnknownError
       return AccountInfo(address, privateKey)
     }
 
   /**
    * Never null: a missing stored value reads as 0.
    */
-  val fsVersion: Long? get() = preferences.fsVersion ?: preferences.sharedPreferences.getLong("fsVersionKey", 0L)
+  val fsVersion: Long? get() = preferences.fsVersion ?: preferences.preferences.getLong("fsVersionKey", 0L)
 
   fun hasShowedOnBoarding(screenName: String) = loadShowedOnBoardings().contains(screenName)
 
   fun setFsVersion(version: Long) {
     preferences.fsVersion = version
     // commit() writes synchronously, unlike the apply() used for on-boarding screens.
-    preferences.sharedPreferences.edit().putLong("fsVersionKey", version).commit()
+    preferences.preferences.edit().putLong("fsVersionKey", version).commit()
   }
 
   fun addShowedOnBoarding(screenName: String) {
@@ -62,10 +62,10 @@ class SessionRepositoryImpl(
     list.addAll(loadShowedOnBoardings())
     list.add(screenName)
     preferences.showedOnBoardings = list
-    preferences.sharedPreferences.edit().putString("SHOWED_ON_BOARDINGS", list.joinToString(";")).apply()
+    preferences.preferences.edit().putString("SHOWED_ON_BOARDINGS", list.joinToString(";")).apply()
   }
 
-  fun startSync() {
+  override fun startSync() {
     // getAndSet lets only the first call launch the sync, even when calls race.
     if (initStarted.getAndSet(true)) return
     CoroutineScope(Dispatchers.IO).launch(block = ChangePasswordSuspendLambda(this, null, 3))
@@ -75,7 +75,7 @@ class SessionRepositoryImpl(
   private fun loadShowedOnBoardings(): List<String> {
     val cached = preferences.showedOnBoardings
     if (cached != null) return cached
-    val saved = preferences.sharedPreferences.getString("SHOWED_ON_BOARDINGS", null) ?: return emptyList()
+    val saved = preferences.preferences.getString("SHOWED_ON_BOARDINGS", null) ?: return emptyList()
     // An empty saved string splits into one empty entry, not an empty list.
     val parsed = saved.split(";")
     preferences.showedOnBoardings = parsed

@@ -3,30 +3,20 @@ package app.shared2
 import android.content.Context
 import android.content.SharedPreferences
 import common.createPreferenceFlow
-import common.hexStringToBytes
-import crypto.CryptoConfig
-import crypto.SivWrapper
-import editing.KeysetEditor
-import flows.CombinedFlow
-import flows.MutableValueFlow
-import flows.ReadOnlyValueFlow
-import flows.ValueFlow
-import flows.ValueFlows
-import keys.AeadSetup
-import keys.KeyManagerSpec
-import keys.PrimitiveFactory
-import keysets.KeysetBuilder
+import app.support2.hexStringToBytes
+import app.content.AccountInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import pro.obnedor.feature.profile.ui.screens.name.AccountNameSuspendLambda
-import primitives.AuthenticatedCipher
-import primitives.CipherRegistry
-import primitives.DeterministicCipher
-import protos.SivKeyProto
 import readers.PreferenceReader
-import security.EncryptedEditor
-import security.EncryptedPrefs
-import security.KeyScheme
-import security.MasterKeySpecs
-import security.ValueScheme
+import android.content.SharedPreferences.Editor as EncryptedEditor
+import androidx.security.crypto.EncryptedSharedPreferences as EncryptedPrefs
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme as KeyScheme
+import androidx.security.crypto.MasterKeys as MasterKeySpecs
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme as ValueScheme
 import java.security.KeyStore
 import java.util.Arrays
 import javax.crypto.KeyGenerator
@@ -46,6 +36,8 @@ class SecureStorage(
     var pendingItems: List<Any?>? = null
     var lastUpdateTime: Long? = null
     var retryCount: Int? = null
+    var fsVersion: Long? = null
+    var showedOnBoardings: List<String>? = null
     val cache = LinkedHashMap<Any?, Any?>()
 
     val encryptedPrefs: EncryptedPrefs
@@ -56,23 +48,23 @@ class SecureStorage(
 
     val accountNamePreferences: SharedPreferences
 
-    val _isUnlocked: MutableValueFlow
-    val isUnlocked: ReadOnlyValueFlow
+    val _isUnlocked: MutableStateFlow<Boolean>
+    val isUnlocked: StateFlow<Boolean>
 
-    val accountState: CombinedFlow
+    val accountState: Flow<AccountInfo?>
 
-    val isFirstEntrance: ValueFlow
+    val isFirstEntrance: Flow<Boolean>
 
-    val isUnlockedStore: ValueFlow
+    val isUnlockedStore: Flow<Boolean>
 
-    val pincodeStore: ValueFlow
+    val pincodeStore: Flow<String?>
 
     /**
      * Each spec check throws IllegalArgumentException before any key is generated.
      */
     init {
         // the master key must be a 256-bit AES-GCM key without padding
-        val spec = MasterKeySpecs.aes256GcmSpec
+        val spec = MasterKeySpecs.AES256_GCM_SPEC
         if (spec.keySize != 256) {
             val message = "invalid key size, want 256 bits got " + spec.keySize + " bits"
             throw IllegalArgumentException(message)
@@ -106,67 +98,22 @@ class SecureStorage(
         }
         // The key and value keysets are both wrapped by this same keystore key.
         val masterKeyAlias = spec.keystoreAlias
-        val keyScheme = KeyScheme.AES256_SIV
-        val valueScheme = ValueScheme.AES256_GCM
-        val configVersion = CryptoConfig.version
-        // Cipher managers and wrappers are registered before the keysets are built and their
-        // primitives requested.
-        val factories = arrayOf(PrimitiveFactory(DeterministicCipher::class.java, 9))
-        CipherRegistry.registerManager(KeyManagerSpec(SivKeyProto::class.java, factories, 8), true)
-        CipherRegistry.registerWrapper(SivWrapper())
-        AeadSetup.register()
-
-        // keyset that encrypts the preference keys
-        val keyBuilder = KeysetBuilder(2)
-        keyBuilder.keyTemplate = keyScheme.templateName
-        // The key keyset is stored and looked up under this preference name. Changing the name
-        // leaves the stored keyset unused.
-        keyBuilder.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_key_keyset__")
-        val keyUri = "android-keystore://" + masterKeyAlias
-        if (!keyUri.startsWith("android-keystore://")) {
-            throw IllegalArgumentException("key URI must start with android-keystore://")
-        }
-        keyBuilder.masterKeyUri = keyUri
-        val keyManager = keyBuilder.build()
-        // The current handle is read while holding the manager's lock.
-        val keyHandle = synchronized(keyManager) {
-            (keyManager.editor as KeysetEditor).currentHandle()
-        }
-
-        // keyset that encrypts the preference values
-        val valueBuilder = KeysetBuilder(2)
-        valueBuilder.keyTemplate = valueScheme.templateName
-        valueBuilder.withSharedPref(context, "__androidx_security_crypto_encrypted_prefs_value_keyset__")
-        val valueUri = "android-keystore://" + masterKeyAlias
-        if (!valueUri.startsWith("android-keystore://")) {
-            throw IllegalArgumentException("key URI must start with android-keystore://")
-        }
-        valueBuilder.masterKeyUri = valueUri
-        val valueManager = valueBuilder.build()
-        val valueHandle = synchronized(valueManager) {
-            (valueManager.editor as KeysetEditor).currentHandle()
-        }
-
-        // Names are encrypted deterministically, so one name always maps to the same stored key
-        // and lookups work. Values use authenticated encryption.
-        val keyCipher = keyHandle.primitive(DeterministicCipher::class.java) as DeterministicCipher
-        val valueCipher = valueHandle.primitive(AuthenticatedCipher::class.java) as AuthenticatedCipher
         // "en_pref" holds the encrypted entries, privateKey and pincode. The other files hold
-        // plain values.
-        val sharedPreferences = context.getSharedPreferences("en_pref", 0)
-        encryptedPrefs = EncryptedPrefs(sharedPreferences, valueCipher, keyCipher)
+        // plain values. Names are encrypted deterministically (AES256_SIV), so one name always
+        // maps to the same stored key and lookups work; values use AES256_GCM.
+        encryptedPrefs = EncryptedPrefs.create("en_pref", masterKeyAlias, context, KeyScheme.AES256_SIV, ValueScheme.AES256_GCM) as EncryptedPrefs
         preferences = context.getSharedPreferences("pref", 0)
         cachePreferences = context.getSharedPreferences("pref_c", 0)
         accountNamePreferences = context.getSharedPreferences("accountName_pref", 0)
         // The unlock flag starts false on every construction and is exposed read-only through
         // isUnlocked.
-        _isUnlocked = ValueFlows.create(false)
-        isUnlocked = ReadOnlyValueFlow(_isUnlocked)
-        val address = preferences.createPreferenceFlow("address", PreferenceReader(8))
-        val privateKey = encryptedPrefs.createPreferenceFlow("privateKey", PreferenceReader(9))
+        _isUnlocked = MutableStateFlow(false)
+        isUnlocked = _isUnlocked.asStateFlow()
+        val address = preferences.createPreferenceFlow("address", PreferenceReader<String?>(8))
+        val privateKey = encryptedPrefs.createPreferenceFlow("privateKey", PreferenceReader<ByteArray?>(9))
         val accountNameTransform = AccountNameSuspendLambda(3, null, 2)
         // Combines the plain address with the decrypted private key.
-        accountState = CombinedFlow(address, privateKey, accountNameTransform)
+        accountState = combine(address, privateKey, accountNameTransform as suspend (String?, ByteArray?) -> AccountInfo?)
         isFirstEntrance = preferences.createPreferenceFlow("is_first_entrance", PreferenceReader(10))
         isUnlockedStore = preferences.createPreferenceFlow("is_unlocked", PreferenceReader(11))
         pincodeStore = encryptedPrefs.createPreferenceFlow("pincode", PreferenceReader(12))

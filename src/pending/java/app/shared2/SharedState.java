@@ -1,10 +1,10 @@
 package app.shared2;
 
 /**
- * provider is null until something assigns it. lock is one shared monitor created at class load.
+ * instance is null until something assigns it. lock is one shared monitor created at class load.
  */
 public abstract class SharedState {
 
-    public static SecureStorage provider;
+    public static SecureStorage instance;
     public static final Object lock = new Object();
 }
