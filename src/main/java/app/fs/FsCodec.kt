@@ -1,11 +1,12 @@
 package app.fs
 
 import android.util.Base64
-import app.content.Entry2
+import app.content.Entry as Entry2
 import app.content.StorageFileSystem
 import app.helpers.AppUtils
 import com.google.protobuf.ByteString
-import pro.obnedor.data_fs.proto.Fs
+import pro.obnedor.data_fs.proto.`Fs$ProtoEntry` as ProtoEntry
+import pro.obnedor.data_fs.proto.`Fs$ProtoFs` as ProtoFs
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -15,15 +16,15 @@ import java.security.NoSuchAlgorithmException
 object FsCodec {
     fun serialize(fs: StorageFileSystem, key: ByteArray): ByteArray {
         val updated = System.currentTimeMillis()
-        val entries = fs.entries
+        val entries = fs.entries as List<Entry2>
         // Writes format version 2. deserialize rejects anything newer, so raising this needs a
         // matching change there.
-        val builder = Fs.ProtoFs.newBuilder()
+        val builder = ProtoFs.newBuilder()
             .setProtoFsVersion(2)
             .setVersion(fs.version)
             .setLastUpdate(updated)
             .addAllEntries(entries.map { entry ->
-                Fs.ProtoEntry.newBuilder()
+                ProtoEntry.newBuilder()
                     .setOriginKey(entry.originKey)
                     .setDirKey(entry.dirKey)
                     .setSeed(entry.seed)
@@ -33,9 +34,9 @@ object FsCodec {
                     .setCreationTime(entry.creationTime)
                     .setMovedTime(entry.movedTime)
                     .setSize(entry.size)
-                    .setPoolID(entry.poolID)
-                    .setState(entry.state)
-                    .addAllHashes(entry.getDecodedHashes().map { ByteString.copyFrom(it) })
+                    .setPoolID(entry.poolId)
+                    .setState(entry.syncState)
+                    .addAllHashes(entry.decodedHashes!!.map { ByteString.copyFrom(it) })
                     .setParityShards(entry.parityShards)
                     .build()
             }).build()
@@ -62,7 +63,7 @@ object FsCodec {
 
         // Decryption runs before parsing, so a wrong key fails here or in parseFrom.
         val decryptedBytes = AppUtils.decryptData(encryptedData, digest)
-        val parsedFs = Fs.ProtoFs.parseFrom(decryptedBytes)
+        val parsedFs = ProtoFs.parseFrom(decryptedBytes)
 
         // Versions up to 2 are accepted. A newer writer's output is refused rather than read
         // partially.
@@ -72,7 +73,7 @@ object FsCodec {
 
         // lastUpdate is written on serialize but not carried into the result.
         val version = parsedFs.version
-        val entries = parsedFs.entriesList.map {
+        val entries = parsedFs.entriesList.mapTo(ArrayList()) {
             // Entry2 takes mode after the two times, unlike the builder order in serialize.
             Entry2(
                 it.originKey,

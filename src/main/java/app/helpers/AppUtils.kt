@@ -1,0 +1,29 @@
+package app.helpers
+
+import java.security.SecureRandom
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+object AppUtils {
+    private const val IV_SIZE = 12
+    private const val TAG_BITS = 128
+
+    /** AES-GCM under [key] (16, 24 or 32 bytes); the random 12-byte IV leads the result. */
+    @JvmStatic
+    fun encryptData(data: ByteArray, key: ByteArray): ByteArray {
+        val iv = ByteArray(IV_SIZE).also { SecureRandom().nextBytes(it) }
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(TAG_BITS, iv))
+        return iv + cipher.doFinal(data)
+    }
+
+    /** Reverses [encryptData]; a wrong key or altered data throws. */
+    @JvmStatic
+    fun decryptData(data: ByteArray?, key: ByteArray): ByteArray {
+        requireNotNull(data) { "no data" }
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(TAG_BITS, data, 0, IV_SIZE))
+        return cipher.doFinal(data, IV_SIZE, data.size - IV_SIZE)
+    }
+}
