@@ -1,0 +1,11 @@
+package app.events
+
+import events.AnalyticsEvent as AbstractEvent
+
+/**
+ * As a data class, equality depends only on social.
+ */
+data class ShareTaskResend(
+    val social: String,
+) : AbstractEvent() {
+}

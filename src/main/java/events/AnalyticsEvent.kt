@@ -1,0 +1,4 @@
+package events
+
+/** Base of the analytics events that AnalyticsEventTracker sends to MyTracker. */
+abstract class AnalyticsEvent

@@ -1,6 +1,0 @@
-package app.events
-
-/**
- * As a data class, equality depends only on type.
- */
-data class CustomTaskClaim(val type: String) : AbstractEvent()

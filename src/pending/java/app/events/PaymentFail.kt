@@ -1,9 +1,0 @@
-package app.events
-
-/**
- * Equality covers both token and amount; amount is kept as text.
- */
-data class PaymentFail(
-    val token: PaymentToken,
-    val amount: String
-) : AbstractEvent()

@@ -1,9 +1,0 @@
-package app.events
-
-/**
- * As a data class, equality depends only on social.
- */
-data class ShareTaskResend(
-    val social: String,
-) : AbstractEvent() {
-}

@@ -1,9 +1,0 @@
-package app.events
-
-/**
- * As a data class, equality depends only on opened.
- */
-data class StorageBetaPreOnboarding(
-    val opened: String,
-) : AbstractEvent() {
-}

@@ -1,9 +1,0 @@
-package app.events
-
-/**
- * As a data class, equality depends only on format.
- */
-data class StorageBetaTaskClaim(
-    val format: String,
-) : AbstractEvent() {
-}

@@ -1,7 +1,0 @@
-package app.events
-
-/**
- * As a data class, equality depends only on name.
- */
-data class Task(val name: String) : AbstractEvent() {
-}

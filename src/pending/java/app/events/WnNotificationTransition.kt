@@ -1,9 +1,0 @@
-package app.events
-
-/**
- * As a data class, equality depends only on route.
- */
-data class WnNotificationTransition(
-    val route: String,
-) : AbstractEvent() {
-}

@@ -1,9 +1,0 @@
-package app.events
-
-/**
- * As a data class, equality depends only on route.
- */
-data class WnPopupTransition(
-    val route: String,
-) : AbstractEvent() {
-}
