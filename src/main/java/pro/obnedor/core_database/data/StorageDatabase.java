@@ -1,10 +1,10 @@
 package pro.obnedor.core_database.data;
 
-import coroutines.flow.v_2;
+import androidx.room.RoomDatabase;
 
 import app.data.db.ContentDao;
 
-public abstract class StorageDatabase extends v_2 {
+public abstract class StorageDatabase extends RoomDatabase {
     /**
      * The concrete subclass of this abstract database supplies the ContentDao instance.
      */

@@ -1,14 +1,15 @@
 package app.data.db
 
 import c1.BuildContinuation
-import coroutines.flow.v_2
+import androidx.room.RoomDatabase as v_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import file.ops.JsonConverters
-import app.support2.o_2
+import pro.obnedor.core_database.data.TypeConverters as JsonConverters
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
 import app.sharedlink.SyncState
 
 class ContentDao(val database: v_2) {
-    val converters: JsonConverters = JsonConverters(22)
+    val converters: JsonConverters = JsonConverters()
 
     /**
      * Mode 0 binds content_new rows, and mode 1 binds auto_backup_settings rows.
@@ -47,13 +48,13 @@ class ContentDao(val database: v_2) {
      * Sets is_deleted and moved_time for all rows whose origin_key is in keys. For 3 keys the
      * clause becomes `IN (?,?,?)`, with the keys bound after the two SET values.
      */
-    fun markDeleted(keys: ArrayList<String>, isDeleted: Boolean, movedTime: Long, continuation: hi.j): Any? {
+    suspend fun markDeleted(keys: ArrayList<String>, isDeleted: Boolean, movedTime: Long): Any? {
         val builder = StringBuilder("UPDATE content_new SET is_deleted = ?, moved_time = ? WHERE origin_key IN (")
         // One placeholder per key in the IN clause
-        ci.i0_2.E(keys.size, builder)
+        appendPlaceholders(builder, keys.size)
         val sql = builder.append(")").toString()
-        val query = MarkDeletedQuery(sql, isDeleted, movedTime, keys)
-        val result = o_2.l0(database, continuation, query, false, true)
+        val query = BindAndExecuteFunction(sql, isDeleted, movedTime, keys)
+        val result = performSuspending(database, false, true, query)
         // Suspending-call convention: the suspension marker is passed up unchanged, and completion
         // yields Unit.
         if (result === COROUTINE_SUSPENDED) {
@@ -62,15 +63,15 @@ class ContentDao(val database: v_2) {
         return Unit
     }
 
-    fun moveToDirectory(keys: List<String>, dirKey: String, movedTime: Long, continuation: hi.c_2): Any? {
+    suspend fun moveToDirectory(keys: List<String>, dirKey: String, movedTime: Long): Any? {
         // Moves every listed row to dirKey and stamps moved_time, binding values in the same order
         // as markDeleted.
         val builder = StringBuilder("UPDATE content_new SET dirKey = ?, moved_time = ? WHERE origin_key IN (")
         // One placeholder per key in the IN clause
-        ci.i0_2.E(keys.size, builder)
+        appendPlaceholders(builder, keys.size)
         val sql = builder.append(")").toString()
         val query = BuildContinuation(sql, dirKey, movedTime, keys, 2)
-        val result = o_2.l0(database, continuation, query, false, true)
+        val result = performSuspending(database, false, true, query)
         if (result === COROUTINE_SUSPENDED) {
             return result
         }

@@ -2,9 +2,9 @@ package app.data.db
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import app.sharedlink.ContentRecord
-import app.sharedlink.ContentRecordLight
-import app.sharedlink.UploadState2
+import app.sharedlink.ContentDB as ContentRecord
+import app.sharedlink.ContentDBLight as ContentRecordLight
+import app.sharedlink.SyncState as UploadState2
 
 /**
  * Runs one of four read queries against content_new on the given connection, picked by type. Types
@@ -13,7 +13,7 @@ import app.sharedlink.UploadState2
  * list, and it is empty when no row matches.
  */
 class ContentQueryFunction(
-    val owner: ContentDao_Impl,
+    val owner: ContentDao,
     val type: Int
 ):(SQLiteConnection)->Any{
     /**
@@ -123,10 +123,10 @@ class ContentQueryFunction(
                             _tmpHashes = _stmt.getText(_columnIndexOfHashes)
                         }
                         // hashes are stored as a JSON array
-                        val _tmpConverter = dao.stringListConverter
+                        val _tmpConverter = dao.converters
                         // Gson returns null for a null input, so a NULL hashes column reaches the
                         // check below.
-                        val _tmpHashesList: List<String>? = _tmpConverter.gson.fromJson(_tmpHashes, _tmpConverter.type)
+                        val _tmpHashesList: List<String>? = _tmpConverter.gson.fromJson(_tmpHashes, _tmpConverter.listType)
                         // A row whose hashes decode to null aborts the whole query with
                         // IllegalStateException. Rows already read are dropped, since the list is
                         // never returned.
@@ -151,7 +151,7 @@ class ContentQueryFunction(
                         if (_tmp_9 == null) {
                             _tmpSyncState = null
                         } else {
-                            _tmpSyncState = dao.__uploadState2_stringToEnum(_tmp_9)
+                            _tmpSyncState = ContentDao.fromStringTo(_tmp_9)
                         }
                         // error_time keeps NULL distinct from 0. time_upload, size_file and
                         // moved_time above are read without a null check.
@@ -278,7 +278,7 @@ class ContentQueryFunction(
                         if (_tmp_9 == null) {
                             _tmpSyncState = null
                         } else {
-                            _tmpSyncState = dao.__uploadState2_stringToEnum(_tmp_9)
+                            _tmpSyncState = ContentDao.fromStringTo(_tmp_9)
                         }
                         val _tmpUri: String?
                         if (_stmt.isNull(16)) {
@@ -411,10 +411,10 @@ class ContentQueryFunction(
                             _tmpHashes = _stmt.getText(_columnIndexOfHashes)
                         }
                         // hashes are stored as a JSON array
-                        val _tmpConverter = dao.stringListConverter
+                        val _tmpConverter = dao.converters
                         // A NULL hashes column decodes to null here and makes the check below
                         // throw for the whole query.
-                        val _tmpHashesList: List<String>? = _tmpConverter.gson.fromJson(_tmpHashes, _tmpConverter.type)
+                        val _tmpHashesList: List<String>? = _tmpConverter.gson.fromJson(_tmpHashes, _tmpConverter.listType)
                         if (_tmpHashesList == null) {
                             error("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.")
                         }
@@ -434,7 +434,7 @@ class ContentQueryFunction(
                         if (_tmp_9 == null) {
                             _tmpSyncState = null
                         } else {
-                            _tmpSyncState = dao.__uploadState2_stringToEnum(_tmp_9)
+                            _tmpSyncState = ContentDao.fromStringTo(_tmp_9)
                         }
                         val _tmpErrorTime: Long?
                         if (_stmt.isNull(_columnIndexOfErrorTime)) {
@@ -548,7 +548,7 @@ class ContentQueryFunction(
                         if (_tmp_8 == null) {
                             _tmpSyncState = null
                         } else {
-                            _tmpSyncState = dao.__uploadState2_stringToEnum(_tmp_8)
+                            _tmpSyncState = ContentDao.fromStringTo(_tmp_8)
                         }
                         val _tmpUri: String?
                         if (_stmt.isNull(16)) {

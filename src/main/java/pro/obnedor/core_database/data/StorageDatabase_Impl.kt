@@ -5,11 +5,11 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.data.db.ContentDao
-import db.ContentDao_Impl
+import app.data.db.ContentDao as ContentDao_Impl
 import app.data.db.StorageOpenDelegate
 import kotlin.reflect.KClass
 
-internal class StorageDatabase_Impl : StorageDatabase() {
+class StorageDatabase_Impl : StorageDatabase() {
     
     /**
      * lazy builds one ContentDao_Impl per database, on the first getDao() call.
@@ -49,4 +49,12 @@ internal class StorageDatabase_Impl : StorageDatabase() {
     }
 
     override fun getDao(): ContentDao = daoLazy.value
+    override fun clearAllTables() {
+        super.performClear(false, "content_new", "auto_backup_settings")
+    }
+
+    /** Lets StorageOpenDelegate start invalidation tracking when the database opens. */
+    fun r(connection: androidx.sqlite.SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 }
