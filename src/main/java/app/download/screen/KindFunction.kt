@@ -3,7 +3,7 @@ package app.download.screen
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import app.animation2.TransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
 
 /**
  * Kind 0 builds a crossfade for a TransitionScope; any other kind returns its argument cast to
@@ -23,7 +23,7 @@ class KindFunction(val _kind: Int) : Function1<Any?, Any> {
     override operator fun invoke(_this: Any?): Any {
         when (_kind) {
             0 -> {
-                _this as TransitionScope;
+                _this as TransitionScope<*>;
                 return fadeIn() togetherWith fadeOut()
             }
             else -> {
