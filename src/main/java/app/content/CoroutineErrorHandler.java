@@ -1,6 +1,6 @@
 package app.content;
 
-import diagnostics.Throwables;
+import kotlin.ExceptionsKt;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -26,7 +26,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     public final void handleException(CoroutineContext context, Throwable exception) {
         // The error reaches the store before any logging happens.
         store.mutableState.emitError(exception);
-        AppUtilsKt.logDebug(Throwables.stackTraceToString(exception), "errorHandler");
+        AppUtilsKt.logDebug(ExceptionsKt.stackTraceToString(exception), "errorHandler");
         // An AppError is logged as the object itself. Other errors log only their message, which
         // becomes "null" when it is absent.
         if (exception instanceof AppError) {

@@ -2,9 +2,9 @@ package app.content;
 
 import requestsigning.RequestSigner;
 
-import viewmodel.ViewModelInstance;
+import androidx.lifecycle.ViewModel;
 
-public class ObservableStore extends ViewModelInstance {
+public class ObservableStore extends ViewModel {
 
     public final RequestSigner mutableState;
     public final RequestSigner state;
