@@ -1,10 +1,10 @@
 package app.content
 
-import app.util3.logDebug
+import logging.logDebug
 
 class RawThrow(
 	val function: String,
-	val cause: Throwable
+	override val cause: Throwable
 ) : AppError() {
 	/**
 	 * Logs on every construction, even if the error is never reported; a null message falls back
