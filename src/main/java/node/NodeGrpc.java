@@ -1,47 +1,31 @@
 package node;
 
-import proto.ProtoMarshaller;
-import proto.ProtoUtils;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
-import app.util2.MultiHolder;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import rpc.MethodBuilder;
-
-import concurrent.ListenableFuture;
-
-import com.google.android.gms.internal.measurement.i3_2;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import common.Common$Bitfield;
 import common.Common$Bytes;
 import common.Common$Empty;
 
-import observers.UnimplementedStreamObserver;
-
-import file.ops.JsonConverters;
-
 import io.grpc.stub.AbstractAsyncStub;
 import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.AbstractFutureStub;
 import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
+import io.grpc.stub.ServerCalls;
 import io.grpc.stub.StreamObserver;
-import io.grpc.stub.f_2;
-import io.grpc.stub.h_2;
 
-import java.util.ArrayList;
-import java.util.logging.Logger;
+import java.util.Objects;
 
-import grpc.CallOptions;
-import grpc.Channel;
-import grpc.ClientCall;
-import grpc.Metadata;
-import grpc.MethodDescriptor;
-import grpc.ServerMethodDefinition;
-import grpc.ServerServiceDefinition;
-import grpc.ServiceDescriptor;
-
-import app.support2.AppUtils2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
 
 /**
  * Client stubs, server base class and lazily built method descriptors for the gRPC service
@@ -96,28 +80,28 @@ public final class NodeGrpc {
      * the lock, so threads racing on first use build only one descriptor and every caller gets the
      * same instance.
      */
-    public static MethodDescriptor getDiffSyncRoothashMethod() {
+    public static MethodDescriptor<NodeOuterClass.DiffSyncRoothashReq, NodeOuterClass.DiffSyncRoothashResp> getDiffSyncRoothashMethod() {
         MethodDescriptor getDiffSyncRoothashMethod;
         MethodDescriptor getDiffSyncRoothashMethod2 = NodeGrpc.getDiffSyncRoothashMethod;
         if (getDiffSyncRoothashMethod2 == null) {
             synchronized (NodeGrpc.class) {
                 getDiffSyncRoothashMethod = NodeGrpc.getDiffSyncRoothashMethod;
                 if (getDiffSyncRoothashMethod == null) {
-                    MethodBuilder newBuilder = MethodDescriptor.newBuilder();
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
                     // Unary: exactly one request and one response.
-                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
+                    newBuilder.setType(MethodDescriptor.MethodType.UNARY);
                     // Yields "node.Node/DiffSyncRoothash". This full name is what goes on the wire
                     // and must match the peer's method name exactly, including case.
-                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DiffSyncRoothash");
-                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DiffSyncRoothash"));
+                    newBuilder.setSampledToLocalTracing(true);
                     NodeOuterClass.DiffSyncRoothashReq defaultInstance = NodeOuterClass.DiffSyncRoothashReq.getDefaultInstance();
-                    ExtensionRegistryLite marshallerSpi = ProtoUtils.registry;
+                    ExtensionRegistryLite marshallerSpi = ExtensionRegistryLite.getEmptyRegistry();
                     // The marshallers parse incoming bytes as the type of the given default
                     // instance. The request and response types chosen here therefore fix the wire
                     // contract with the peer, and changing either breaks interoperation.
-                    newBuilder.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                     NodeOuterClass.DiffSyncRoothashResp diffSyncRoothashResp = NodeOuterClass.DiffSyncRoothashResp.getDefaultInstance();
-                    newBuilder.responseMarshaller = new ProtoMarshaller(diffSyncRoothashResp);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(diffSyncRoothashResp));
                     getDiffSyncRoothashMethod = newBuilder.build();
                     NodeGrpc.getDiffSyncRoothashMethod = getDiffSyncRoothashMethod;
                 }
@@ -127,22 +111,22 @@ public final class NodeGrpc {
         return getDiffSyncRoothashMethod2;
     }
 
-    public static MethodDescriptor getDownloadPartMethod() {
+    public static MethodDescriptor<NodeOuterClass.DownloadPartReq, Common$Bytes> getDownloadPartMethod() {
         MethodDescriptor getDownloadPartMethod;
         MethodDescriptor getDownloadPartMethod2 = NodeGrpc.getDownloadPartMethod;
         if (getDownloadPartMethod2 == null) {
             synchronized (NodeGrpc.class) {
                 getDownloadPartMethod = NodeGrpc.getDownloadPartMethod;
                 if (getDownloadPartMethod == null) {
-                    MethodBuilder newBuilder = MethodDescriptor.newBuilder();
-                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
-                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DownloadPart");
-                    newBuilder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
+                    newBuilder.setType(MethodDescriptor.MethodType.UNARY);
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DownloadPart"));
+                    newBuilder.setSampledToLocalTracing(true);
                     NodeOuterClass.DownloadPartReq defaultInstance = NodeOuterClass.DownloadPartReq.getDefaultInstance();
-                    ExtensionRegistryLite marshallerSpi = ProtoUtils.registry;
-                    newBuilder.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    ExtensionRegistryLite marshallerSpi = ExtensionRegistryLite.getEmptyRegistry();
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                     Common$Bytes common$Bytes = Common$Bytes.getDefaultInstance();
-                    newBuilder.responseMarshaller = new ProtoMarshaller(common$Bytes);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(common$Bytes));
                     getDownloadPartMethod = newBuilder.build();
                     NodeGrpc.getDownloadPartMethod = getDownloadPartMethod;
                 }
@@ -152,24 +136,24 @@ public final class NodeGrpc {
         return getDownloadPartMethod2;
     }
 
-    public static MethodDescriptor getDownloadPartsMethod() {
+    public static MethodDescriptor<NodeOuterClass.DownloadPartsReq, NodeOuterClass.DownloadPartResp> getDownloadPartsMethod() {
         MethodDescriptor getDownloadPartsMethod;
         MethodDescriptor getDownloadPartsMethod2 = NodeGrpc.getDownloadPartsMethod;
         if (getDownloadPartsMethod2 == null) {
             synchronized (NodeGrpc.class) {
                 getDownloadPartsMethod = NodeGrpc.getDownloadPartsMethod;
                 if (getDownloadPartsMethod == null) {
-                    MethodBuilder newBuilder = MethodDescriptor.newBuilder();
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
                     // Bidirectional streaming: both sides may send any number of messages. Of the
                     // three stubs, only NodeStub exposes it.
-                    newBuilder.type = MethodDescriptor.MethodType.BIDI_STREAMING;
-                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DownloadParts");
-                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.setType(MethodDescriptor.MethodType.BIDI_STREAMING);
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DownloadParts"));
+                    newBuilder.setSampledToLocalTracing(true);
                     NodeOuterClass.DownloadPartsReq defaultInstance = NodeOuterClass.DownloadPartsReq.getDefaultInstance();
-                    ExtensionRegistryLite marshallerSpi = ProtoUtils.registry;
-                    newBuilder.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    ExtensionRegistryLite marshallerSpi = ExtensionRegistryLite.getEmptyRegistry();
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                     NodeOuterClass.DownloadPartResp downloadPartResp = NodeOuterClass.DownloadPartResp.getDefaultInstance();
-                    newBuilder.responseMarshaller = new ProtoMarshaller(downloadPartResp);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(downloadPartResp));
                     getDownloadPartsMethod = newBuilder.build();
                     NodeGrpc.getDownloadPartsMethod = getDownloadPartsMethod;
                 }
@@ -179,22 +163,22 @@ public final class NodeGrpc {
         return getDownloadPartsMethod2;
     }
 
-    public static MethodDescriptor getGetNodeInfoMethod() {
+    public static MethodDescriptor<Common$Empty, NodeOuterClass.NodeInfo> getGetNodeInfoMethod() {
         MethodDescriptor getGetNodeInfoMethod;
         MethodDescriptor getGetNodeInfoMethod2 = NodeGrpc.getGetNodeInfoMethod;
         if (getGetNodeInfoMethod2 == null) {
             synchronized (NodeGrpc.class) {
                 getGetNodeInfoMethod = NodeGrpc.getGetNodeInfoMethod;
                 if (getGetNodeInfoMethod == null) {
-                    MethodBuilder newBuilder = MethodDescriptor.newBuilder();
-                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
-                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetNodeInfo");
-                    newBuilder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
+                    newBuilder.setType(MethodDescriptor.MethodType.UNARY);
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetNodeInfo"));
+                    newBuilder.setSampledToLocalTracing(true);
                     Common$Empty defaultInstance = Common$Empty.getDefaultInstance();
-                    ExtensionRegistryLite marshallerSpi = ProtoUtils.registry;
-                    newBuilder.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    ExtensionRegistryLite marshallerSpi = ExtensionRegistryLite.getEmptyRegistry();
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                     NodeOuterClass.NodeInfo nodeInfo = NodeOuterClass.NodeInfo.getDefaultInstance();
-                    newBuilder.responseMarshaller = new ProtoMarshaller(nodeInfo);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(nodeInfo));
                     getGetNodeInfoMethod = newBuilder.build();
                     NodeGrpc.getGetNodeInfoMethod = getGetNodeInfoMethod;
                 }
@@ -204,24 +188,24 @@ public final class NodeGrpc {
         return getGetNodeInfoMethod2;
     }
 
-    public static MethodDescriptor getGetTrafficInfoMethod() {
+    public static MethodDescriptor<NodeOuterClass.TrafficInfo, NodeOuterClass.TrafficInfo> getGetTrafficInfoMethod() {
         MethodDescriptor getGetTrafficInfoMethod;
         MethodDescriptor getGetTrafficInfoMethod2 = NodeGrpc.getGetTrafficInfoMethod;
         if (getGetTrafficInfoMethod2 == null) {
             synchronized (NodeGrpc.class) {
                 getGetTrafficInfoMethod = NodeGrpc.getGetTrafficInfoMethod;
                 if (getGetTrafficInfoMethod == null) {
-                    MethodBuilder newBuilder = MethodDescriptor.newBuilder();
-                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
-                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetTrafficInfo");
-                    newBuilder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
+                    newBuilder.setType(MethodDescriptor.MethodType.UNARY);
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetTrafficInfo"));
+                    newBuilder.setSampledToLocalTracing(true);
                     // Request and response both use TrafficInfo, so every stub takes a TrafficInfo
                     // and returns one.
                     NodeOuterClass.TrafficInfo defaultInstance = NodeOuterClass.TrafficInfo.getDefaultInstance();
-                    ExtensionRegistryLite marshallerSpi = ProtoUtils.registry;
-                    newBuilder.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    ExtensionRegistryLite marshallerSpi = ExtensionRegistryLite.getEmptyRegistry();
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                     NodeOuterClass.TrafficInfo trafficInfo = NodeOuterClass.TrafficInfo.getDefaultInstance();
-                    newBuilder.responseMarshaller = new ProtoMarshaller(trafficInfo);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(trafficInfo));
                     getGetTrafficInfoMethod = newBuilder.build();
                     NodeGrpc.getGetTrafficInfoMethod = getGetTrafficInfoMethod;
                 }
@@ -231,22 +215,22 @@ public final class NodeGrpc {
         return getGetTrafficInfoMethod2;
     }
 
-    public static MethodDescriptor getListFilesMethod() {
+    public static MethodDescriptor<NodeOuterClass.User, NodeOuterClass.FileList> getListFilesMethod() {
         MethodDescriptor getListFilesMethod;
         MethodDescriptor getListFilesMethod2 = NodeGrpc.getListFilesMethod;
         if (getListFilesMethod2 == null) {
             synchronized (NodeGrpc.class) {
                 getListFilesMethod = NodeGrpc.getListFilesMethod;
                 if (getListFilesMethod == null) {
-                    MethodBuilder newBuilder = MethodDescriptor.newBuilder();
-                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
-                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListFiles");
-                    newBuilder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
+                    newBuilder.setType(MethodDescriptor.MethodType.UNARY);
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListFiles"));
+                    newBuilder.setSampledToLocalTracing(true);
                     NodeOuterClass.User defaultInstance = NodeOuterClass.User.getDefaultInstance();
-                    ExtensionRegistryLite marshallerSpi = ProtoUtils.registry;
-                    newBuilder.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    ExtensionRegistryLite marshallerSpi = ExtensionRegistryLite.getEmptyRegistry();
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                     NodeOuterClass.FileList fileList = NodeOuterClass.FileList.getDefaultInstance();
-                    newBuilder.responseMarshaller = new ProtoMarshaller(fileList);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(fileList));
                     getListFilesMethod = newBuilder.build();
                     NodeGrpc.getListFilesMethod = getListFilesMethod;
                 }
@@ -256,22 +240,22 @@ public final class NodeGrpc {
         return getListFilesMethod2;
     }
 
-    public static MethodDescriptor getListPartsMethod() {
+    public static MethodDescriptor<NodeOuterClass.FileLocation, NodeOuterClass.PartKeys> getListPartsMethod() {
         MethodDescriptor getListPartsMethod;
         MethodDescriptor getListPartsMethod2 = NodeGrpc.getListPartsMethod;
         if (getListPartsMethod2 == null) {
             synchronized (NodeGrpc.class) {
                 getListPartsMethod = NodeGrpc.getListPartsMethod;
                 if (getListPartsMethod == null) {
-                    MethodBuilder newBuilder = MethodDescriptor.newBuilder();
-                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
-                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListParts");
-                    newBuilder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
+                    newBuilder.setType(MethodDescriptor.MethodType.UNARY);
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListParts"));
+                    newBuilder.setSampledToLocalTracing(true);
                     NodeOuterClass.FileLocation defaultInstance = NodeOuterClass.FileLocation.getDefaultInstance();
-                    ExtensionRegistryLite marshallerSpi = ProtoUtils.registry;
-                    newBuilder.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    ExtensionRegistryLite marshallerSpi = ExtensionRegistryLite.getEmptyRegistry();
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                     NodeOuterClass.PartKeys partKeys = NodeOuterClass.PartKeys.getDefaultInstance();
-                    newBuilder.responseMarshaller = new ProtoMarshaller(partKeys);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(partKeys));
                     getListPartsMethod = newBuilder.build();
                     NodeGrpc.getListPartsMethod = getListPartsMethod;
                 }
@@ -293,9 +277,7 @@ public final class NodeGrpc {
             synchronized (NodeGrpc.class) {
                 serviceDescriptor2 = serviceDescriptor;
                 if (serviceDescriptor2 == null) {
-                    MultiHolder multiHolder = new MultiHolder(18, false);
-                    multiHolder.second = new ArrayList<>();
-                    multiHolder.first = SERVICE_NAME;
+                    ServiceDescriptor.Builder multiHolder = ServiceDescriptor.newBuilder(SERVICE_NAME);
                     // Methods are added in id order 0 to 5, then 8, 6, 9, 10, 7. This is the same
                     // order bindService registers them in.
                     multiHolder.addMethod(getGetNodeInfoMethod());
@@ -309,7 +291,7 @@ public final class NodeGrpc {
                     multiHolder.addMethod(getDownloadPartsMethod());
                     multiHolder.addMethod(getSyncRoothashMethod());
                     multiHolder.addMethod(getDiffSyncRoothashMethod());
-                    serviceDescriptor2 = new ServiceDescriptor(multiHolder);
+                    serviceDescriptor2 = multiHolder.build();
                     serviceDescriptor = serviceDescriptor2;
                 }
             }
@@ -318,22 +300,22 @@ public final class NodeGrpc {
         return serviceDescriptor3;
     }
 
-    public static MethodDescriptor getStoredBitfieldMethod() {
+    public static MethodDescriptor<NodeOuterClass.PartKeys, Common$Bitfield> getStoredBitfieldMethod() {
         MethodDescriptor getStoredBitfieldMethod;
         MethodDescriptor getStoredBitfieldMethod2 = NodeGrpc.getStoredBitfieldMethod;
         if (getStoredBitfieldMethod2 == null) {
             synchronized (NodeGrpc.class) {
                 getStoredBitfieldMethod = NodeGrpc.getStoredBitfieldMethod;
                 if (getStoredBitfieldMethod == null) {
-                    MethodBuilder newBuilder = MethodDescriptor.newBuilder();
-                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
-                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "StoredBitfield");
-                    newBuilder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
+                    newBuilder.setType(MethodDescriptor.MethodType.UNARY);
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "StoredBitfield"));
+                    newBuilder.setSampledToLocalTracing(true);
                     NodeOuterClass.PartKeys defaultInstance = NodeOuterClass.PartKeys.getDefaultInstance();
-                    ExtensionRegistryLite marshallerSpi = ProtoUtils.registry;
-                    newBuilder.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    ExtensionRegistryLite marshallerSpi = ExtensionRegistryLite.getEmptyRegistry();
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                     Common$Bitfield common$Bitfield = Common$Bitfield.getDefaultInstance();
-                    newBuilder.responseMarshaller = new ProtoMarshaller(common$Bitfield);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(common$Bitfield));
                     getStoredBitfieldMethod = newBuilder.build();
                     NodeGrpc.getStoredBitfieldMethod = getStoredBitfieldMethod;
                 }
@@ -343,23 +325,23 @@ public final class NodeGrpc {
         return getStoredBitfieldMethod2;
     }
 
-    public static MethodDescriptor getSyncRoothashMethod() {
+    public static MethodDescriptor<NodeOuterClass.SyncRoothashReq, NodeOuterClass.SyncRoothashResp> getSyncRoothashMethod() {
         MethodDescriptor getSyncRoothashMethod;
         MethodDescriptor getSyncRoothashMethod2 = NodeGrpc.getSyncRoothashMethod;
         if (getSyncRoothashMethod2 == null) {
             synchronized (NodeGrpc.class) {
                 getSyncRoothashMethod = NodeGrpc.getSyncRoothashMethod;
                 if (getSyncRoothashMethod == null) {
-                    MethodBuilder newBuilder = MethodDescriptor.newBuilder();
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
                     // Bidirectional streaming, like DownloadParts; only NodeStub exposes it.
-                    newBuilder.type = MethodDescriptor.MethodType.BIDI_STREAMING;
-                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SyncRoothash");
-                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.setType(MethodDescriptor.MethodType.BIDI_STREAMING);
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SyncRoothash"));
+                    newBuilder.setSampledToLocalTracing(true);
                     NodeOuterClass.SyncRoothashReq defaultInstance = NodeOuterClass.SyncRoothashReq.getDefaultInstance();
-                    ExtensionRegistryLite marshallerSpi = ProtoUtils.registry;
-                    newBuilder.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    ExtensionRegistryLite marshallerSpi = ExtensionRegistryLite.getEmptyRegistry();
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                     NodeOuterClass.SyncRoothashResp syncRoothashResp = NodeOuterClass.SyncRoothashResp.getDefaultInstance();
-                    newBuilder.responseMarshaller = new ProtoMarshaller(syncRoothashResp);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(syncRoothashResp));
                     getSyncRoothashMethod = newBuilder.build();
                     NodeGrpc.getSyncRoothashMethod = getSyncRoothashMethod;
                 }
@@ -369,22 +351,22 @@ public final class NodeGrpc {
         return getSyncRoothashMethod2;
     }
 
-    public static MethodDescriptor getUploadPartMethod() {
+    public static MethodDescriptor<NodeOuterClass.UploadPartReq, Common$Empty> getUploadPartMethod() {
         MethodDescriptor getUploadPartMethod;
         MethodDescriptor getUploadPartMethod2 = NodeGrpc.getUploadPartMethod;
         if (getUploadPartMethod2 == null) {
             synchronized (NodeGrpc.class) {
                 getUploadPartMethod = NodeGrpc.getUploadPartMethod;
                 if (getUploadPartMethod == null) {
-                    MethodBuilder newBuilder = MethodDescriptor.newBuilder();
-                    newBuilder.type = MethodDescriptor.MethodType.UNARY;
-                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UploadPart");
-                    newBuilder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
+                    newBuilder.setType(MethodDescriptor.MethodType.UNARY);
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UploadPart"));
+                    newBuilder.setSampledToLocalTracing(true);
                     NodeOuterClass.UploadPartReq defaultInstance = NodeOuterClass.UploadPartReq.getDefaultInstance();
-                    ExtensionRegistryLite marshallerSpi = ProtoUtils.registry;
-                    newBuilder.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    ExtensionRegistryLite marshallerSpi = ExtensionRegistryLite.getEmptyRegistry();
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                     Common$Empty common$Empty = Common$Empty.getDefaultInstance();
-                    newBuilder.responseMarshaller = new ProtoMarshaller(common$Empty);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(common$Empty));
                     getUploadPartMethod = newBuilder.build();
                     NodeGrpc.getUploadPartMethod = getUploadPartMethod;
                 }
@@ -394,24 +376,24 @@ public final class NodeGrpc {
         return getUploadPartMethod2;
     }
 
-    public static MethodDescriptor getUploadPartsMethod() {
+    public static MethodDescriptor<NodeOuterClass.UploadPartsReq, Common$Empty> getUploadPartsMethod() {
         MethodDescriptor getUploadPartsMethod;
         MethodDescriptor getUploadPartsMethod2 = NodeGrpc.getUploadPartsMethod;
         if (getUploadPartsMethod2 == null) {
             synchronized (NodeGrpc.class) {
                 getUploadPartsMethod = NodeGrpc.getUploadPartsMethod;
                 if (getUploadPartsMethod == null) {
-                    MethodBuilder newBuilder = MethodDescriptor.newBuilder();
+                    MethodDescriptor.Builder newBuilder = MethodDescriptor.newBuilder();
                     // Client streaming: the client sends any number of UploadPartsReq, then
                     // half-closes, and receives a single Empty response.
-                    newBuilder.type = MethodDescriptor.MethodType.CLIENT_STREAMING;
-                    newBuilder.fullMethodName = MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UploadParts");
-                    newBuilder.sampledToLocalTracing = true;
+                    newBuilder.setType(MethodDescriptor.MethodType.CLIENT_STREAMING);
+                    newBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UploadParts"));
+                    newBuilder.setSampledToLocalTracing(true);
                     NodeOuterClass.UploadPartsReq defaultInstance = NodeOuterClass.UploadPartsReq.getDefaultInstance();
-                    ExtensionRegistryLite marshallerSpi = ProtoUtils.registry;
-                    newBuilder.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    ExtensionRegistryLite marshallerSpi = ExtensionRegistryLite.getEmptyRegistry();
+                    newBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
                     Common$Empty common$Empty = Common$Empty.getDefaultInstance();
-                    newBuilder.responseMarshaller = new ProtoMarshaller(common$Empty);
+                    newBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(common$Empty));
                     getUploadPartsMethod = newBuilder.build();
                     NodeGrpc.getUploadPartsMethod = getUploadPartsMethod;
                 }
@@ -655,20 +637,7 @@ public final class NodeGrpc {
          */
         public StreamObserver<NodeOuterClass.DownloadPartsReq> downloadParts(StreamObserver<NodeOuterClass.DownloadPartResp> responseObserver) {
             ClientCall newCall = getChannel().newCall(NodeGrpc.getDownloadPartsMethod(), getCallOptions());
-            Logger logger = ClientCalls.logger;
-            // A null observer is rejected before the call is started, so no started call is left
-            // without a listener.
-            AppUtils2.requireNonNullValue(responseObserver, "responseObserver");
-            // The second argument is true here and in syncRoothash, but false in the
-            // client-streaming uploadParts. Keep that value tied to the method type when copying
-            // this block.
-            f_2 clientCallStreamObserver = new f_2(newCall, true);
-            h_2 clientCallListener = new h_2(responseObserver, clientCallStreamObserver);
-            // The call must be started with its listener before the returned observer is used to
-            // send anything. A fresh empty Metadata means no extra request headers are sent.
-            newCall.start(clientCallListener, new Metadata());
-            clientCallListener.L();
-            return clientCallStreamObserver;
+            return ClientCalls.asyncBidiStreamingCall(newCall, responseObserver);
         }
 
         public void getNodeInfo(Common$Empty empty, StreamObserver<NodeOuterClass.NodeInfo> streamObserver) {
@@ -712,13 +681,7 @@ public final class NodeGrpc {
          */
         public StreamObserver<NodeOuterClass.SyncRoothashReq> syncRoothash(StreamObserver<NodeOuterClass.SyncRoothashResp> responseObserver) {
             ClientCall newCall = getChannel().newCall(NodeGrpc.getSyncRoothashMethod(), getCallOptions());
-            Logger logger = ClientCalls.logger;
-            AppUtils2.requireNonNullValue(responseObserver, "responseObserver");
-            f_2 clientCallStreamObserver = new f_2(newCall, true);
-            h_2 clientCallListener = new h_2(responseObserver, clientCallStreamObserver);
-            newCall.start(clientCallListener, new Metadata());
-            clientCallListener.L();
-            return clientCallStreamObserver;
+            return ClientCalls.asyncBidiStreamingCall(newCall, responseObserver);
         }
 
         public void uploadPart(NodeOuterClass.UploadPartReq req, StreamObserver<Common$Empty> responseObserver) {
@@ -734,13 +697,7 @@ public final class NodeGrpc {
          */
         public StreamObserver<NodeOuterClass.UploadPartsReq> uploadParts(StreamObserver<Common$Empty> responseObserver) {
             ClientCall newCall = getChannel().newCall(NodeGrpc.getUploadPartsMethod(), getCallOptions());
-            Logger logger = ClientCalls.logger;
-            AppUtils2.requireNonNullValue(responseObserver, "responseObserver");
-            f_2 clientCallStreamObserver = new f_2(newCall, false);
-            h_2 clientCallListener = new h_2(responseObserver, clientCallStreamObserver);
-            newCall.start(clientCallListener, new Metadata());
-            clientCallListener.L();
-            return clientCallStreamObserver;
+            return ClientCalls.asyncClientStreamingCall(newCall, responseObserver);
         }
 
         private NodeStub(Channel channel, CallOptions callOptions) {
@@ -759,11 +716,11 @@ public final class NodeGrpc {
      */
     public static abstract class NodeImplBase {
         public void diffSyncRoothash(NodeOuterClass.DiffSyncRoothashReq diffSyncRoothashReq, StreamObserver<NodeOuterClass.DiffSyncRoothashResp> streamObserver) {
-            i3_2.B(NodeGrpc.getDiffSyncRoothashMethod(), streamObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(NodeGrpc.getDiffSyncRoothashMethod(), streamObserver);
         }
 
         public void downloadPart(NodeOuterClass.DownloadPartReq req, StreamObserver<Common$Bytes> responseObserver) {
-            i3_2.B(NodeGrpc.getDownloadPartMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(NodeGrpc.getDownloadPartMethod(), responseObserver);
         }
 
         /**
@@ -771,42 +728,39 @@ public final class NodeGrpc {
          * receives a null request observer for DownloadParts, SyncRoothash or UploadParts.
          */
         public StreamObserver<NodeOuterClass.DownloadPartsReq> downloadParts(StreamObserver<NodeOuterClass.DownloadPartResp> responseObserver) {
-            i3_2.B(NodeGrpc.getDownloadPartsMethod(), responseObserver);
-            return new UnimplementedStreamObserver(24);
+            return ServerCalls.asyncUnimplementedStreamingCall(NodeGrpc.getDownloadPartsMethod(), responseObserver);
         }
 
         public void getNodeInfo(Common$Empty empty, StreamObserver<NodeOuterClass.NodeInfo> streamObserver) {
-            i3_2.B(NodeGrpc.getGetNodeInfoMethod(), streamObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(NodeGrpc.getGetNodeInfoMethod(), streamObserver);
         }
 
         public void getTrafficInfo(NodeOuterClass.TrafficInfo trafficInfo, StreamObserver<NodeOuterClass.TrafficInfo> streamObserver) {
-            i3_2.B(NodeGrpc.getGetTrafficInfoMethod(), streamObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(NodeGrpc.getGetTrafficInfoMethod(), streamObserver);
         }
 
         public void listFiles(NodeOuterClass.User user, StreamObserver<NodeOuterClass.FileList> streamObserver) {
-            i3_2.B(NodeGrpc.getListFilesMethod(), streamObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(NodeGrpc.getListFilesMethod(), streamObserver);
         }
 
         public void listParts(NodeOuterClass.FileLocation fileLocation, StreamObserver<NodeOuterClass.PartKeys> streamObserver) {
-            i3_2.B(NodeGrpc.getListPartsMethod(), streamObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(NodeGrpc.getListPartsMethod(), streamObserver);
         }
 
         public void storedBitfield(NodeOuterClass.PartKeys partKeys, StreamObserver<Common$Bitfield> streamObserver) {
-            i3_2.B(NodeGrpc.getStoredBitfieldMethod(), streamObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(NodeGrpc.getStoredBitfieldMethod(), streamObserver);
         }
 
         public StreamObserver<NodeOuterClass.SyncRoothashReq> syncRoothash(StreamObserver<NodeOuterClass.SyncRoothashResp> responseObserver) {
-            i3_2.B(NodeGrpc.getSyncRoothashMethod(), responseObserver);
-            return new UnimplementedStreamObserver(24);
+            return ServerCalls.asyncUnimplementedStreamingCall(NodeGrpc.getSyncRoothashMethod(), responseObserver);
         }
 
         public void uploadPart(NodeOuterClass.UploadPartReq req, StreamObserver<Common$Empty> responseObserver) {
-            i3_2.B(NodeGrpc.getUploadPartMethod(), responseObserver);
+            ServerCalls.asyncUnimplementedUnaryCall(NodeGrpc.getUploadPartMethod(), responseObserver);
         }
 
         public StreamObserver<NodeOuterClass.UploadPartsReq> uploadParts(StreamObserver<Common$Empty> responseObserver) {
-            i3_2.B(NodeGrpc.getUploadPartsMethod(), responseObserver);
-            return new UnimplementedStreamObserver(24);
+            return ServerCalls.asyncUnimplementedStreamingCall(NodeGrpc.getUploadPartsMethod(), responseObserver);
         }
 
         /**
@@ -816,53 +770,53 @@ public final class NodeGrpc {
          */
         public final ServerServiceDefinition bindService() {
             ServiceDescriptor serviceDescriptor = NodeGrpc.getServiceDescriptor();
-            JsonConverters builder = new JsonConverters(serviceDescriptor);
+            ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(serviceDescriptor);
             MethodDescriptor getNodeInfoMethod = NodeGrpc.getGetNodeInfoMethod();
             MethodHandlers methodHandlers = new MethodHandlers(this, 0);
-            AppUtils2.requireNonNullValue(getNodeInfoMethod, "method must not be null");
-                builder.addMethod(new ServerMethodDefinition(getNodeInfoMethod));
+            Objects.requireNonNull(getNodeInfoMethod, "method must not be null");
+                builder.addMethod(getNodeInfoMethod, ServerCalls.asyncUnaryCall(methodHandlers));
             MethodDescriptor listFilesMethod = NodeGrpc.getListFilesMethod();
             MethodHandlers methodHandlers2 = new MethodHandlers(this, 1);
-            AppUtils2.requireNonNullValue(listFilesMethod, "method must not be null");
-                builder.addMethod(new ServerMethodDefinition(listFilesMethod));
+            Objects.requireNonNull(listFilesMethod, "method must not be null");
+                builder.addMethod(listFilesMethod, ServerCalls.asyncUnaryCall(methodHandlers2));
             MethodDescriptor listPartsMethod = NodeGrpc.getListPartsMethod();
             MethodHandlers methodHandlers3 = new MethodHandlers(this, 2);
-            AppUtils2.requireNonNullValue(listPartsMethod, "method must not be null");
-                builder.addMethod(new ServerMethodDefinition(listPartsMethod));
+            Objects.requireNonNull(listPartsMethod, "method must not be null");
+                builder.addMethod(listPartsMethod, ServerCalls.asyncUnaryCall(methodHandlers3));
             MethodDescriptor storedBitfieldMethod = NodeGrpc.getStoredBitfieldMethod();
             MethodHandlers methodHandlers4 = new MethodHandlers(this, 3);
-            AppUtils2.requireNonNullValue(storedBitfieldMethod, "method must not be null");
-                builder.addMethod(new ServerMethodDefinition(storedBitfieldMethod));
+            Objects.requireNonNull(storedBitfieldMethod, "method must not be null");
+                builder.addMethod(storedBitfieldMethod, ServerCalls.asyncUnaryCall(methodHandlers4));
             MethodDescriptor getTrafficInfoMethod = NodeGrpc.getGetTrafficInfoMethod();
             MethodHandlers methodHandlers5 = new MethodHandlers(this, 4);
-            AppUtils2.requireNonNullValue(getTrafficInfoMethod, "method must not be null");
-                builder.addMethod(new ServerMethodDefinition(getTrafficInfoMethod));
+            Objects.requireNonNull(getTrafficInfoMethod, "method must not be null");
+                builder.addMethod(getTrafficInfoMethod, ServerCalls.asyncUnaryCall(methodHandlers5));
             MethodDescriptor uploadPartMethod = NodeGrpc.getUploadPartMethod();
             MethodHandlers methodHandlers6 = new MethodHandlers(this, 5);
-            AppUtils2.requireNonNullValue(uploadPartMethod, "method must not be null");
-                builder.addMethod(new ServerMethodDefinition(uploadPartMethod));
+            Objects.requireNonNull(uploadPartMethod, "method must not be null");
+                builder.addMethod(uploadPartMethod, ServerCalls.asyncUnaryCall(methodHandlers6));
             MethodDescriptor uploadPartsMethod = NodeGrpc.getUploadPartsMethod();
             // UploadParts, DownloadParts and SyncRoothash use ids 8, 9 and 10, which only
             // invoke(observer) accepts.
             MethodHandlers methodHandlers7 = new MethodHandlers(this, 8);
-            AppUtils2.requireNonNullValue(uploadPartsMethod, "method must not be null");
-            builder.addMethod(new ServerMethodDefinition(uploadPartsMethod));
+            Objects.requireNonNull(uploadPartsMethod, "method must not be null");
+            builder.addMethod(uploadPartsMethod, ServerCalls.asyncClientStreamingCall(methodHandlers7));
             MethodDescriptor downloadPartMethod = NodeGrpc.getDownloadPartMethod();
             MethodHandlers methodHandlers8 = new MethodHandlers(this, 6);
-            AppUtils2.requireNonNullValue(downloadPartMethod, "method must not be null");
-            builder.addMethod(new ServerMethodDefinition(downloadPartMethod));
+            Objects.requireNonNull(downloadPartMethod, "method must not be null");
+            builder.addMethod(downloadPartMethod, ServerCalls.asyncUnaryCall(methodHandlers8));
             MethodDescriptor downloadPartsMethod = NodeGrpc.getDownloadPartsMethod();
             MethodHandlers methodHandlers9 = new MethodHandlers(this, 9);
-            AppUtils2.requireNonNullValue(downloadPartsMethod, "method must not be null");
-            builder.addMethod(new ServerMethodDefinition(downloadPartsMethod));
+            Objects.requireNonNull(downloadPartsMethod, "method must not be null");
+            builder.addMethod(downloadPartsMethod, ServerCalls.asyncBidiStreamingCall(methodHandlers9));
             MethodDescriptor syncRoothashMethod = NodeGrpc.getSyncRoothashMethod();
             MethodHandlers methodHandlers10 = new MethodHandlers(this, 10);
-            AppUtils2.requireNonNullValue(syncRoothashMethod, "method must not be null");
-            builder.addMethod(new ServerMethodDefinition(syncRoothashMethod));
+            Objects.requireNonNull(syncRoothashMethod, "method must not be null");
+            builder.addMethod(syncRoothashMethod, ServerCalls.asyncBidiStreamingCall(methodHandlers10));
             MethodDescriptor diffSyncRoothashMethod = NodeGrpc.getDiffSyncRoothashMethod();
             MethodHandlers methodHandlers11 = new MethodHandlers(this, 7);
-            AppUtils2.requireNonNullValue(diffSyncRoothashMethod, "method must not be null");
-            builder.addMethod(new ServerMethodDefinition(diffSyncRoothashMethod));
+            Objects.requireNonNull(diffSyncRoothashMethod, "method must not be null");
+            builder.addMethod(diffSyncRoothashMethod, ServerCalls.asyncUnaryCall(methodHandlers11));
             return builder.build();
         }
     }
@@ -872,7 +826,7 @@ public final class NodeGrpc {
      * method runs and which type the request is cast to. A mismatched id therefore shows up as a
      * ClassCastException or an AssertionError, not as a quietly wrong handler.
      */
-    public static final class MethodHandlers<Req, Resp> {
+    public static final class MethodHandlers<Req, Resp> implements ServerCalls.UnaryMethod<Req, Resp>, ServerCalls.ClientStreamingMethod<Req, Resp>, ServerCalls.BidiStreamingMethod<Req, Resp> {
         private final NodeImplBase serviceImpl;
         private final int methodId;
 
@@ -885,7 +839,8 @@ public final class NodeGrpc {
          * Unary entry point, valid only for ids 0 to 7. The response observer is passed on
          * untyped, so its element type must suit the method the id selects.
          */
-        public void invoke(Req req, StreamObserver responseObserver) {
+        public void invoke(Req req, StreamObserver<Resp> observer) {
+            StreamObserver responseObserver = observer;
             switch (this.methodId) {
                 case 0:
                     this.serviceImpl.getNodeInfo((Common$Empty) req, responseObserver);
@@ -921,7 +876,8 @@ public final class NodeGrpc {
          * Streaming entry point, valid only for ids 8 to 10. It returns the implementation's
          * request observer, which the server feeds each incoming message into.
          */
-        public StreamObserver<Req> invoke(StreamObserver responseObserver) {
+        public StreamObserver<Req> invoke(StreamObserver<Resp> observer) {
+            StreamObserver responseObserver = observer;
             switch (this.methodId) {
                 case 8:
                     return (StreamObserver<Req>) this.serviceImpl.uploadParts(responseObserver);

@@ -1,8 +1,8 @@
 package node
 
-import common.Common.Bitfield
-import common.Common.Bytes
-import common.Common.Empty
+import common.`Common$Bitfield` as Bitfield
+import common.`Common$Bytes` as Bytes
+import common.`Common$Empty` as Empty
 import io.grpc.CallOptions
 import io.grpc.CallOptions.DEFAULT
 import io.grpc.Channel
@@ -19,21 +19,26 @@ import io.grpc.kotlin.AbstractCoroutineStub
 import io.grpc.kotlin.ClientCalls.bidiStreamingRpc
 import io.grpc.kotlin.ClientCalls.clientStreamingRpc
 import io.grpc.kotlin.ClientCalls.unaryRpc
-import io.grpc.kotlin.ServerCalls.createBidiStreamingMethod
-import io.grpc.kotlin.ServerCalls.createClientStreamingMethod
-import io.grpc.kotlin.ServerCalls.createUnaryMethod
+import io.grpc.kotlin.ServerCalls.bidiStreamingServerMethodDefinition as createBidiStreamingMethod
+import io.grpc.kotlin.ServerCalls.clientStreamingServerMethodDefinition as createClientStreamingMethod
+import io.grpc.kotlin.ServerCalls.unaryServerMethodDefinition as createUnaryMethod
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import node.NodeOuterClass.DiffSyncRoothashReq
 import node.NodeOuterClass.DiffSyncRoothashResp
 import node.NodeOuterClass.DownloadPartReq
+import node.NodeOuterClass.DownloadPartResp
+import node.NodeOuterClass.DownloadPartsReq
 import node.NodeOuterClass.FileList
 import node.NodeOuterClass.FileLocation
 import node.NodeOuterClass.NodeInfo
 import node.NodeOuterClass.PartKeys
+import node.NodeOuterClass.SyncRoothashReq
+import node.NodeOuterClass.SyncRoothashResp
 import node.NodeOuterClass.TrafficInfo
 import node.NodeOuterClass.UploadPartReq
+import node.NodeOuterClass.UploadPartsReq
 import node.NodeOuterClass.User
 
 /**
@@ -99,12 +104,11 @@ object NodeGrpcKt {
     get() = NodeGrpc.getUploadPartMethod()
 
   /**
-   * This uses the same request and response types as uploadPartMethod and differs only in being
-   * client-streaming. The stub calls it with clientStreamingRpc, so the two descriptors are not
-   * interchangeable.
+   * Client-streaming: UploadPartsReq in, one Empty out. The stub calls it with
+   * clientStreamingRpc, so it is not interchangeable with uploadPartMethod.
    */
   @JvmStatic
-  val uploadPartsMethod: MethodDescriptor<UploadPartReq, Empty>
+  val uploadPartsMethod: MethodDescriptor<UploadPartsReq, Empty>
     get() = NodeGrpc.getUploadPartsMethod()
 
   /**
@@ -115,24 +119,22 @@ object NodeGrpcKt {
     get() = NodeGrpc.getDownloadPartMethod()
 
   /**
-   * This uses the same types as downloadPartMethod but is bidi-streaming: each side sends a
-   * stream, and the stub returns a Flow of Bytes.
+   * Bidi-streaming: each side sends a stream, DownloadPartsReq out and DownloadPartResp back.
    */
   @JvmStatic
-  val downloadPartsMethod: MethodDescriptor<DownloadPartReq, Bytes>
+  val downloadPartsMethod: MethodDescriptor<DownloadPartsReq, DownloadPartResp>
     get() = NodeGrpc.getDownloadPartsMethod()
 
   /**
-   * Bidi-streaming, and it shares its types with diffSyncRoothashMethod. The stub drives it with
+   * Bidi-streaming of SyncRoothashReq and SyncRoothashResp. The stub drives it with
    * bidiStreamingRpc.
    */
   @JvmStatic
-  val syncRoothashMethod: MethodDescriptor<DiffSyncRoothashReq, DiffSyncRoothashResp>
+  val syncRoothashMethod: MethodDescriptor<SyncRoothashReq, SyncRoothashResp>
     get() = NodeGrpc.getSyncRoothashMethod()
 
   /**
-   * Unary, with the same request and response types as syncRoothashMethod. Using one descriptor in
-   * place of the other fails, because the call helpers check the method type.
+   * Unary: one DiffSyncRoothashReq in, one DiffSyncRoothashResp out.
    */
   @JvmStatic
   val diffSyncRoothashMethod: MethodDescriptor<DiffSyncRoothashReq, DiffSyncRoothashResp>
@@ -290,7 +292,7 @@ object NodeGrpcKt {
      *
      * @return The single response from the server.
      */
-    suspend fun uploadParts(requests: Flow<UploadPartReq>, headers: Metadata = Metadata()): Empty =
+    suspend fun uploadParts(requests: Flow<UploadPartsReq>, headers: Metadata = Metadata()): Empty =
         clientStreamingRpc(
       channel,
       NodeGrpc.getUploadPartsMethod(),
@@ -340,7 +342,7 @@ object NodeGrpcKt {
      *
      * @return A flow that, when collected, emits the responses from the server.
      */
-    fun downloadParts(requests: Flow<DownloadPartReq>, headers: Metadata = Metadata()): Flow<Bytes> =
+    fun downloadParts(requests: Flow<DownloadPartsReq>, headers: Metadata = Metadata()): Flow<DownloadPartResp> =
         bidiStreamingRpc(
       channel,
       NodeGrpc.getDownloadPartsMethod(),
@@ -369,8 +371,8 @@ object NodeGrpcKt {
      *
      * @return A flow that, when collected, emits the responses from the server.
      */
-    fun syncRoothash(requests: Flow<DiffSyncRoothashReq>, headers: Metadata = Metadata()):
-        Flow<DiffSyncRoothashResp> = bidiStreamingRpc(
+    fun syncRoothash(requests: Flow<SyncRoothashReq>, headers: Metadata = Metadata()):
+        Flow<SyncRoothashResp> = bidiStreamingRpc(
       channel,
       NodeGrpc.getSyncRoothashMethod(),
       requests,
@@ -524,7 +526,7 @@ object NodeGrpcKt {
      * collect
      *        it more than once.
      */
-    open suspend fun uploadParts(requests: Flow<UploadPartReq>): Empty = throw
+    open suspend fun uploadParts(requests: Flow<UploadPartsReq>): Empty = throw
         /**
          * The default throws before touching requests, so the client's stream is never collected
          * and the call ends with UNIMPLEMENTED.
@@ -563,7 +565,7 @@ object NodeGrpcKt {
      * collect
      *        it more than once.
      */
-    open fun downloadParts(requests: Flow<DownloadPartReq>): Flow<Bytes> = throw
+    open fun downloadParts(requests: Flow<DownloadPartsReq>): Flow<DownloadPartResp> = throw
         /**
          * This default throws while the response flow is being created, not while it is collected.
          * By the rule above it still maps to UNIMPLEMENTED, and the request flow is never read.
@@ -585,8 +587,8 @@ object NodeGrpcKt {
      * collect
      *        it more than once.
      */
-    open fun syncRoothash(requests: Flow<DiffSyncRoothashReq>):
-        Flow<DiffSyncRoothashResp> = throw
+    open fun syncRoothash(requests: Flow<SyncRoothashReq>):
+        Flow<SyncRoothashResp> = throw
         /**
          * Like downloadParts, this throws while creating the flow, so the call fails with
          * UNIMPLEMENTED before any request is read.
