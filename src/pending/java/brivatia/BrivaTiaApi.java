@@ -1,12 +1,12 @@
 package brivatia;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.GET;
-import http.Header;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ import pro.obnedor.checker_node.data.retrofit.model.EmptyResponse;
 import pro.obnedor.checker_node.data.retrofit.web_banner.BrivaTiaActionRequest;
 import pro.obnedor.checker_node.data.retrofit.web_banner.WebPopupsResponse;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 public interface BrivaTiaApi {
 

@@ -1,8 +1,8 @@
 package remoteconfig;
 
-import app.continuation.Continuation;
-import app.http.GET;
-import app.http.Query;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

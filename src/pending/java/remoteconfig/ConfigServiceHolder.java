@@ -1,7 +1,7 @@
 package remoteconfig;
 
-import app.converter.GsonConverter;
-import app.core.ServiceClientBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 import app.support.AppUtils;
 
 import com.google.gson.Gson;
@@ -15,13 +15,13 @@ public abstract class ConfigServiceHolder {
     public static final ConfigApi client;
 
     static {
-        ServiceClientBuilder builder = new ServiceClientBuilder(9);
+        Retrofit.Builder builder = new Retrofit.Builder();
 
         Gson gson = new GsonBuilder().create();
 
-        builder.addConverterFactory(new GsonConverter(gson));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.baseUrl("https://config.service.example/");
-        builder.client = AppUtils.buildHttpClient(null);
+        builder.client(AppUtils.buildHttpClient(null));
 
         ConfigApi objectCreate = (ConfigApi) builder.build().create(ConfigApi.class);
         // Guards against a null proxy, so client is never null once initialised.

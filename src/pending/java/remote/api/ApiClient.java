@@ -12,12 +12,12 @@ public abstract class ApiClient {
     static {
         // The shared api is built once, when the class loads. An exception here fails static
         // initialization, so every later access to ApiClient fails as well.
-        g9.n_2 builder = new g9.n_2(9);
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         Gson gson = new GsonBuilder().create();
-        builder.c(new as.a_2(gson));
-        builder.e("https://bugs.example/");
-        builder.a = AppUtils.buildHttpClient(null);
-        BugsApi service = (BugsApi) builder.f().g(BugsApi.class);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+        builder.baseUrl("https://bugs.example/");
+        builder.client(AppUtils.buildHttpClient(null));
+        BugsApi service = (BugsApi) builder.build().create(BugsApi.class);
         if (service == null) {
             throw new RuntimeException("Don't create Service");
         }

@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import okhttp3.MultipartBody;
-import app.http.RequestBody;
+import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
