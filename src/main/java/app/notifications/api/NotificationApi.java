@@ -1,14 +1,14 @@
 package app.notifications.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.Get;
-import http.Header;
-import http.Path;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
 
-import network.Response;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +28,7 @@ public interface NotificationApi {
      * The jwt becomes the whole Authorization header value, so any scheme prefix must already be
      * part of it.
      */
-    @Post("/api/v4/notifications/settings/{address}/{lang}")
+    @POST("/api/v4/notifications/settings/{address}/{lang}")
     @Nullable
     Object updateNotificationSettings(
             @Header("Authorization") @NotNull String jwt,
@@ -37,7 +37,7 @@ public interface NotificationApi {
             @Body @NotNull SettingsSetRequest request,
             @NotNull Continuation<? super Response<EmptyResponse>> continuation);
 
-    @Post("/api/v4/notifications/read/{address}/{lang}")
+    @POST("/api/v4/notifications/read/{address}/{lang}")
     @Nullable
     Object markNotificationRead(
             @Header("Authorization") @NotNull String jwt,
@@ -50,7 +50,7 @@ public interface NotificationApi {
      * Unlike the two posts, this call takes no body; address and lang are placed only as path
      * segments.
      */
-    @Get("/api/v4/notifications/{address}/{lang}")
+    @GET("/api/v4/notifications/{address}/{lang}")
     @Nullable
     Object fetchNotifications(
             @Header("Authorization") @NotNull String jwt,
