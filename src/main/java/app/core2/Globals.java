@@ -15,6 +15,6 @@ public final class Globals {
 
     static {
         instance = new Globals();
-        defaultTheme = ContractRegistry.network;
+        defaultTheme = ContractRegistry.second;
     }
 }

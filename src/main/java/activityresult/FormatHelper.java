@@ -1,0 +1,12 @@
+package activityresult;
+
+/** R8 outlines of string templates. */
+public abstract class FormatHelper {
+    public static String formatBoolean(String prefix, String suffix, boolean value) {
+        return prefix + value + suffix;
+    }
+
+    public static int combineList(int acc, int factor, java.util.List list) {
+        return (acc + list.hashCode()) * factor;
+    }
+}

@@ -1,0 +1,33 @@
+package app.animation2;
+
+/** R8 outlines shared by data-class hashCode/toString bodies. */
+public abstract class HashCombiner {
+    public static int mixInt(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
+
+    public static int mixLong(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
+
+    public static int mixBoolean(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
+
+    public static void appendTwoInts(StringBuilder builder, int first, String label, int second, String next) {
+        builder.append(first);
+        builder.append(label);
+        builder.append(second);
+        builder.append(next);
+    }
+
+    public static void appendLongField(StringBuilder builder, String label, long value, String next) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(next);
+    }
+
+    public static String concatFields(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+}
