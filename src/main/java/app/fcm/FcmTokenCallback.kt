@@ -1,39 +1,39 @@
 package app.fcm
 
-import app.ui.dispatch.l_2
-import app.util3.AppUtilsKt
-import pd.c_2
-import pd.h_2
-import zr.d_2
-import zr.g_2
-import zr.m0_2
-import zr.n_2
+import kotlinx.coroutines.CancellableContinuation as l_2
+import android.util.Log
+import com.google.android.gms.tasks.OnCompleteListener as c_2
+import com.google.android.gms.tasks.Task as h_2
+import retrofit2.Call as d_2
+import retrofit2.Callback as g_2
+import retrofit2.Response as m0_2
+import retrofit2.HttpException as n_2
 
 /**
  * Resumes a coroutine with the outcome of the FCM token task or of a network call.
  */
 class FcmTokenCallback(
-    @JvmField val continuation: l_2
-) : c_2, g_2 {
+    @JvmField val continuation: l_2<Any?>
+) : c_2<Any?>, g_2<Any?> {
 
     /**
      * Resumes with failure when g() is false and with e() otherwise; any Throwable thrown here
      * also becomes a failure instead of escaping.
      */
-    override fun s(task: h_2) {
+    override fun onComplete(task: h_2<Any?>) {
         try {
-            if (!task.g()) {
-                AppUtilsKt.logError("Fetching FCM registration token failed", "getFCMToken")
+            if (!task.isSuccessful) {
+                Log.e("getFCMToken", "Fetching FCM registration token failed")
                 continuation.resumeWith(Result.failure(RuntimeException("Fetching FCM registration token failed")))
                 return
             }
-            continuation.resumeWith(Result.success(task.e()))
+            continuation.resumeWith(Result.success(task.result))
         } catch (error: Throwable) {
             continuation.resumeWith(Result.failure(error))
         }
     }
 
-    override fun b(continuation: d_2<*>?, cause: Throwable) {
+    override fun onFailure(continuation: d_2<Any?>, cause: Throwable) {
         this.continuation.resumeWith(Result.failure(cause))
     }
 
@@ -41,10 +41,10 @@ class FcmTokenCallback(
      * Only a true result.a.d() yields result.b; any other result is wrapped in n_2 and resumed as
      * the failure.
      */
-    override fun f(continuation: d_2<*>?, result: m0_2) {
-        val token = result.a.d()
+    override fun onResponse(continuation: d_2<Any?>, result: m0_2<Any?>) {
+        val token = result.isSuccessful
         if (token) {
-            this.continuation.resumeWith(Result.success(result.b))
+            this.continuation.resumeWith(Result.success(result.body()))
         } else {
             this.continuation.resumeWith(Result.failure(n_2(result)))
         }
