@@ -26,4 +26,8 @@ public abstract class HashCombiner {
         builder.append(value);
         builder.append(next);
     }
+
+    public static String concatFields(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }
