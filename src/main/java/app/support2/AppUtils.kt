@@ -1,0 +1,9 @@
+package app.support2
+
+import java.util.Locale
+
+object AppUtils {
+    /** [value] with [digits] digits after the point, rounded half up, '.' as the separator. */
+    @JvmStatic
+    fun formatDecimal(digits: Int, value: Double): String = String.format(Locale.US, "%.${digits}f", value)
+}
