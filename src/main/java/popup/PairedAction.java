@@ -1,8 +1,8 @@
 package popup;
 
-import app.coroutines2.UnitObject;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Chains two no-argument actions into one, for a view that takes a single action. The shop popup's
@@ -177,6 +177,6 @@ public final class PairedAction implements Function0 {
         }
         // Unit is returned for every kind so the class fits Function0 wherever an action with no
         // result is expected.
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
