@@ -1,14 +1,14 @@
 package billing;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
-import coroutines.SuspendBlock;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public Function2 block;
-    public SuspendBlock job;
+    public Function1 job;
     public Object data;
     public final MelraZoSession parent;
     public int state;
