@@ -5,9 +5,9 @@ import app.backup2.AutoBackupSettings
 import logging.logDebug
 import pro.obnedor.feature_auto_backup.workmanager.BackupPeriodicWorker
 import app.support2.AppUtils2
-import app.shared3.c0_2
-import app.shared3.y_2
-import y8.n_2
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import java.time.Duration
 
 class BackupScheduler(val context: Context) {
@@ -27,17 +27,17 @@ class BackupScheduler(val context: Context) {
                 true
             )
             // Schedule periodic work
-            val workManager = n_2.c0(context)
-            val request = y_2(
+            val workManager = WorkManager.getInstance(context)
+            val request = PeriodicWorkRequest.Builder(
                 BackupPeriodicWorker::class.java,
                 Duration.ofHours(settings.interval.toLong())
             )
             // This tag must match the one cancelBackup removes, or periodic work would survive
             // cancellation.
-            request.d.add("BackupPeriodicWorker TAG")
-            request.c.j_2 = BackupPeriodicWorker.constraints
+            request.addTag("BackupPeriodicWorker TAG")
+            request.setConstraints(BackupPeriodicWorker.constraints)
             // Enqueue under a unique name
-            workManager.b0("BackupPeriodicWorker name", 4, request.a() as c0_2)
+            workManager.enqueueUniquePeriodicWork("BackupPeriodicWorker name", ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, request.build())
             logDebug("ENQUEUE", "BACKUP PERIODIC WORKER")
         } else {
             cancelBackup()
@@ -48,7 +48,7 @@ class BackupScheduler(val context: Context) {
      * Cancels all scheduled backup work
      */
     fun cancelBackup() {
-        n_2.c0(context).a0("Auto Backup Worker TAG")
-        n_2.c0(context).a0("BackupPeriodicWorker TAG")
+        WorkManager.getInstance(context).cancelAllWorkByTag("Auto Backup Worker TAG")
+        WorkManager.getInstance(context).cancelAllWorkByTag("BackupPeriodicWorker TAG")
     }
 }

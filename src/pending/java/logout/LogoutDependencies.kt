@@ -38,7 +38,7 @@ class LogoutDependencies(
     suspend fun collectUpdates() {
         val settings = repository.loadSettings()
         if (settings != null) {
-            dispatcher.cancelBackup(settings)
+            dispatcher.cancelBackup()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.actions.ContextAction
 import app.fs.FsCodec
 import app.globals.Globals
-import app.logging.logDebug
+import logging.logDebug
 import app.support2.AppUtils
 import app.transfer.TransferCache
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ class LogoutJob(
 
                 deps.networkServiceManager.service?.cancelAllTasks()
                 TransferCache.items.clear()
-                deps.dispatcher.cancelAll()
+                deps.dispatcher.cancelBackup()
 
                 // The snapshot must be taken before resetUploads and setFsVersion(0L) below, or it
                 // would hold the cleared state.
