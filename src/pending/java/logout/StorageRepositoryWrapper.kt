@@ -1,6 +1,6 @@
 package logout
 
-import pro.obnedor.storage.data.repository.StorageRepository
+import pro.obnedor.storage.data.repository.AppStateRepository as StorageRepository
 
 /**
  * Holds the repository given at construction.

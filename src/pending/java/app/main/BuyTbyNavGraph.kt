@@ -1,8 +1,14 @@
 package app.main
 
 import pro.obnedor.feature_buy_tby.ui.screens.BuyTbyByFiatDestinations
-import u7.x_2
-import u7.z_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.composable
+import androidx.navigation.NavGraphBuilder as x_2
+import androidx.navigation.NavHostController as z_2
+import app.main.NavDestinationContent as DestinationContent
 
 class BuyTbyNavGraph(
     val navBuilder: z_2
@@ -11,30 +17,30 @@ class BuyTbyNavGraph(
         val navController = this.navBuilder
         // Each destination gets its own fixed key and DestinationContent index, here 7 through 11.
         // FeedbackNavGraph continues the sequence with 12 and 13, all sharing the same navBuilder.
-        ne.b_2.t(navGraphBuilder, BuyTbyByFiatDestinations.ChooseStoragePlan::class, m1.e_2(
+        navGraphBuilder.composable(BuyTbyByFiatDestinations.ChooseStoragePlan::class, content = composableLambdaInstance(
             7898755,
-            DestinationContent(navController, 7),
-            true
-        ))
-        ne.b_2.t(navGraphBuilder, BuyTbyByFiatDestinations.StorageCalculator::class, m1.e_2(
+            true,
+            DestinationContent(navController, 7)
+        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        navGraphBuilder.composable(BuyTbyByFiatDestinations.StorageCalculator::class, content = composableLambdaInstance(
             -1802418950,
-            DestinationContent(navController, 8),
-            true
-        ))
-        ne.b_2.t(navGraphBuilder, BuyTbyByFiatDestinations.PersonalPlan::class, m1.e_2(
+            true,
+            DestinationContent(navController, 8)
+        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        navGraphBuilder.composable(BuyTbyByFiatDestinations.PersonalPlan::class, content = composableLambdaInstance(
             -1223652805,
-            DestinationContent(navController, 9),
-            true
-        ))
-        ne.b_2.t(navGraphBuilder, BuyTbyByFiatDestinations.PaymentsFeedback::class, m1.e_2(
+            true,
+            DestinationContent(navController, 9)
+        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        navGraphBuilder.composable(BuyTbyByFiatDestinations.PaymentsFeedback::class, content = composableLambdaInstance(
             -644886660,
-            DestinationContent(navController, 10),
-            true
-        ))
-        ne.b_2.t(navGraphBuilder, BuyTbyByFiatDestinations.HowGasWorks::class, m1.e_2(
+            true,
+            DestinationContent(navController, 10)
+        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        navGraphBuilder.composable(BuyTbyByFiatDestinations.HowGasWorks::class, content = composableLambdaInstance(
             -66120515,
-            DestinationContent(navController, 11),
-            true
-        ))
+            true,
+            DestinationContent(navController, 11)
+        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     }
 }

@@ -1,8 +1,14 @@
 package app.main
 
 import pro.obnedor.feature_feedback.ui.FeedbackDestinations
-import u7.x_2
-import u7.z_2
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.composable
+import androidx.navigation.NavGraphBuilder as x_2
+import androidx.navigation.NavHostController as z_2
+import app.main.NavDestinationContent as DestinationContent
 
 class FeedbackNavGraph(
     val navBuilder: z_2
@@ -10,15 +16,15 @@ class FeedbackNavGraph(
     override operator fun invoke(navGraphBuilder: x_2) {
         val navController = this.navBuilder
         // Indices 12 and 13 follow on from the 7 to 11 used in BuyTbyNavGraph.
-        ne.b_2.t(navGraphBuilder, FeedbackDestinations.Chooser::class, m1.e_2(
+        navGraphBuilder.composable(FeedbackDestinations.Chooser::class, content = composableLambdaInstance(
             -70409354,
-            DestinationContent(navController, 12),
-            true
-        ))
-        ne.b_2.t(navGraphBuilder, FeedbackDestinations.App::class, m1.e_2(
+            true,
+            DestinationContent(navController, 12)
+        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        navGraphBuilder.composable(FeedbackDestinations.App::class, content = composableLambdaInstance(
             -1056345313,
-            DestinationContent(navController, 13),
-            true
-        ))
+            true,
+            DestinationContent(navController, 13)
+        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
     }
 }

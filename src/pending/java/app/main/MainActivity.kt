@@ -16,6 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import analytics.AnalyticsTracker
 import app.core.DispatchHolder
 import app.events.FcmPushOpened
@@ -62,7 +65,7 @@ abstract class MainActivity : BaseComponentActivity() {
         val viewModelClass = MainViewModel::class
         val storeProducer = ActivityLazyProvider(this, 1)
         val extrasProducer = ActivityLazyProvider(this, 2)
-        val viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        val viewModelLazy = ViewModelLazy(viewModelClass, storeProducer as () -> ViewModelStore, factoryProducer as () -> ViewModelProvider.Factory, extrasProducer as () -> CreationExtras)
         mainViewModel = viewModelLazy
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.main
 
 import app.flow.StorageScreenLambda as t6_2
@@ -12,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composer as t_2
 import app.alert.AlertControls
 import app.alert.SystemBarsState
-import app.state.NavProvidersKt
+import app.state.LocalNavigationProviderStore
 import app.storage.ui2.ExternalLinkAction
 import app.storage.widgets.BottomInsetState as q_2
 import app.storage.widgets.LocalBottomInsetState
@@ -93,13 +95,13 @@ class MainContent(
                 val init = rememberedInit as () -> Any?
                 composerImpl.endReplaceGroup()
                 // alertState must be a SystemBarsState; any other type makes the cast throw.
-                val alertState = composerImpl.compose { rememberSaveable(*inputs, saver = saver, init = init) } as SystemBarsState
+                val alertState = composerImpl.compose { rememberSaveable(*inputs, saver = saver, init = init as () -> Any) } as SystemBarsState
                 composerImpl.endReplaceGroup()
                 composerImpl.compose { alertState.Apply() }
                 val alertValue = AlertControls.localFlagState.provides(alertState)
                 val holderValue = LocalBottomInsetState.provides(stateHolder)
                 val toastValue = vq.a_2.a.provides(this.activity.toastService)
-                val navigationLocal = NavProvidersKt.LocalNavigationProviderStore
+                val navigationLocal = LocalNavigationProviderStore
                 // The last provided value and the t6_2 content share the same flagHolder instance.
                 composerImpl.compose {
                     CompositionLocalProvider(

@@ -12,14 +12,19 @@ import app.screens.InfoScreenKt
 import app.screens.ListScreensKt
 import app.screens.OverviewScreenKt
 import app.screens.WalletScreensKt
-import app.state.NavControllerProvider
-import app.state.NavProvidersKt
 import app.storage.StorageNavigationHolder
 import app.storage.navigation.NavigateOnClick
 import app.storage.onboarding.NavigateBackAction
 import app.textstyle.AppUtils
 import app.ui.NavControllerContent
-import e1.t_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer as t_2
 import pro.obnedor.checker_node.MelraZoScreens
 import pro.obnedor.checker_node.ui.tasks.elements.share.ShareActionReference
 import pro.obnedor.checker_node.ui.watcher.WatcherScreenKt
@@ -31,7 +36,9 @@ import pro.obnedor.feature_buy_tby.ui.screens.SharedLambdaHolder
 import pro.obnedor.feature_feedback.ui.FeedbackDestinationsSingletons
 import pro.obnedor.storage.ui.wallets.WalletsRefAction
 import pro.zenronex.feature.auth.ui.AuthNavSerializers
-import u7.z_2
+import androidx.navigation.NavHostController as z_2
+import androidx.navigation.NavBackStackEntry
+import app.state.registerGraph
 
 /**
  * Content of a navigation destination, chosen by [screenId].
@@ -39,12 +46,12 @@ import u7.z_2
 class NavDestinationContent(
     @JvmField val navController: z_2,
     @JvmField val screenId: Int,
-) : pi.g_2 {
+) : (Any?, Any?, Any?, Any?) -> Any {
     /**
      * screenId picks the destination. Ids 0 to 27 have their own branch, and any other value,
      * negative ones included, falls to the last branch and shows WalletDetailsScreen.
      */
-    override fun d(
+    override fun invoke(
         scope: Any?,
         entry: Any?,
         composer: Any?,
@@ -53,83 +60,82 @@ class NavDestinationContent(
         when (screenId) {
             0 -> {
                 // This pattern is shared by every onBack branch. The callback is rebuilt and
-                // stored with n0 only when i(navController) is true or Q() returns the e1.n_2.a
-                // marker. Otherwise the stored instance is reused, so the screen keeps the same
+                // stored only when navController changed or the slot holds the Composer.Empty marker. Otherwise the stored instance is reused, so the screen keeps the same
                 // callback until navController changes.
                 val composerImpl = composer as t_2
-                composerImpl.c0(-1367097483)
-                val navControllerChanged = composerImpl.i(navController)
-                var remembered = composerImpl.Q()
-                if (navControllerChanged || remembered === e1.n_2.a) {
+                composerImpl.startReplaceGroup(-1367097483)
+                val navControllerChanged = composerImpl.changed(navController)
+                var remembered = composerImpl.rememberedValue()
+                if (navControllerChanged || remembered === Composer.Empty) {
                     // Only the last argument differs between the NavigateBackAction calls in this
                     // method; keep each branch's value with its branch.
-                    remembered = NavigateBackAction(0, navController, z_2::class.java, "popBackStack", "popBackStack()Z", 8, 5)
-                    composerImpl.n0(remembered)
+                    remembered = NavigateBackAction(navController, 5)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onBack = remembered as pi.a_2
-                // Each c0(...) in this method is followed by q(false) before the screen is called;
-                // keep them paired when editing a branch.
-                composerImpl.q(false)
+                val onBack = remembered as Function0<Unit>
+                // Each startReplaceGroup in this method is followed by endReplaceGroup before the
+                // screen is called; keep them paired when editing a branch.
+                composerImpl.endReplaceGroup()
                 OverviewScreenKt.OverviewScreen(null, onBack, composerImpl, 0)
                 return Unit
             }
 
             1 -> {
                 val composerImpl = composer as t_2
-                composerImpl.c0(-1367085158)
-                val navControllerChanged = composerImpl.i(navController)
-                var remembered = composerImpl.Q()
-                if (navControllerChanged || remembered === e1.n_2.a) {
+                composerImpl.startReplaceGroup(-1367085158)
+                val navControllerChanged = composerImpl.changed(navController)
+                var remembered = composerImpl.rememberedValue()
+                if (navControllerChanged || remembered === Composer.Empty) {
                     remembered = NavigateOnClick(navController, 3)
-                    composerImpl.n0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onBack = remembered as pi.a_2
-                composerImpl.q(false)
+                val onBack = remembered as Function0<Unit>
+                composerImpl.endReplaceGroup()
                 ActionScreenKt.ActionScreen(null, onBack, composerImpl, 0)
                 return Unit
             }
 
             2 -> {
                 val composerImpl = composer as t_2
-                composerImpl.c0(-1367077067)
-                val navControllerChanged = composerImpl.i(navController)
-                var remembered = composerImpl.Q()
-                if (navControllerChanged || remembered === e1.n_2.a) {
-                    remembered = NavigateBackAction(0, navController, z_2::class.java, "popBackStack", "popBackStack()Z", 8, 6)
-                    composerImpl.n0(remembered)
+                composerImpl.startReplaceGroup(-1367077067)
+                val navControllerChanged = composerImpl.changed(navController)
+                var remembered = composerImpl.rememberedValue()
+                if (navControllerChanged || remembered === Composer.Empty) {
+                    remembered = NavigateBackAction(navController, 6)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onBack = remembered as pi.a_2
-                composerImpl.q(false)
+                val onBack = remembered as Function0<Unit>
+                composerImpl.endReplaceGroup()
                 DetailsScreensKt.DetailsScreen(null, onBack, composerImpl, 0)
                 return Unit
             }
 
             3 -> {
                 val composerImpl = composer as t_2
-                composerImpl.c0(-1367071403)
-                val navControllerChanged = composerImpl.i(navController)
-                var remembered = composerImpl.Q()
-                if (navControllerChanged || remembered === e1.n_2.a) {
-                    remembered = NavigateBackAction(0, navController, z_2::class.java, "popBackStack", "popBackStack()Z", 8, 7)
-                    composerImpl.n0(remembered)
+                composerImpl.startReplaceGroup(-1367071403)
+                val navControllerChanged = composerImpl.changed(navController)
+                var remembered = composerImpl.rememberedValue()
+                if (navControllerChanged || remembered === Composer.Empty) {
+                    remembered = NavigateBackAction(navController, 7)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onBack = remembered as pi.a_2
-                composerImpl.q(false)
+                val onBack = remembered as Function0<Unit>
+                composerImpl.endReplaceGroup()
                 ListScreensKt.ListScreen(null, null, onBack, composerImpl, 0)
                 return Unit
             }
 
             4 -> {
                 val composerImpl = composer as t_2
-                composerImpl.c0(-1367062987)
-                val navControllerChanged = composerImpl.i(navController)
-                var remembered = composerImpl.Q()
-                if (navControllerChanged || remembered === e1.n_2.a) {
-                    remembered = NavigateBackAction(0, navController, z_2::class.java, "popBackStack", "popBackStack()Z", 8, 8)
-                    composerImpl.n0(remembered)
+                composerImpl.startReplaceGroup(-1367062987)
+                val navControllerChanged = composerImpl.changed(navController)
+                var remembered = composerImpl.rememberedValue()
+                if (navControllerChanged || remembered === Composer.Empty) {
+                    remembered = NavigateBackAction(navController, 8)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onBack = remembered as pi.a_2
-                composerImpl.q(false)
+                val onBack = remembered as Function0<Unit>
+                composerImpl.endReplaceGroup()
                 InfoScreenKt.InfoScreen(onBack, composerImpl, 0)
                 return Unit
             }
@@ -138,55 +144,55 @@ class NavDestinationContent(
                 // Cases 5 to 13 share this shape: navController is provided through the feature's
                 // navControllerLocal around its content. Ids 5 and 6 are the ones
                 // AnalyticsNavGraph passes in.
-                NavControllerProvider.provide(AnalyticsDestinationsHolder.navControllerLocal, navController, AnalyticsContents.analyticsContent, composer as e1.o_2, 390)
+                (composer as Composer).compose { CompositionLocalProvider((AnalyticsDestinationsHolder.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = AnalyticsContents.analyticsContent as @Composable () -> Unit) }
                 return Unit
             }
 
             6 -> {
-                NavControllerProvider.provide(AnalyticsDestinationsHolder.navControllerLocal, navController, AnalyticsContents.replicationsContent, composer as e1.o_2, 390)
+                (composer as Composer).compose { CompositionLocalProvider((AnalyticsDestinationsHolder.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = AnalyticsContents.replicationsContent as @Composable () -> Unit) }
                 return Unit
             }
 
             7 -> {
-                NavControllerProvider.provide(SharedLambdaHolder.navControllerLocal, navController, BuyTbyContents.primaryContent, composer as e1.o_2, 390)
+                (composer as Composer).compose { CompositionLocalProvider((SharedLambdaHolder.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = BuyTbyContents.primaryContent as @Composable () -> Unit) }
                 return Unit
             }
 
             8 -> {
-                NavControllerProvider.provide(SharedLambdaHolder.navControllerLocal, navController, BuyTbyContents.secondaryContent, composer as e1.o_2, 390)
+                (composer as Composer).compose { CompositionLocalProvider((SharedLambdaHolder.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = BuyTbyContents.secondaryContent as @Composable () -> Unit) }
                 return Unit
             }
 
             9 -> {
-                val composerScope = composer as e1.o_2
+                val composerScope = composer as Composer
                 // Unlike the shared prebuilt contents, this one is built on each call from the
-                // entry, so entry must be a u7.j or the cast throws; the files branch has the same
+                // entry, so entry must be a NavBackStackEntry or the cast throws; the files branch has the same
                 // requirement.
-                val content = m1.j.c(-1208063312, BuyTbyContent(entry as u7.j), composerScope)
-                NavControllerProvider.provide(SharedLambdaHolder.navControllerLocal, navController, content, composerScope, 390)
+                val content = composerScope.compose { rememberComposableLambda(-1208063312, true, BuyTbyContent(entry as NavBackStackEntry)) }
+                (composerScope).compose { CompositionLocalProvider((SharedLambdaHolder.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = content as @Composable () -> Unit) }
                 return Unit
             }
 
             10 -> {
-                NavControllerProvider.provide(SharedLambdaHolder.navControllerLocal, navController, BuyTbyContents.tertiaryContent, composer as e1.o_2, 390)
+                (composer as Composer).compose { CompositionLocalProvider((SharedLambdaHolder.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = BuyTbyContents.tertiaryContent as @Composable () -> Unit) }
                 return Unit
             }
 
             11 -> {
-                val composerScope = composer as e1.o_2
+                val composerScope = composer as Composer
                 // The content wraps a new NavControllerContent holding the same navController,
                 // built inside composerScope.
-                NavControllerProvider.provide(SharedLambdaHolder.navControllerLocal, navController, m1.j.c(-50531022, NavControllerContent(navController, 3), composerScope), composerScope, 390)
+                (composerScope).compose { CompositionLocalProvider((SharedLambdaHolder.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = composerScope.compose { rememberComposableLambda(-50531022, true, NavControllerContent(navController, 3)) } as @Composable () -> Unit) }
                 return Unit
             }
 
             12 -> {
-                NavControllerProvider.provide(FeedbackDestinationsSingletons.navControllerLocal, navController, FeedbackContents.primaryContent, composer as e1.o_2, 390)
+                (composer as Composer).compose { CompositionLocalProvider((FeedbackDestinationsSingletons.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = FeedbackContents.primaryContent as @Composable () -> Unit) }
                 return Unit
             }
 
             13 -> {
-                NavControllerProvider.provide(FeedbackDestinationsSingletons.navControllerLocal, navController, FeedbackContents.secondaryContent, composer as e1.o_2, 390)
+                (composer as Composer).compose { CompositionLocalProvider((FeedbackDestinationsSingletons.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = FeedbackContents.secondaryContent as @Composable () -> Unit) }
                 return Unit
             }
 
@@ -194,82 +200,82 @@ class NavDestinationContent(
                 // The profile screen is emitted first. A pending ProfileRoute.lastDestination is
                 // then cleared before navigating to it, so it is followed once and later passes of
                 // this branch do nothing.
-                ProfileScreenKt.ProfileScreen(null, composer as e1.o_2, 0)
+                ProfileScreenKt.ProfileScreen(null, composer as Composer, 0)
                 val pendingDestination = ProfileRoute.lastDestination
                 if (pendingDestination != null) {
                     ProfileRoute.lastDestination = null
-                    u7.n_2.c(navController, pendingDestination)
+                    navController.navigate(pendingDestination)
                 }
 
                 return Unit
             }
 
             15 -> {
-                val modifier: s1.p_2 = e0.a2_2.d(s1.m_2.b, 1.0f)
+                val modifier: Modifier = Modifier.fillMaxSize(1.0f)
                 val composerImpl = composer as t_2
-                composerImpl.c0(95624547)
-                val navControllerChanged = composerImpl.i(navController)
-                var remembered = composerImpl.Q()
-                if (navControllerChanged || remembered === e1.n_2.a) {
-                    remembered = NavigateBackAction(0, navController, z_2::class.java, "popBackStack", "popBackStack()Z", 8, 10)
-                    composerImpl.n0(remembered)
+                composerImpl.startReplaceGroup(95624547)
+                val navControllerChanged = composerImpl.changed(navController)
+                var remembered = composerImpl.rememberedValue()
+                if (navControllerChanged || remembered === Composer.Empty) {
+                    remembered = NavigateBackAction(navController, 10)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onBack = remembered as pi.a_2
-                composerImpl.q(false)
+                val onBack = remembered as Function0<Unit>
+                composerImpl.endReplaceGroup()
                 WalletScreensKt.FullSizeScreen(6, composerImpl, onBack, modifier)
                 return Unit
             }
 
             16 -> {
-                val composerScope = composer as e1.o_2
+                val composerScope = composer as Composer
                 // Cases 16, 19, 20 and 26 register the "auth" graph before providing navController
                 // through AuthNavSerializers; 16 and 26 show the same primaryContent.
-                NavProvidersKt.registerGraph("auth", navController, composerScope, 6)
-                e1.u_2.a(AuthNavSerializers.navControllerLocal.a(navController), GestureKeys.primaryContent, composerScope, 56)
+                composerScope.compose { registerGraph("auth", navController) }
+                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.primaryContent as @Composable () -> Unit) }
                 return Unit
             }
 
             17 -> {
                 val composerImpl = composer as t_2
-                composerImpl.c0(-1142029500)
-                val navControllerChanged = composerImpl.i(navController)
-                var remembered = composerImpl.Q()
-                if (navControllerChanged || remembered === e1.n_2.a) {
-                    remembered = NavigateBackAction(0, navController, z_2::class.java, "popBackStack", "popBackStack()Z", 8, 11)
-                    composerImpl.n0(remembered)
+                composerImpl.startReplaceGroup(-1142029500)
+                val navControllerChanged = composerImpl.changed(navController)
+                var remembered = composerImpl.rememberedValue()
+                if (navControllerChanged || remembered === Composer.Empty) {
+                    remembered = NavigateBackAction(navController, 11)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onBack = remembered as pi.a_2
-                composerImpl.q(false)
+                val onBack = remembered as Function0<Unit>
+                composerImpl.endReplaceGroup()
                 WalletScreensKt.WalletScreen(null, onBack, composerImpl, 0)
                 return Unit
             }
 
             18 -> {
                 val composerImpl = composer as t_2
-                composerImpl.c0(-1142025628)
-                val navControllerChanged = composerImpl.i(navController)
-                var remembered = composerImpl.Q()
-                if (navControllerChanged || remembered === e1.n_2.a) {
-                    remembered = NavigateBackAction(0, navController, z_2::class.java, "popBackStack", "popBackStack()Z", 8, 12)
-                    composerImpl.n0(remembered)
+                composerImpl.startReplaceGroup(-1142025628)
+                val navControllerChanged = composerImpl.changed(navController)
+                var remembered = composerImpl.rememberedValue()
+                if (navControllerChanged || remembered === Composer.Empty) {
+                    remembered = NavigateBackAction(navController, 12)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onBack = remembered as pi.a_2
-                composerImpl.q(false)
+                val onBack = remembered as Function0<Unit>
+                composerImpl.endReplaceGroup()
                 DetailsScreensKt.WalletDetailsScreen(null, onBack, composerImpl, 0)
                 return Unit
             }
 
             19 -> {
-                val composerScope = composer as e1.o_2
-                NavProvidersKt.registerGraph("auth", navController, composerScope, 6)
-                e1.u_2.a(AuthNavSerializers.navControllerLocal.a(navController), GestureKeys.secondaryContent, composerScope, 56)
+                val composerScope = composer as Composer
+                composerScope.compose { registerGraph("auth", navController) }
+                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.secondaryContent as @Composable () -> Unit) }
                 return Unit
             }
 
             20 -> {
-                val composerScope = composer as e1.o_2
-                NavProvidersKt.registerGraph("auth", navController, composerScope, 6)
-                e1.u_2.a(AuthNavSerializers.navControllerLocal.a(navController), GestureKeys.tertiaryContent, composerScope, 56)
+                val composerScope = composer as Composer
+                composerScope.compose { registerGraph("auth", navController) }
+                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.tertiaryContent as @Composable () -> Unit) }
                 return Unit
             }
 
@@ -277,26 +283,26 @@ class NavDestinationContent(
                 // changed must be a Number, and a null or other type throws here. Only the 0x70
                 // bits reach FilesScreen, so a changed of 0x7F passes 0x70 and 0x0F passes 0.
                 val changedFlags = (changed as Number).toInt()
-                FilesScreenKt.FilesScreen(null, entry as u7.j, composer as e1.o_2, changedFlags and 0x70)
+                FilesScreenKt.FilesScreen(null, entry as NavBackStackEntry, composer as Composer, changedFlags and 0x70)
                 // The pending value is cleared before the null check, unlike the profile branch,
                 // so it is consumed whether or not it was set and a given assignment navigates at
                 // most once.
                 val pendingDestination = AppUtils.pendingNavigateTo
                 AppUtils.pendingNavigateTo = null
                 if (pendingDestination != null) {
-                    u7.n_2.c(navController, pendingDestination)
+                    navController.navigate(pendingDestination)
                 }
 
                 return Unit
             }
 
             22 -> {
-                WatcherScreenKt.WatcherScreen(null, null, composer as e1.o_2, 0)
+                WatcherScreenKt.WatcherScreen(null, null, composer as Composer, 0)
                 // Same read-then-clear as the files branch, using NavigationHolder.
-                val pendingDestination = NavigationHolder.pendingNavigateTo
-                NavigationHolder.pendingNavigateTo = null
+                val pendingDestination = NavigationHolder.lastDestination
+                NavigationHolder.lastDestination = null
                 if (pendingDestination != null) {
-                    u7.n_2.c(navController, pendingDestination)
+                    navController.navigate(pendingDestination)
                 }
 
                 return Unit
@@ -304,27 +310,27 @@ class NavDestinationContent(
 
             23 -> {
                 val composerImpl = composer as t_2
-                composerImpl.c0(1763147450)
-                val navControllerChanged = composerImpl.i(navController)
-                var remembered = composerImpl.Q()
-                if (navControllerChanged || remembered === e1.n_2.a) {
-                    remembered = NavigateBackAction(0, navController, z_2::class.java, "popBackStack", "popBackStack()Z", 8, 16)
-                    composerImpl.n0(remembered)
+                composerImpl.startReplaceGroup(1763147450)
+                val navControllerChanged = composerImpl.changed(navController)
+                var remembered = composerImpl.rememberedValue()
+                if (navControllerChanged || remembered === Composer.Empty) {
+                    remembered = NavigateBackAction(navController, 16)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onBack = remembered as pi.a_2
-                composerImpl.q(false)
+                val onBack = remembered as Function0<Unit>
+                composerImpl.endReplaceGroup()
                 HelpScreenKt.HelpScreen(onBack, composerImpl, 0)
                 return Unit
             }
 
             24 -> {
-                MelraZoScreens.MelraZoScreen(e0.a2_2.d(s1.m_2.b, 1.0f), composer as e1.o_2, 6)
+                MelraZoScreens.MelraZoScreen(Modifier.fillMaxSize(1.0f), composer as Composer, 6)
                 // Same read-then-clear, using StorageNavigationHolder, after the checker node
                 // screen is emitted.
-                val pendingDestination = StorageNavigationHolder.pendingNavigateTo
-                StorageNavigationHolder.pendingNavigateTo = null
+                val pendingDestination = StorageNavigationHolder.lastDestination
+                StorageNavigationHolder.lastDestination = null
                 if (pendingDestination != null) {
-                    u7.n_2.c(navController, pendingDestination)
+                    navController.navigate(pendingDestination)
                 }
 
                 return Unit
@@ -332,25 +338,25 @@ class NavDestinationContent(
 
             25 -> {
                 val composerImpl = composer as t_2
-                composerImpl.c0(1113586835)
-                val navControllerChanged = composerImpl.i(navController)
-                var remembered = composerImpl.Q()
-                if (navControllerChanged || remembered === e1.n_2.a) {
+                composerImpl.startReplaceGroup(1113586835)
+                val navControllerChanged = composerImpl.changed(navController)
+                var remembered = composerImpl.rememberedValue()
+                if (navControllerChanged || remembered === Composer.Empty) {
                     // Same ListScreen as case 3, but onBack comes from ShareActionReference
                     // instead of NavigateBackAction.
                     remembered = ShareActionReference(0, navController, z_2::class.java, "popBackStack", "popBackStack()Z", 8, 29)
-                    composerImpl.n0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onBack = remembered as pi.a_2
-                composerImpl.q(false)
+                val onBack = remembered as Function0<Unit>
+                composerImpl.endReplaceGroup()
                 ListScreensKt.ListScreen(null, null, onBack, composerImpl, 0)
                 return Unit
             }
 
             26 -> {
-                val composerScope = composer as e1.o_2
-                NavProvidersKt.registerGraph("auth", navController, composerScope, 6)
-                e1.u_2.a(AuthNavSerializers.navControllerLocal.a(navController), GestureKeys.primaryContent, composerScope, 56)
+                val composerScope = composer as Composer
+                composerScope.compose { registerGraph("auth", navController) }
+                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.primaryContent as @Composable () -> Unit) }
                 return Unit
             }
 
@@ -358,15 +364,15 @@ class NavDestinationContent(
                 val composerImpl = composer as t_2
                 // Shares its c0 key with case 17 and renders the same WalletScreen; only the
                 // onBack type differs.
-                composerImpl.c0(-1142029500)
-                val navControllerChanged = composerImpl.i(navController)
-                var remembered = composerImpl.Q()
-                if (navControllerChanged || remembered === e1.n_2.a) {
+                composerImpl.startReplaceGroup(-1142029500)
+                val navControllerChanged = composerImpl.changed(navController)
+                var remembered = composerImpl.rememberedValue()
+                if (navControllerChanged || remembered === Composer.Empty) {
                     remembered = WalletsRefAction(0, navController, z_2::class.java, "popBackStack", "popBackStack()Z", 8, 0)
-                    composerImpl.n0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onBack = remembered as pi.a_2
-                composerImpl.q(false)
+                val onBack = remembered as Function0<Unit>
+                composerImpl.endReplaceGroup()
                 WalletScreensKt.WalletScreen(null, onBack, composerImpl, 0)
                 return Unit
             }
@@ -374,15 +380,15 @@ class NavDestinationContent(
             else -> {
                 val composerImpl = composer as t_2
                 // Shares its c0 key with case 18, and every unmatched screenId lands here.
-                composerImpl.c0(-1142025628)
-                val navControllerChanged = composerImpl.i(navController)
-                var remembered = composerImpl.Q()
-                if (navControllerChanged || remembered === e1.n_2.a) {
+                composerImpl.startReplaceGroup(-1142025628)
+                val navControllerChanged = composerImpl.changed(navController)
+                var remembered = composerImpl.rememberedValue()
+                if (navControllerChanged || remembered === Composer.Empty) {
                     remembered = WalletsRefAction(0, navController, z_2::class.java, "popBackStack", "popBackStack()Z", 8, 1)
-                    composerImpl.n0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
-                val onBack = remembered as pi.a_2
-                composerImpl.q(false)
+                val onBack = remembered as Function0<Unit>
+                composerImpl.endReplaceGroup()
                 DetailsScreensKt.WalletDetailsScreen(null, onBack, composerImpl, 0)
                 return Unit
             }

@@ -1,12 +1,18 @@
 package app.storage.onboarding
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
 import app.main.AppNavComposables
 import app.main.NavDestinationContent
 import pro.obnedor.core.navigation.destinations.FilesDestinations
 
 /** Navigation callbacks and NavHost graph registrations, selected by [routeIndex]. */
 @Suppress("UNCHECKED_CAST", "NOTHING_TO_INLINE", "NO_ELSE_IN_WHEN", "UNREACHABLE_CODE", "ACCIDENTAL_CAST_TO_NOTHING")
-class DestinationHandler(val navigator: u7.z_2, val routeIndex: Int): Function1<Any, Unit> {
+class DestinationHandler(val navigator: androidx.navigation.NavHostController, val routeIndex: Int): Function1<Any, Unit> {
   /**
    * Runs the action chosen by routeIndex, which is fixed at construction. The type p1 must have
    * depends on that index.
@@ -17,272 +23,165 @@ class DestinationHandler(val navigator: u7.z_2, val routeIndex: Int): Function1<
     // wrong type, is accepted there.
     when(routeIndex) {
       // Branches 0, 1, 2 and 16 to 19 are identical. p1 must be a FilesDestinations and is passed
-      // to u7.n_2.c unchanged.
+      // to navigate unchanged.
       0 -> {
-        u7.n_2.c(navigator, p1 as FilesDestinations)
+        navigator.navigate(p1 as FilesDestinations)
       }
       1 -> {
-        u7.n_2.c(navigator, p1 as FilesDestinations)
+        navigator.navigate(p1 as FilesDestinations)
       }
       2 -> {
-        u7.n_2.c(navigator, p1 as FilesDestinations)
+        navigator.navigate(p1 as FilesDestinations)
       }
       3 -> {
         // This bare cast checks p1 once before any entry is added. A wrong argument throws
         // ClassCastException and leaves none of this branch's entries registered.
-        p1 as u7.x_2
+        p1 as androidx.navigation.NavGraphBuilder
         // Entries with their own content pass NavDestinationContent with this handler's navigator
         // and an index. This file uses 0 to 4 here and 21 to 24 in later branches, each index
         // exactly once.
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.Storage::class, AppNavComposables.storageScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.BuyTbyFromCrypto::class,
-            m1.e_2(254012879, NavDestinationContent(navigator, 0), true))
-        // BuyTbyFromFiat, HelpAndFeedback and Analytics go through db.f_2.k0 instead of ne.b_2.t.
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Storage::class, content = AppNavComposables.storageScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.BuyTbyFromCrypto::class, content = composableLambdaInstance(254012879, true, NavDestinationContent(navigator, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        // BuyTbyFromFiat, HelpAndFeedback and Analytics go through navigation instead of
+        // composable.
         // Each one takes a nested destination plus a graph object built from the same navigator.
-        db.f_2.k0(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.BuyTbyFromFiat::class,
-            pro.obnedor.feature_buy_tby.ui.screens.BuyTbyByFiatDestinations.ChooseStoragePlan, app.main.BuyTbyNavGraph(navigator))
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.AccountName::class, AppNavComposables.accountNameScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.Security::class, AppNavComposables.securityScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.Password::class, AppNavComposables.passwordScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.AutoBackup::class,
-            m1.e_2(-692458421, NavDestinationContent(navigator, 1), true))
-        db.f_2.k0(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.HelpAndFeedback::class,
-            pro.obnedor.feature_feedback.ui.FeedbackDestinations.Chooser, app.main.FeedbackNavGraph(navigator))
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.Trash::class, AppNavComposables.trashScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.ChangePinCode::class,
-            m1.e_2(-1165694071, NavDestinationContent(navigator, 2), true))
-        db.f_2.k0(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.Analytics::class,
-            pro.obnedor.feature.profile.ui.screens.AnalyticsDestinations.Analytics, app.main.AnalyticsNavGraph(navigator))
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.ConfirmPinCode::class,
-            m1.e_2(-1402311896, NavDestinationContent(navigator, 3), true))
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.MediaViewer::class, AppNavComposables.mediaViewerScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.WebBanner::class, AppNavComposables.webBannerScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.AppDestinations.HowGasWorks::class,
-            m1.e_2(-422379048, NavDestinationContent(navigator, 4), true))
+        (p1 as androidx.navigation.NavGraphBuilder).navigation(pro.obnedor.feature_buy_tby.ui.screens.BuyTbyByFiatDestinations.ChooseStoragePlan,
+            pro.obnedor.core.navigation.AppDestinations.BuyTbyFromFiat::class, builder = app.main.BuyTbyNavGraph(navigator))
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.AccountName::class, content = AppNavComposables.accountNameScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Security::class, content = AppNavComposables.securityScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Password::class, content = AppNavComposables.passwordScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.AutoBackup::class, content = composableLambdaInstance(-692458421, true, NavDestinationContent(navigator, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).navigation(pro.obnedor.feature_feedback.ui.FeedbackDestinations.Chooser,
+            pro.obnedor.core.navigation.AppDestinations.HelpAndFeedback::class, builder = app.main.FeedbackNavGraph(navigator))
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Trash::class, content = AppNavComposables.trashScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.ChangePinCode::class, content = composableLambdaInstance(-1165694071, true, NavDestinationContent(navigator, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).navigation(pro.obnedor.feature.profile.ui.screens.AnalyticsDestinations.Analytics,
+            pro.obnedor.core.navigation.AppDestinations.Analytics::class, builder = app.main.AnalyticsNavGraph(navigator) as androidx.navigation.NavGraphBuilder.() -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.ConfirmPinCode::class, content = composableLambdaInstance(-1402311896, true, NavDestinationContent(navigator, 3)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.MediaViewer::class, content = AppNavComposables.mediaViewerScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.WebBanner::class, content = AppNavComposables.webBannerScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.HowGasWorks::class, content = composableLambdaInstance(-422379048, true, NavDestinationContent(navigator, 4)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
       }
       4 -> {
-        u7.n_2.f(navigator, pro.obnedor.feature.profile.ui.ProfileDestinations.ProfileScreen)
+        navigator.navigate(pro.obnedor.feature.profile.ui.ProfileDestinations.ProfileScreen)
       }
       5 -> {
         // p1 must be a String, and it becomes the ConfirmPinCode argument. Any other type throws
         // before c is reached.
-        u7.n_2.c(navigator, pro.obnedor.core.navigation.AppDestinations.ConfirmPinCode(p1
+        navigator.navigate(pro.obnedor.core.navigation.AppDestinations.ConfirmPinCode(p1
             as String))
       }
       6 -> {
         // This is the same up-front cast as branch 3, so a wrong p1 fails before any onboarding
         // entry is added.
-        p1 as u7.x_2
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.ChoosePath::class,
-            m1.e_2(472672953, pro.obnedor.storage.ui.onboarding.ChoosePathRoute(navigator), true))
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.AirdropDetail::class,
-            m1.e_2(-317354704, pro.obnedor.storage.ui.onboarding.CreateAccountRoute(navigator), true))
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.EcosystemDetail::class,
-            m1.e_2(1829211761, pro.obnedor.storage.ui.onboarding.EcosystemDetailRoute(navigator), true))
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.Welcome::class,
-            pro.obnedor.storage.ui.onboarding.welcome.WelcomeComposables.welcomeScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.CreateAccount::class,
-            app.screens2.BackButtonComposable.content)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.ImportAccount::class,
-            app.screens2.SecondBackButtonComposable.content)
+        p1 as androidx.navigation.NavGraphBuilder
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.ChoosePath::class, content = composableLambdaInstance(472672953, true, pro.obnedor.storage.ui.onboarding.ChoosePathRoute(navigator)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.AirdropDetail::class, content = composableLambdaInstance(-317354704, true, pro.obnedor.storage.ui.onboarding.CreateAccountRoute(navigator)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.EcosystemDetail::class, content = composableLambdaInstance(1829211761, true, pro.obnedor.storage.ui.onboarding.EcosystemDetailRoute(navigator)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.Welcome::class, content = pro.obnedor.storage.ui.onboarding.welcome.WelcomeComposables.welcomeContent as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.CreateAccount::class, content = app.screens2.BackButtonComposable.content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.ImportAccount::class, content = app.screens2.SecondBackButtonComposable.content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
       }
       7 -> {
         // Only the NavigateAction's destination is passed on, not p1 itself.
-        u7.n_2.c(navigator, (p1 as app.navigation2.NavigateAction).destination)
+        navigator.navigate((p1 as app.navigation2.NavigateAction).destination)
       }
       8 -> {
-        u7.n_2.f(navigator,
-            pro.obnedor.feature_store_to_earn.ui.StoreAndEarnDestinations.AlreadyDistributed)
+        navigator.navigate(pro.obnedor.feature_store_to_earn.ui.StoreAndEarnDestinations.AlreadyDistributed)
       }
       9 -> {
-        // p1 is ignored. navigator.b is read once into a local, so q and b() act on the same
-        // object.
-        val controllerState = navigator.b
-        // b() is called only when q returns true for "fileLinksScreen". Otherwise this branch does
-        // nothing.
-        if (controllerState.q("fileLinksScreen", false, false)) {
-          controllerState.b()
-        }
+        // p1 is ignored. Pops back to "fileLinksScreen" when it is on the back stack; otherwise
+        // this branch does nothing.
+        navigator.popBackStack("fileLinksScreen", false, false)
       }
       10 -> {
-        u7.n_2.f(navigator, pro.obnedor.core.navigation.destinations.FilesDestinations.Files)
+        navigator.navigate(pro.obnedor.core.navigation.destinations.FilesDestinations.Files)
       }
       11 -> {
         // This is the same up-front cast, so a wrong p1 fails before the Files entries are added.
-        p1 as u7.x_2
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.FilesDestinations.Files::class,
-            m1.e_2(384935509, NavDestinationContent(navigator, 21), true))
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.FilesDestinations.MyJourney::class, app.files.FilesComposables.myJourneyScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.FilesDestinations.Search::class, app.files.FilesComposables.searchScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaMyJourney::class,
-            app.files.FilesComposables.storageBetaMyJourneyScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaAwards::class, app.files.FilesComposables.storageBetaAwardsScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaStore::class, app.files.FilesComposables.storageBetaStoreScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaQuests::class,
-            app.files.FilesComposables.storageBetaQuestsScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaOnboarding::class,
-            app.files.FilesComposables.storageBetaOnboardingScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaOnboardingJourney::class,
-            app.files.FilesComposables.storageBetaOnboardingJourneyScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaMyJourneyMap::class,
-            app.files.FilesComposables.storageBetaMyJourneyMapScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.FilesDestinations.FileOnboarding::class, app.files.FilesComposables.fileOnboardingScreen)
+        p1 as androidx.navigation.NavGraphBuilder
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.Files::class, content = composableLambdaInstance(384935509, true, NavDestinationContent(navigator, 21)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.MyJourney::class, content = app.files.FilesComposables.myJourneyScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.Search::class, content = app.files.FilesComposables.searchScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaMyJourney::class, content = app.files.FilesComposables.storageBetaMyJourneyScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaAwards::class, content = app.files.FilesComposables.storageBetaAwardsScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaStore::class, content = app.files.FilesComposables.storageBetaStoreScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaQuests::class, content = app.files.FilesComposables.storageBetaQuestsScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaOnboarding::class, content = app.files.FilesComposables.storageBetaOnboardingScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaOnboardingJourney::class, content = app.files.FilesComposables.storageBetaOnboardingJourneyScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaMyJourneyMap::class, content = app.files.FilesComposables.storageBetaMyJourneyMapScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.FileOnboarding::class, content = app.files.FilesComposables.fileOnboardingScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
       }
       12 -> {
-        u7.n_2.f(navigator,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.Watcher)
+        navigator.navigate(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Watcher)
       }
       13 -> {
         // This is the same up-front cast, so a wrong p1 fails before any MelraZo entry is
         // added.
-        p1 as u7.x_2
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.Watcher::class,
-            m1.e_2(-178601993, NavDestinationContent(navigator, 22), true))
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.About::class,
-            m1.e_2(686719456, NavDestinationContent(navigator, 23), true))
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.Store::class,
-            pro.obnedor.checker_node.NavRoutes.storeScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.BatteryShop::class,
-            pro.obnedor.checker_node.NavRoutes.batteryShopScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.Tasks::class,
-            pro.obnedor.checker_node.NavRoutes.tasksScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.SocialTasks::class,
-            pro.obnedor.checker_node.NavRoutes.socialTasksScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.ShareTasks::class,
-            pro.obnedor.checker_node.NavRoutes.shareTasksScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.LearnTasks::class,
-            pro.obnedor.checker_node.NavRoutes.learnTasksScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.LegendaryTasks::class,
-            pro.obnedor.checker_node.NavRoutes.legendaryTasksScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.EverywhereTasks::class,
-            pro.obnedor.checker_node.NavRoutes.everywhereTasksScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.AboutWatchersEverywhere::class,
-            pro.obnedor.checker_node.NavRoutes.aboutWatchersEverywhereScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.AboutSpecialTask::class,
-            pro.obnedor.checker_node.NavRoutes.aboutSpecialTaskScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.AboutWeeklyTask::class,
-            pro.obnedor.checker_node.NavRoutes.aboutWeeklyTaskScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.WnMap::class,
-            pro.obnedor.checker_node.NavRoutes.wnMapScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.MyStats::class,
-            pro.obnedor.checker_node.NavRoutes.myStatsScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.Wallet::class,
-            pro.obnedor.checker_node.NavRoutes.walletScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.Referral::class,
-            pro.obnedor.checker_node.NavRoutes.referralScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.WalletWithdraw::class,
-            pro.obnedor.checker_node.NavRoutes.walletWithdrawScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.Eligibility::class,
-            pro.obnedor.checker_node.NavRoutes.eligibilityScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.Education::class,
-            pro.obnedor.checker_node.NavRoutes.educationScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.PrireNo::class,
-            pro.obnedor.checker_node.NavRoutes.prireNoScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.PrireNoTasks::class,
-            pro.obnedor.checker_node.NavRoutes.prireNoTasksScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.Notifications::class,
-            pro.obnedor.checker_node.NavRoutes.notificationsScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.NotificationsSettings::class,
-            pro.obnedor.checker_node.NavRoutes.notificationsSettingsScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core.navigation.destinations.MelraZoDestinations.DailyStreak::class,
-            pro.obnedor.checker_node.NavRoutes.dailyStreakScreen)
+        p1 as androidx.navigation.NavGraphBuilder
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Watcher::class, content = composableLambdaInstance(-178601993, true, NavDestinationContent(navigator, 22)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.About::class, content = composableLambdaInstance(686719456, true, NavDestinationContent(navigator, 23)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Store::class, content = pro.obnedor.checker_node.NavRoutes.storeScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.BatteryShop::class, content = pro.obnedor.checker_node.NavRoutes.batteryShopScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Tasks::class, content = pro.obnedor.checker_node.NavRoutes.tasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.SocialTasks::class, content = pro.obnedor.checker_node.NavRoutes.socialTasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.ShareTasks::class, content = pro.obnedor.checker_node.NavRoutes.shareTasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.LearnTasks::class, content = pro.obnedor.checker_node.NavRoutes.learnTasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.LegendaryTasks::class, content = pro.obnedor.checker_node.NavRoutes.legendaryTasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.EverywhereTasks::class, content = pro.obnedor.checker_node.NavRoutes.everywhereTasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.AboutWatchersEverywhere::class, content = pro.obnedor.checker_node.NavRoutes.aboutWatchersEverywhereScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.AboutSpecialTask::class, content = pro.obnedor.checker_node.NavRoutes.aboutSpecialTaskScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.AboutWeeklyTask::class, content = pro.obnedor.checker_node.NavRoutes.aboutWeeklyTaskScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.WnMap::class, content = pro.obnedor.checker_node.NavRoutes.wnMapScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.MyStats::class, content = pro.obnedor.checker_node.NavRoutes.myStatsScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Wallet::class, content = pro.obnedor.checker_node.NavRoutes.walletScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Referral::class, content = pro.obnedor.checker_node.NavRoutes.referralScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.WalletWithdraw::class, content = pro.obnedor.checker_node.NavRoutes.walletWithdrawScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Eligibility::class, content = pro.obnedor.checker_node.NavRoutes.eligibilityScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Education::class, content = pro.obnedor.checker_node.NavRoutes.educationScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.PrireNo::class, content = pro.obnedor.checker_node.NavRoutes.prireNoScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.PrireNoTasks::class, content = pro.obnedor.checker_node.NavRoutes.prireNoTasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Notifications::class, content = pro.obnedor.checker_node.NavRoutes.notificationsScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.NotificationsSettings::class, content = pro.obnedor.checker_node.NavRoutes.notificationsSettingsScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.DailyStreak::class, content = pro.obnedor.checker_node.NavRoutes.dailyStreakScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
       }
       14 -> {
         // Branches 14 and 23 are identical: p1 must be an AppDestinations.
-        u7.n_2.c(navigator, p1 as pro.obnedor.core.navigation.AppDestinations)
+        navigator.navigate(p1 as pro.obnedor.core.navigation.AppDestinations)
       }
       15 -> {
-        // These are safe calls. If a(), j or value is null, the argument list is never evaluated.
+        // These are safe calls. Without a previous entry the argument list is never evaluated.
         // Then the ContentUiState cast and the store under "searchClickOriginKey" are both
-        // skipped, so a wrong-typed p1 goes unnoticed. e() below still runs either way.
-        navigator.a()?.j?.value?.b((p1 as
-            pro.obnedor.core_compose.elements.content.ContentUiState).originKey,
-            "searchClickOriginKey")
+        // skipped, so a wrong-typed p1 goes unnoticed. popBackStack() below still runs either way.
+        navigator.previousBackStackEntry?.savedStateHandle?.set("searchClickOriginKey", (p1 as
+            pro.obnedor.core_compose.elements.content.ContentUiState).originKey)
         // This runs only after the origin key has been handed over, so the key is already stored
-        // when e() is called.
-        navigator.e()
+        // when popBackStack() is called.
+        navigator.popBackStack()
       }
       16 -> {
-        u7.n_2.c(navigator, p1 as FilesDestinations)
+        navigator.navigate(p1 as FilesDestinations)
       }
       17 -> {
-        u7.n_2.c(navigator, p1 as FilesDestinations)
+        navigator.navigate(p1 as FilesDestinations)
       }
       18 -> {
-        u7.n_2.c(navigator, p1 as FilesDestinations)
+        navigator.navigate(p1 as FilesDestinations)
       }
       19 -> {
-        u7.n_2.c(navigator, p1 as FilesDestinations)
+        navigator.navigate(p1 as FilesDestinations)
       }
       20 -> {
-        navigator.e()
+        navigator.popBackStack()
       }
       21 -> {
-        navigator.e()
+        navigator.popBackStack()
       }
       22 -> {
-        u7.n_2.c(navigator,
-            pro.obnedor.feature_buy_tby.ui.screens.BuyTbyByFiatDestinations.PaymentsFeedback)
+        navigator.navigate(pro.obnedor.feature_buy_tby.ui.screens.BuyTbyByFiatDestinations.PaymentsFeedback)
       }
       23 -> {
-        u7.n_2.c(navigator, p1 as pro.obnedor.core.navigation.AppDestinations)
+        navigator.navigate(p1 as pro.obnedor.core.navigation.AppDestinations)
       }
       24 -> {
         // Only CreateAccountClicked and ImportAccountClicked lead anywhere. Any other
@@ -290,32 +189,20 @@ class DestinationHandler(val navigator: u7.z_2, val routeIndex: Int): Function1<
         // WelcomeUiState throws ClassCastException first.
         when((p1 as pro.obnedor.storage.ui.onboarding.welcome.WelcomeUiState)) {
           is pro.obnedor.storage.ui.onboarding.welcome.CreateAccountClicked ->
-              u7.n_2.c(navigator,
-              pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.CreateAccount)
+              navigator.navigate(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.CreateAccount)
           is pro.obnedor.storage.ui.onboarding.welcome.ImportAccountClicked ->
-              u7.n_2.c(navigator,
-              pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.ImportAccount)
+              navigator.navigate(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.ImportAccount)
           else -> throw NoWhenBranchMatchedException()
         }
       }
       25 -> {
         // This is the same up-front cast, so a wrong p1 fails before any Storage entry is added.
-        p1 as u7.x_2
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core_compose.navigation.StorageDestinations.Files::class,
-            pro.obnedor.storage.ui.storage.StorageComposables.filesScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core_compose.navigation.StorageDestinations.StoreAndEarn::class,
-            pro.obnedor.storage.ui.storage.StorageComposables.storeAndEarnScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core_compose.navigation.StorageDestinations.MelraZo::class,
-            m1.e_2(1971096598, NavDestinationContent(navigator, 24), true))
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core_compose.navigation.StorageDestinations.DataKeeper::class,
-            pro.obnedor.storage.ui.storage.StorageComposables.dataKeeperScreen)
-        ne.b_2.t(p1 as u7.x_2,
-            pro.obnedor.core_compose.navigation.StorageDestinations.Profile::class,
-            pro.obnedor.storage.ui.storage.StorageComposables.profileScreen)
+        p1 as androidx.navigation.NavGraphBuilder
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.Files::class, content = pro.obnedor.storage.ui.storage.StorageComposables.filesScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.StoreAndEarn::class, content = pro.obnedor.storage.ui.storage.StorageComposables.storeAndEarnScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.MelraZo::class, content = composableLambdaInstance(1971096598, true, NavDestinationContent(navigator, 24)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.DataKeeper::class, content = pro.obnedor.storage.ui.storage.StorageComposables.dataKeeperScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.Profile::class, content = pro.obnedor.storage.ui.storage.StorageComposables.profileScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
       }
       26 -> {
         // Unlike the other branches, this one goes through StorageNavigationKt.navigateTo, and p1
@@ -326,8 +213,7 @@ class DestinationHandler(val navigator: u7.z_2, val routeIndex: Int): Function1<
       else -> {
         // This catches every routeIndex outside 0 to 26, negatives included, so an unknown index
         // is not rejected. p1 is ignored.
-        u7.n_2.f(navigator,
-            pro.obnedor.node_sale.DataKeeperDestinations.NodeSale)
+        navigator.navigate(pro.obnedor.node_sale.DataKeeperDestinations.NodeSale)
       }
     }
   }

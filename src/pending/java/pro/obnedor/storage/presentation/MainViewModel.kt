@@ -10,9 +10,9 @@ import logout.StorageRepositoryWrapper
 import pro.obnedor.storage.data.repository.AppStateRepository
 
 class MainViewModel(
-    private val appConfigRepository: AppStateRepository,
-    private val navigation: StorageRepositoryWrapper?,
-    private val analytics: StorageRepositoryHolder?
+    val appConfigRepository: AppStateRepository,
+    val navigation: StorageRepositoryWrapper?,
+    val analytics: StorageRepositoryHolder?
 ) : ViewModel() {
 
     /**

@@ -4,14 +4,14 @@ import app.shared2.SecureStorage
 
 import app.transfer3.FileManager
 
-import flow.CombinedFlow
-import flow.MappedFlow
-import app.flow2.StateFlows
+import kotlinx.coroutines.flow.Flow as CombinedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 import app.events.ContextHolder
 
 import app.content.AccountInfo
-import session.LockState
+import app.content.AppConfig as LockState
 
 class AppStateRepository(
     val appPreference: SecureStorage,
@@ -22,7 +22,7 @@ class AppStateRepository(
      * The isUnlockedStore value is combined but ignored by transform. Only the other four values
      * decide the lock state.
      */
-    val combinedState: CombinedFlow = StateFlows.combine(
+    val combinedState: CombinedFlow<LockState> = combine(
         appPreference.isUnlockedStore,
         appPreference.isFirstEntrance,
         appPreference.accountState,
@@ -33,8 +33,8 @@ class AppStateRepository(
         }
     )
 
-    // Derived flow over the stored pin code
-    val lockStateFlow = MappedFlow(appPreference.pincodeStore, 8)
+    // Whether a pin code is stored
+    val lockStateFlow = appPreference.pincodeStore.map { it != null }
 
     companion object {
         @JvmStatic
