@@ -1,12 +1,12 @@
 package app.session
 
-import app.ui.dispatch.v_2
+import kotlinx.coroutines.CoroutineDispatcher as v_2
 import app.content.AccountInfo
 import app.content.UnknownError
 import app.core2.GlobalsHolder
 import app.shared2.SecureStorage
 import app.transfer2.Web3Service
-import app.util3.logDebug
+import logging.logDebug
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.coroutines2.Unit;
+import kotlin.Unit;
 
 import app.alert.SystemBarsState;
 
 import app.util3.AppUtilsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action per kind. Kinds 4 and 5 return a created object instead of Unit, so callers must not

@@ -1,0 +1,12 @@
+package app.session
+
+import app.content.AccountInfo
+
+/** The signed-in account, implemented by [SessionRepositoryImpl]. */
+interface AccountService {
+    /** Address and private key of the account; throws UnknownError when either is missing. */
+    val credentials: AccountInfo
+
+    /** Starts the account's background sync once. */
+    fun startSync()
+}
