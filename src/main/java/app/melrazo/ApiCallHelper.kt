@@ -1,7 +1,7 @@
 package app.melrazo
 
 import android.content.Context
-import app.content.AppError
+import app.content.TextError
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
@@ -28,6 +28,6 @@ object ApiCallHelper {
                 ?.contentOrNull
         }
         // No error body, no "error" key and a JSON null all end with the generic message.
-        throw AppError(err ?: context.getString(R.string.unknown_server_error))
+        throw TextError(err ?: context.getString(R.string.unknown_server_error))
     }
 }
