@@ -5,4 +5,8 @@ public abstract class FormatHelper {
     public static String formatBoolean(String prefix, String suffix, boolean value) {
         return prefix + value + suffix;
     }
+
+    public static int combineList(int acc, int factor, java.util.List list) {
+        return (acc + list.hashCode()) * factor;
+    }
 }
