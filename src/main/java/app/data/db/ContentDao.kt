@@ -5,7 +5,12 @@ import androidx.room.RoomDatabase as v_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import pro.obnedor.core_database.data.TypeConverters as JsonConverters
 import androidx.room.util.appendPlaceholders
+import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
+import app.sharedlink.AutoBackupSettingsDB
+import app.sharedlink.ContentDB
+import app.sharedlink.ContentDBLight
+import kotlinx.coroutines.flow.Flow
 import app.sharedlink.SyncState
 
 class ContentDao(val database: v_2) {
@@ -77,4 +82,36 @@ class ContentDao(val database: v_2) {
         }
         return Unit
     }
+    // The reads callers make on the DAO. Each runs one of the generated query bodies in
+    // ContentQuery (by key, by folder, settings, name search) or ContentQueryFunction (all rows).
+
+    suspend fun loadFullByKey(key: String): ContentDB? =
+        performSuspending(database, true, false, ContentQuery(key, this, 0)) as ContentDB?
+
+    suspend fun loadByKey(key: String): ContentDBLight? =
+        performSuspending(database, true, false, ContentQuery(key, this, 2)) as ContentDBLight?
+
+    suspend fun loadSettings(address: String): AutoBackupSettingsDB? =
+        performSuspending(database, true, false, ContentQuery(address, this, 3)) as AutoBackupSettingsDB?
+
+    @Suppress("UNCHECKED_CAST")
+    fun observeByDir(dirKey: String): Flow<List<ContentDBLight>> =
+        createFlow(database, false, arrayOf("content_new"), ContentQuery(dirKey, this, 1)) as Flow<List<ContentDBLight>>
+
+    @Suppress("UNCHECKED_CAST")
+    fun getRootChildren(dirKey: String): Flow<List<ContentDBLight>> =
+        createFlow(database, false, arrayOf("content_new"), ContentQuery(dirKey, this, 5)) as Flow<List<ContentDBLight>>
+
+    /** pattern is a LIKE pattern; deleted rows are left out. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun search(pattern: String): List<ContentDBLight> =
+        performSuspending(database, true, false, ContentQuery(pattern, this, -1)) as List<ContentDBLight>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadAll(): List<ContentDBLight> =
+        performSuspending(database, true, false, ContentQueryFunction(this, 3)) as List<ContentDBLight>
+
+    @Suppress("UNCHECKED_CAST")
+    fun observeAll(): Flow<List<ContentDB>> =
+        createFlow(database, false, arrayOf("content_new"), ContentQueryFunction(this, 0)) as Flow<List<ContentDB>>
 }

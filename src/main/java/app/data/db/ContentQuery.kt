@@ -1,10 +1,10 @@
 package app.data.db
 
-import app.sharedlink.AutoBackupSettings
-import app.sharedlink.ContentRecord
-import app.sharedlink.ContentRecordLight
+import app.sharedlink.AutoBackupSettingsDB as AutoBackupSettings
+import app.sharedlink.ContentDB as ContentRecord
+import app.sharedlink.ContentDBLight as ContentRecordLight
 import app.sharedlink.SyncState
-import app.util7.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndexOrThrow
 import com.google.gson.Gson
 
 /**
@@ -13,15 +13,15 @@ import com.google.gson.Gson
  * 1 and 5 give a list of ContentRecordLight. Every other value runs the name search in the else
  * branch. Callers must cast the Any? to the type of the kind they passed.
  */
-class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) : Function1<n8.a_2, Any?> {
-    override fun invoke(connection: n8.a_2): Any? = when (kind) {
+class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) : Function1<androidx.sqlite.SQLiteConnection, Any?> {
+    override fun invoke(connection: androidx.sqlite.SQLiteConnection): Any? = when (kind) {
         0 -> {
             // SELECT * leaves column order to the table definition, so each index below is looked
             // up by name. Every lookup happens before the first row is mapped.
-            val statement = connection.i0("SELECT * from content_new WHERE origin_key = ?")
+            val statement = connection.prepare("SELECT * from content_new WHERE origin_key = ?")
             try {
                 var _argIndex = 1
-                statement.u(_argIndex, key)
+                statement.bindText(_argIndex, key)
                 val _columnIndexOfOriginKey = getColumnIndexOrThrow(statement, "origin_key")
                 val _columnIndexOfDirKey = getColumnIndexOrThrow(statement, "dirKey")
                 val _columnIndexOfSeed = getColumnIndexOrThrow(statement, "seed")
@@ -46,17 +46,17 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                 val _columnIndexOfParityShards = getColumnIndexOrThrow(statement, "parity_shards")
                 // Only the first row is mapped, and the result is null when d0() returns false.
                 // Further rows with the same origin_key are not read.
-                val _result = if (statement.d0()) {
+                val _result = if (statement.step()) {
                     val _tmpOriginKey: String
-                    _tmpOriginKey = statement.M(_columnIndexOfOriginKey)
+                    _tmpOriginKey = statement.getText(_columnIndexOfOriginKey)
                     val _tmpDirKey: String
-                    _tmpDirKey = statement.M(_columnIndexOfDirKey)
+                    _tmpDirKey = statement.getText(_columnIndexOfDirKey)
                     val _tmpSeed: String
-                    _tmpSeed = statement.M(_columnIndexOfSeed)
+                    _tmpSeed = statement.getText(_columnIndexOfSeed)
                     val _tmpName: String
-                    _tmpName = statement.M(_columnIndexOfName)
+                    _tmpName = statement.getText(_columnIndexOfName)
                     val _tmpExt: String
-                    _tmpExt = statement.M(_columnIndexOfExt)
+                    _tmpExt = statement.getText(_columnIndexOfExt)
                     val _tmpIsFolder: Boolean
                     val _tmp: Int
                     // Flags are stored as integers and are true when nonzero after toInt(). A
@@ -111,7 +111,7 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                     if (statement.isNull(_columnIndexOfHashes)) {
                         _tmp_9 = null
                     } else {
-                        _tmp_9 = statement.M(_columnIndexOfHashes)
+                        _tmp_9 = statement.getText(_columnIndexOfHashes)
                     }
                     // An empty JSON array decodes to an empty list and passes the null check. Only
                     // a null decode result fails.
@@ -129,7 +129,7 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                     if (statement.isNull(_columnIndexOfUri)) {
                         _tmpUri = null
                     } else {
-                        _tmpUri = statement.M(_columnIndexOfUri)
+                        _tmpUri = statement.getText(_columnIndexOfUri)
                     }
                     val _tmpSyncState: SyncState?
                     if (statement.isNull(_columnIndexOfSyncState)) {
@@ -138,7 +138,7 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                         // The stored text is mapped by ContentDao.uploadStateFromString. A NULL
                         // column gives a null state without calling it, so that function only ever
                         // receives non-null text.
-                        _tmpSyncState = ContentDao.uploadStateFromString(statement.M(_columnIndexOfSyncState))
+                        _tmpSyncState = ContentDao.fromStringTo(statement.getText(_columnIndexOfSyncState))
                     }
                     val _tmpErrorTime: Long?
                     if (statement.isNull(_columnIndexOfErrorTime)) {
@@ -175,10 +175,10 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
             // removing or reordering a column here means renumbering them to match. Rows come
             // sorted by time_upload, then by name among equal times; two rows at 100 named b and a
             // come back as a, then b.
-            val statement = connection.i0("SELECT origin_key, dirKey, name, ext, is_folder, is_visible, is_deleted, is_shared, is_imported, is_auto_backup, is_empty1, is_empty2, time_upload, size_file, moved_time, sync_state, uri, error_time FROM content_new WHERE dirKey = ? ORDER BY time_upload, name")
+            val statement = connection.prepare("SELECT origin_key, dirKey, name, ext, is_folder, is_visible, is_deleted, is_shared, is_imported, is_auto_backup, is_empty1, is_empty2, time_upload, size_file, moved_time, sync_state, uri, error_time FROM content_new WHERE dirKey = ? ORDER BY time_upload, name")
             try {
                 var _argIndex = 1
-                statement.u(_argIndex, key)
+                statement.bindText(_argIndex, key)
                 val _columnIndexOfOriginKey = 0
                 val _columnIndexOfDirKey = 1
                 val _columnIndexOfName = 2
@@ -201,16 +201,16 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                 val _result = mutableListOf<ContentRecordLight>()
                 // Each pass maps one row into a new ContentRecordLight. All temporaries are
                 // declared inside the loop, so nothing from one row carries into the next.
-                while (statement.d0()) {
+                while (statement.step()) {
                     val _item: ContentRecordLight
                     val _tmpOriginKey: String
-                    _tmpOriginKey = statement.M(_columnIndexOfOriginKey)
+                    _tmpOriginKey = statement.getText(_columnIndexOfOriginKey)
                     val _tmpDirKey: String
-                    _tmpDirKey = statement.M(_columnIndexOfDirKey)
+                    _tmpDirKey = statement.getText(_columnIndexOfDirKey)
                     val _tmpName: String
-                    _tmpName = statement.M(_columnIndexOfName)
+                    _tmpName = statement.getText(_columnIndexOfName)
                     val _tmpExt: String
-                    _tmpExt = statement.M(_columnIndexOfExt)
+                    _tmpExt = statement.getText(_columnIndexOfExt)
                     val _tmpIsFolder: Boolean
                     val _tmp: Int
                     _tmp = statement.getLong(_columnIndexOfIsFolder).toInt()
@@ -253,13 +253,13 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                     if (statement.isNull(_columnIndexOfSyncState)) {
                         _tmpSyncState = null
                     } else {
-                        _tmpSyncState = ContentDao.uploadStateFromString(statement.M(_columnIndexOfSyncState))
+                        _tmpSyncState = ContentDao.fromStringTo(statement.getText(_columnIndexOfSyncState))
                     }
                     val _tmpUri: String?
                     if (statement.isNull(_columnIndexOfUri)) {
                         _tmpUri = null
                     } else {
-                        _tmpUri = statement.M(_columnIndexOfUri)
+                        _tmpUri = statement.getText(_columnIndexOfUri)
                     }
                     val _tmpErrorTime: Long?
                     if (statement.isNull(_columnIndexOfErrorTime)) {
@@ -280,10 +280,10 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
             // Same columns and position indexes as kind 1, but matched on origin_key. It returns
             // one ContentRecordLight or null rather than a list. There is no ORDER BY, so with
             // several matches SQL does not fix which row comes first.
-            val statement = connection.i0("SELECT origin_key, dirKey, name, ext, is_folder, is_visible, is_deleted, is_shared, is_imported, is_auto_backup, is_empty1, is_empty2, time_upload, size_file, moved_time, sync_state, uri, error_time FROM content_new WHERE origin_key = ?")
+            val statement = connection.prepare("SELECT origin_key, dirKey, name, ext, is_folder, is_visible, is_deleted, is_shared, is_imported, is_auto_backup, is_empty1, is_empty2, time_upload, size_file, moved_time, sync_state, uri, error_time FROM content_new WHERE origin_key = ?")
             try {
                 var _argIndex = 1
-                statement.u(_argIndex, key)
+                statement.bindText(_argIndex, key)
                 val _columnIndexOfOriginKey = 0
                 val _columnIndexOfDirKey = 1
                 val _columnIndexOfName = 2
@@ -303,15 +303,15 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                 val _columnIndexOfUri = 16
                 val _columnIndexOfErrorTime = 17
                 // Only the first row is read, and the result is null when d0() returns false.
-                val _result = if (statement.d0()) {
+                val _result = if (statement.step()) {
                     val _tmpOriginKey: String
-                    _tmpOriginKey = statement.M(_columnIndexOfOriginKey)
+                    _tmpOriginKey = statement.getText(_columnIndexOfOriginKey)
                     val _tmpDirKey: String
-                    _tmpDirKey = statement.M(_columnIndexOfDirKey)
+                    _tmpDirKey = statement.getText(_columnIndexOfDirKey)
                     val _tmpName: String
-                    _tmpName = statement.M(_columnIndexOfName)
+                    _tmpName = statement.getText(_columnIndexOfName)
                     val _tmpExt: String
-                    _tmpExt = statement.M(_columnIndexOfExt)
+                    _tmpExt = statement.getText(_columnIndexOfExt)
                     val _tmpIsFolder: Boolean
                     val _tmp: Int
                     _tmp = statement.getLong(_columnIndexOfIsFolder).toInt()
@@ -354,13 +354,13 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                     if (statement.isNull(_columnIndexOfSyncState)) {
                         _tmpSyncState = null
                     } else {
-                        _tmpSyncState = ContentDao.uploadStateFromString(statement.M(_columnIndexOfSyncState))
+                        _tmpSyncState = ContentDao.fromStringTo(statement.getText(_columnIndexOfSyncState))
                     }
                     val _tmpUri: String?
                     if (statement.isNull(_columnIndexOfUri)) {
                         _tmpUri = null
                     } else {
-                        _tmpUri = statement.M(_columnIndexOfUri)
+                        _tmpUri = statement.getText(_columnIndexOfUri)
                     }
                     val _tmpErrorTime: Long?
                     if (statement.isNull(_columnIndexOfErrorTime)) {
@@ -380,10 +380,10 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
         3 -> {
             // Looked up by address. Only the first row is mapped, and the result is null when d0()
             // returns false.
-            val statement = connection.i0("SELECT * from auto_backup_settings WHERE address = ?")
+            val statement = connection.prepare("SELECT * from auto_backup_settings WHERE address = ?")
             try {
                 var _argIndex = 1
-                statement.u(_argIndex, key)
+                statement.bindText(_argIndex, key)
                 // Resolved by name, since SELECT * does not fix the column order.
                 val _columnIndexOfAddress = getColumnIndexOrThrow(statement, "address")
                 val _columnIndexOfBackupPhoto = getColumnIndexOrThrow(statement, "backup_photo")
@@ -393,9 +393,9 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                 val _columnIndexOfInterval = getColumnIndexOrThrow(statement, "interval")
                 val _columnIndexOfInCharge = getColumnIndexOrThrow(statement, "in_charge")
                 val _columnIndexOfFoldersFsUri = getColumnIndexOrThrow(statement, "foldersFsUri")
-                val _result = if (statement.d0()) {
+                val _result = if (statement.step()) {
                     val _tmpAddress: String
-                    _tmpAddress = statement.M(_columnIndexOfAddress)
+                    _tmpAddress = statement.getText(_columnIndexOfAddress)
                     val _tmpBackupPhoto: Boolean
                     val _tmp: Int
                     _tmp = statement.getLong(_columnIndexOfBackupPhoto).toInt()
@@ -410,7 +410,7 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                     _tmpBackupWithMobileInternet = _tmp_2 != 0
                     val _tmpFolders: Map<String, String>
                     val _tmp_3: String
-                    _tmp_3 = statement.M(_columnIndexOfFolders)
+                    _tmp_3 = statement.getText(_columnIndexOfFolders)
                     // folders holds a JSON object decoded with mapType. For example, {"a":"b"}
                     // gives a map with one entry from a to b.
                     _tmpFolders = (converters.converters.gson as Gson).fromJson(_tmp_3, converters.converters.mapType)
@@ -429,7 +429,7 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                     if (statement.isNull(_columnIndexOfFoldersFsUri)) {
                         _tmp_7 = null
                     } else {
-                        _tmp_7 = statement.M(_columnIndexOfFoldersFsUri)
+                        _tmp_7 = statement.getText(_columnIndexOfFoldersFsUri)
                     }
                     val _tmp_8: List<String>? = with(converters.converters) {
                         (gson as Gson).fromJson(_tmp_7, listType)
@@ -450,10 +450,10 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
         }
         4 -> {
             // Same query and row mapping as kind 2: one ContentRecordLight by origin_key, or null.
-            val statement = connection.i0("SELECT origin_key, dirKey, name, ext, is_folder, is_visible, is_deleted, is_shared, is_imported, is_auto_backup, is_empty1, is_empty2, time_upload, size_file, moved_time, sync_state, uri, error_time FROM content_new WHERE origin_key = ?")
+            val statement = connection.prepare("SELECT origin_key, dirKey, name, ext, is_folder, is_visible, is_deleted, is_shared, is_imported, is_auto_backup, is_empty1, is_empty2, time_upload, size_file, moved_time, sync_state, uri, error_time FROM content_new WHERE origin_key = ?")
             try {
                 var _argIndex = 1
-                statement.u(_argIndex, key)
+                statement.bindText(_argIndex, key)
                 val _columnIndexOfOriginKey = 0
                 val _columnIndexOfDirKey = 1
                 val _columnIndexOfName = 2
@@ -472,15 +472,15 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                 val _columnIndexOfSyncState = 15
                 val _columnIndexOfUri = 16
                 val _columnIndexOfErrorTime = 17
-                val _result = if (statement.d0()) {
+                val _result = if (statement.step()) {
                     val _tmpOriginKey: String
-                    _tmpOriginKey = statement.M(_columnIndexOfOriginKey)
+                    _tmpOriginKey = statement.getText(_columnIndexOfOriginKey)
                     val _tmpDirKey: String
-                    _tmpDirKey = statement.M(_columnIndexOfDirKey)
+                    _tmpDirKey = statement.getText(_columnIndexOfDirKey)
                     val _tmpName: String
-                    _tmpName = statement.M(_columnIndexOfName)
+                    _tmpName = statement.getText(_columnIndexOfName)
                     val _tmpExt: String
-                    _tmpExt = statement.M(_columnIndexOfExt)
+                    _tmpExt = statement.getText(_columnIndexOfExt)
                     val _tmpIsFolder: Boolean
                     val _tmp: Int
                     _tmp = statement.getLong(_columnIndexOfIsFolder).toInt()
@@ -523,13 +523,13 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                     if (statement.isNull(_columnIndexOfSyncState)) {
                         _tmpSyncState = null
                     } else {
-                        _tmpSyncState = ContentDao.uploadStateFromString(statement.M(_columnIndexOfSyncState))
+                        _tmpSyncState = ContentDao.fromStringTo(statement.getText(_columnIndexOfSyncState))
                     }
                     val _tmpUri: String?
                     if (statement.isNull(_columnIndexOfUri)) {
                         _tmpUri = null
                     } else {
-                        _tmpUri = statement.M(_columnIndexOfUri)
+                        _tmpUri = statement.getText(_columnIndexOfUri)
                     }
                     val _tmpErrorTime: Long?
                     if (statement.isNull(_columnIndexOfErrorTime)) {
@@ -549,10 +549,10 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
         5 -> {
             // Same dirKey filter and columns as kind 1, but without ORDER BY. Row order is
             // therefore whatever SQLite returns and can differ between calls.
-            val statement = connection.i0("SELECT origin_key, dirKey, name, ext, is_folder, is_visible, is_deleted, is_shared, is_imported, is_auto_backup, is_empty1, is_empty2, time_upload, size_file, moved_time, sync_state, uri, error_time FROM content_new WHERE dirKey = ?")
+            val statement = connection.prepare("SELECT origin_key, dirKey, name, ext, is_folder, is_visible, is_deleted, is_shared, is_imported, is_auto_backup, is_empty1, is_empty2, time_upload, size_file, moved_time, sync_state, uri, error_time FROM content_new WHERE dirKey = ?")
             try {
                 var _argIndex = 1
-                statement.u(_argIndex, key)
+                statement.bindText(_argIndex, key)
                 val _columnIndexOfOriginKey = 0
                 val _columnIndexOfDirKey = 1
                 val _columnIndexOfName = 2
@@ -573,16 +573,16 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                 val _columnIndexOfErrorTime = 17
                 // Empty when no row has this dirKey, never null.
                 val _result = mutableListOf<ContentRecordLight>()
-                while (statement.d0()) {
+                while (statement.step()) {
                     val _item: ContentRecordLight
                     val _tmpOriginKey: String
-                    _tmpOriginKey = statement.M(_columnIndexOfOriginKey)
+                    _tmpOriginKey = statement.getText(_columnIndexOfOriginKey)
                     val _tmpDirKey: String
-                    _tmpDirKey = statement.M(_columnIndexOfDirKey)
+                    _tmpDirKey = statement.getText(_columnIndexOfDirKey)
                     val _tmpName: String
-                    _tmpName = statement.M(_columnIndexOfName)
+                    _tmpName = statement.getText(_columnIndexOfName)
                     val _tmpExt: String
-                    _tmpExt = statement.M(_columnIndexOfExt)
+                    _tmpExt = statement.getText(_columnIndexOfExt)
                     val _tmpIsFolder: Boolean
                     val _tmp: Int
                     _tmp = statement.getLong(_columnIndexOfIsFolder).toInt()
@@ -625,13 +625,13 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                     if (statement.isNull(_columnIndexOfSyncState)) {
                         _tmpSyncState = null
                     } else {
-                        _tmpSyncState = ContentDao.uploadStateFromString(statement.M(_columnIndexOfSyncState))
+                        _tmpSyncState = ContentDao.fromStringTo(statement.getText(_columnIndexOfSyncState))
                     }
                     val _tmpUri: String?
                     if (statement.isNull(_columnIndexOfUri)) {
                         _tmpUri = null
                     } else {
-                        _tmpUri = statement.M(_columnIndexOfUri)
+                        _tmpUri = statement.getText(_columnIndexOfUri)
                     }
                     val _tmpErrorTime: Long?
                     if (statement.isNull(_columnIndexOfErrorTime)) {
@@ -653,15 +653,15 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
             // pattern exactly as given, so any % or _ wildcards must already be in it. A key of
             // report matches only the name report, while report% also matches report2. SQLite's
             // LIKE ignores ASCII letter case by default.
-            val statement = connection.i0("SELECT origin_key, dirKey, name, ext, is_folder, is_visible, is_deleted, is_shared, is_imported, is_auto_backup, is_empty1, is_empty2, time_upload, size_file, moved_time, sync_state, uri, error_time FROM content_new WHERE name LIKE ? AND is_deleted = ?")
+            val statement = connection.prepare("SELECT origin_key, dirKey, name, ext, is_folder, is_visible, is_deleted, is_shared, is_imported, is_auto_backup, is_empty1, is_empty2, time_upload, size_file, moved_time, sync_state, uri, error_time FROM content_new WHERE name LIKE ? AND is_deleted = ?")
             try {
                 var _argIndex = 1
-                statement.u(_argIndex, key)
+                statement.bindText(_argIndex, key)
                 _argIndex = 2
                 // is_deleted is compared with the fixed value 0, whatever key holds, so only rows
                 // with is_deleted = 0 are returned.
                 val _tmp: Int = 0
-                statement.a(_argIndex, _tmp.toLong())
+                statement.bindLong(_argIndex, _tmp.toLong())
                 val _columnIndexOfOriginKey = 0
                 val _columnIndexOfDirKey = 1
                 val _columnIndexOfName = 2
@@ -683,16 +683,16 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                 val _result = mutableListOf<ContentRecordLight>()
                 // Empty list when nothing matches. With no ORDER BY, SQL does not fix the order of
                 // the matches.
-                while (statement.d0()) {
+                while (statement.step()) {
                     val _item: ContentRecordLight
                     val _tmpOriginKey: String
-                    _tmpOriginKey = statement.M(_columnIndexOfOriginKey)
+                    _tmpOriginKey = statement.getText(_columnIndexOfOriginKey)
                     val _tmpDirKey: String
-                    _tmpDirKey = statement.M(_columnIndexOfDirKey)
+                    _tmpDirKey = statement.getText(_columnIndexOfDirKey)
                     val _tmpName: String
-                    _tmpName = statement.M(_columnIndexOfName)
+                    _tmpName = statement.getText(_columnIndexOfName)
                     val _tmpExt: String
-                    _tmpExt = statement.M(_columnIndexOfExt)
+                    _tmpExt = statement.getText(_columnIndexOfExt)
                     val _tmpIsFolder: Boolean
                     // _tmp is already taken by the is_deleted argument, so the per-row temporaries
                     // here start at _tmp_1, one higher than in the other branches.
@@ -737,13 +737,13 @@ class ContentQuery(val key: String, val converters: ContentDao, val kind: Int) :
                     if (statement.isNull(_columnIndexOfSyncState)) {
                         _tmpSyncState = null
                     } else {
-                        _tmpSyncState = ContentDao.uploadStateFromString(statement.M(_columnIndexOfSyncState))
+                        _tmpSyncState = ContentDao.fromStringTo(statement.getText(_columnIndexOfSyncState))
                     }
                     val _tmpUri: String?
                     if (statement.isNull(_columnIndexOfUri)) {
                         _tmpUri = null
                     } else {
-                        _tmpUri = statement.M(_columnIndexOfUri)
+                        _tmpUri = statement.getText(_columnIndexOfUri)
                     }
                     val _tmpErrorTime: Long?
                     if (statement.isNull(_columnIndexOfErrorTime)) {
