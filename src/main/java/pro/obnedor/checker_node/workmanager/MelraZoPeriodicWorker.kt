@@ -1,7 +1,8 @@
 package pro.obnedor.checker_node.workmanager
 
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
-import analytics.EventType
+import analytics.WnBackCheck
+import analytics.WnBackCheckErr
 import android.app.ActivityManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -67,7 +68,7 @@ class MelraZoPeriodicWorker(
             // A check that succeeds but then fails at tracking or notifying still goes through
             // retryOrFail, so the check may run again.
             try {
-                analyticService.trackEvent(EventType.CheckSuccessForBackground)
+                analyticService.trackEvent(WnBackCheck())
                 showNotification()
                 logDebug("COMPLETE", tag = "MelraZo")
                 Result.success()
@@ -87,7 +88,7 @@ class MelraZoPeriodicWorker(
         return if (runAttemptCount < 2) {
             Result.retry()
         } else {
-            analyticService.trackEvent(EventType.CheckFailureForBackground)
+            analyticService.trackEvent(WnBackCheckErr())
             Result.failure()
         }
     }
