@@ -16,12 +16,12 @@ class PincodeCheckTask(
     override suspend fun invoke(scope: CoroutineScope): Any = when (mode) {
         0 -> {
             val dataSource = store.dataSource
-            val value = dataSource.storage.getPincode() == pincode
+            val value = dataSource.storage.encryptedPrefs.getString("pincode", null) == pincode
             value
         }
         else -> {
             store.dataSource.let {
-                it.storage.setUnlocked(true)
+                it.storage.preferences.edit().putBoolean("is_unlocked", true).apply()
                 it.storage.setPincode(pincode)
             }
             Unit

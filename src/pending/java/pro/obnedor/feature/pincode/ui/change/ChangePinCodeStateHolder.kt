@@ -1,14 +1,13 @@
 package pro.obnedor.feature.pincode.ui.change
 
-import app.ui.k_2
+import app.pinui.getFillStates
 import passcode.PasscodeStore
 import app.torsalin.DelayedActionBase
-import pinstate.KeyEvent
+import app.passcode.PinAction as KeyEvent
 import app.passcode.PinCodeMode
 import app.passcode.PinCodeState
-import pinutil.isAllSet
-import pinutil.steps
-import pinutil.toPinStates
+import app.pinui.isAllSet
+import steps.requireStep
 
 class ChangePinCodeStateHolder(
     pinCodeLength: Int,
@@ -21,13 +20,13 @@ class ChangePinCodeStateHolder(
      */
     private var hasError: Boolean = false
 
-    override fun PinCodeState() = PinCodeState(
+    override fun buildState() = PinCodeState(
         mode = when {
             hasError -> PinCodeMode.INCORRECT
             else -> PinCodeMode.ENTER_CURRENT
         },
-        pinStates = pin.toPinStates(error = hasError),
-        isResetEnabled = !pin.isAllSet()
+        pins = getFillStates(tracker, hasError),
+        buttonsEnabled = !isAllSet(tracker)
     )
 
     override suspend fun handleEvent(event: KeyEvent) {
@@ -45,14 +44,14 @@ class ChangePinCodeStateHolder(
     override suspend fun commitPass() {
         // On a mismatch the digits are cleared but hasError stays set, so the published state is
         // INCORRECT with error dots until the next key.
-        val isCorrect = pinCodeRepository.check(k_2.H0(pin.buffer).toString())
+        val isCorrect = pinCodeRepository.check(tracker.values.toList().toString())
         if (!isCorrect) {
             hasError = true
-            pin.reset()
+            tracker.clear()
             publishState()
             return
         }
         // Only a matching code advances to the next registered step.
-        steps().next()
+        requireStep(this).next()
     }
 }

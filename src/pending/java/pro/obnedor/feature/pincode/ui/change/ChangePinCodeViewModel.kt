@@ -2,8 +2,6 @@ package pro.obnedor.feature.pincode.ui.change
 
 import androidx.lifecycle.viewModelScope
 import app.content.ObservableStore
-import app.tasks2.DelegateHolder
-import app.flow2.s0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -11,12 +9,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.stateIn
 import passcode.PasscodeStore
-import torsalin.CreatePinCodeStateHolder
+import app.torsalin.PassSubmitState as CreatePinCodeStateHolder
 import app.torsalin.RepeatPassAction
-import pinbuffer.PinCodeBuffer
+import app.passdata.PassStore as PinCodeBuffer
 import app.passcode.PinCodeState
-import pro.obnedor.feature.files.ui.files.FilesNavigatorFunction
-import steps.PinCodeSteps
+import steps.requireStep
+import statemachine.Mesh as PinCodeSteps
 import toast.ErrorToastPresenter
 
 /**
@@ -26,7 +24,7 @@ import toast.ErrorToastPresenter
 class ChangePinCodeViewModel(
     toastService: ErrorToastPresenter,
     pinCodeRepository: PasscodeStore,
-    config: DelegateHolder,
+    config: PasscodeStore,
     val steps: PinCodeSteps
 ) : ObservableStore() {
 
@@ -35,7 +33,7 @@ class ChangePinCodeViewModel(
 
     init {
         // Общий буфер для ввода нового кода и его повтора
-        val buffer = PinCodeBuffer(2)
+        val buffer = PinCodeBuffer()
         val verifyHolder = ChangePinCodeStateHolder(
             config.pinCodeLength(),
             PinCodeStateListener(this),
@@ -44,10 +42,10 @@ class ChangePinCodeViewModel(
         val createHolder = CreatePinCodeStateHolder(buffer, PinCodeStateListener(this))
         val repeatHolder = RepeatPassAction(
             buffer,
-            FilesNavigatorFunction(22),
+            { requireStep(this).next() },
             PinCodeChangedCoroutine(pinCodeRepository, toastService, this)
         )
-        currentStep = s0_2(steps.current, 5)
+        currentStep = steps.state
         // Registration order is step order; steps().next() in the check step moves on to creating
         // the new code.
         steps.add(verifyHolder)
@@ -55,7 +53,7 @@ class ChangePinCodeViewModel(
         steps.add(repeatHolder)
         // Started eagerly with an empty PinCodeState, so uiState has a value before any step
         // publishes.
-        uiState = s0_2(steps.states, 4).stateIn(
+        uiState = steps.states.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
             PinCodeState()

@@ -5,13 +5,11 @@ import holder.ModuleHolder
 import kotlinx.coroutines.withContext
 import passcode.PasscodeStore
 import app.torsalin.DelayedActionBase
-import pincode.LockedState
-import pincode.PinEvent
+import app.passcode.LockedState
+import app.passcode.PinAction as PinEvent
 import app.passcode.PinState
-import pincode.TimerFinished
-import pro.obnedor.feature.files.ui.files.FilesNavigatorFunction
+import app.passcode.TimerFinished
 import app.session.AccountService
-import app.session.SessionRepositoryImpl
 import tasks.PasscodeResetTask
 import ui.timer.CallbackCountDownTimer
 
@@ -25,7 +23,7 @@ class LockoutTimer(
     pinCodeStore: ModuleHolder,
     accountService: AccountService,
     pinCodeRepository: PasscodeStore
-) : DelayedActionBase(6, FilesNavigatorFunction(25)) {
+) : DelayedActionBase(6, {}) {
 
     private var remainingMillis = 0L
     private var timer: CallbackCountDownTimer? = null
@@ -60,10 +58,10 @@ class LockoutTimer(
             }
 
             // Clear the stored account credentials.
-            val accountStore = (accountService as SessionRepositoryImpl).preferences
+            val accountStore = pinCodeRepository.dataSource.storage
             accountStore.setPrivateKey(null)
             accountStore.preferences.edit().putString("address", null).apply()
-            accountStore.cachedAddress = null
+            accountStore.cachedPrivateKeyBytes = null
             accountStore.encryptedPrefs.edit().apply {
                 putString("password", null)
                 apply()

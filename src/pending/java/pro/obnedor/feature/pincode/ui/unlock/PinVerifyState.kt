@@ -1,17 +1,15 @@
 package pro.obnedor.feature.pincode.ui.unlock
 
-import app.ui.k_2
 import kotlinx.coroutines.withContext
 import passcode.PasscodeStore
 import passcode.PincodeCheckTask
 import app.torsalin.DelayedActionBase
 import app.passcode.PinCodeMode
 import app.passcode.PinCodeState
-import pincode.PinEvent
+import app.passcode.PinAction as PinEvent
 import app.passcode.PinState
-import pinpad.isAllSet
-import pinpad.toFillStates
-import pro.obnedor.feature.files.ui.files.FilesNavigatorFunction
+import app.pinui.isAllSet
+import app.pinui.getFillStates as toFillStates
 
 /**
  * PIN entry step. Once all digits are entered, commitPass checks them. A wrong PIN shows INCORRECT
@@ -22,7 +20,7 @@ class PinVerifyState(
     pinCodeRepository: PasscodeStore,
     onSuccess: suspend () -> Unit,
     onFailure: suspend () -> Unit
-) : DelayedActionBase(numberCount, FilesNavigatorFunction(26)) {
+) : DelayedActionBase(numberCount, {}) {
     private var pinIncorrect = false
 
     private val pinCodeRepository: PasscodeStore
@@ -57,16 +55,16 @@ class PinVerifyState(
     }
 
     override suspend fun commitPass() {
-        val entered = k_2.H0(tracker.values).toString()
+        val entered = tracker.values.toList().toString()
         // The check runs in the repository's scope. A result that is not a Boolean throws
         // ClassCastException.
-        if (withContext(this.pinCodeRepository.scope, PincodeCheckTask(this.pinCodeRepository, entered, null, 0)) as Boolean) {
+        if (withContext(this.pinCodeRepository.scope, PincodeCheckTask(this.pinCodeRepository, entered, 0)) as Boolean) {
             onSuccess()
         } else {
             // The flag is set and the digits cleared before publishing, so the UI shows INCORRECT
             // with empty cells before onFailure runs.
             this.pinIncorrect = true
-            tracker.reset()
+            tracker.clear()
             publishState()
             this.onFailure()
         }

@@ -2,7 +2,6 @@ package pro.obnedor.feature.pincode.ui.unlock
 
 import androidx.lifecycle.viewModelScope
 import clock.Clock
-import com.google.android.gms.internal.measurement.h3_2
 import holder.ModuleHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,7 +17,6 @@ import app.passcode.PinCodeState
 import app.passcode.PinState
 import pro.obnedor.checker_node.ui.tasks.social.TaskSuspendLambda
 import app.session.AccountService
-import app.tasks2.DelegateHolder
 import statemachine.Mesh
 import toast.ErrorToastPresenter
 import app.content.ObservableStore
@@ -31,8 +29,8 @@ class UnlockPinCodeViewModel(
     toastService: ErrorToastPresenter,
     clock: Clock,
     pinCodeRepository: PasscodeStore,
-    delegateHolder: DelegateHolder,
-    measurement: h3_2,
+    delegateHolder: PasscodeStore,
+    measurement: Any?,
     pinCodeStore: ModuleHolder,
     remainingMillis: LockoutSettings,
     stateHolder: Mesh,
@@ -40,7 +38,7 @@ class UnlockPinCodeViewModel(
 ) : ObservableStore() {
 
     val pinCodeRepository: PasscodeStore
-    private val measurement: h3_2
+    private val measurement: Any?
     private val pinCodeStore: ModuleHolder
     val stateHolder: Mesh
 
@@ -79,7 +77,7 @@ class UnlockPinCodeViewModel(
         this.pinCodeStore = pinCodeStore
         this.stateHolder = stateHolder
         // PinVerifyState checks the PIN only once this many digits are entered.
-        val passLength = delegateHolder.getPinCodeLength()
+        val passLength = delegateHolder.pinCodeLength()
         val transform = PinVerifyState(
             passLength,
             pinCodeRepository,

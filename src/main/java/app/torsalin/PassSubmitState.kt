@@ -28,7 +28,7 @@ class PassSubmitState(
     }
 
     override suspend fun commitPass() {
-        val passString = ci.k_2.H0(tracker.digits as IntArray).toString()
+        val passString = tracker.digits.toList().toString()
         store.pass = passString
         torsaLinOf(this).proceed()
     }

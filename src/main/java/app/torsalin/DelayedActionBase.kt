@@ -25,7 +25,7 @@ abstract class DelayedActionBase(
 
     val readonlyState = stateFlow.asStateFlow()
 
-    var job: e7.j? = null
+    var job: kotlinx.coroutines.Job? = null
 
     /**
      * An erase publishes at once, but a digit goes through launchJob, which can suspend for the

@@ -41,7 +41,7 @@ class RepeatPassAction(
     }
 
     override suspend fun commitPass() {
-        val livePass = ci.k_2.H0(tracker.digits as IntArray).toString()
+        val livePass = tracker.digits.toList().toString()
         // Equal strings call action with the pass; otherwise the digits are cleared and the
         // mismatch mode set.
         when (if (livePass != store.pass) PassCheck.REPEAT else PassCheck.SUCCESS) {
@@ -51,6 +51,7 @@ class RepeatPassAction(
             PassCheck.REPEAT -> {
                 repeating = true
                 tracker.clear()
+                publishState()
             }
         }
     }

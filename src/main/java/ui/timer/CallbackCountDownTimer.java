@@ -2,8 +2,8 @@ package ui.timer;
 
 import android.os.CountDownTimer;
 
-import actions.ActionCallback;
-import pro.obnedor.feature.files.ui.fullscreen.ViewModelActionDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands CountDownTimer callbacks to the two listeners. With the 1000 ms interval from the
@@ -11,13 +11,13 @@ import pro.obnedor.feature.files.ui.fullscreen.ViewModelActionDispatcher;
  * still remaining.
  */
 public final class CallbackCountDownTimer extends CountDownTimer {
-    public final ViewModelActionDispatcher tickListener;
-    public final ActionCallback finishListener;
+    public final Function1 tickListener;
+    public final Function0 finishListener;
 
     /**
      * millis is the total duration. The tick interval is always one second.
      */
-    public CallbackCountDownTimer(long millis, ViewModelActionDispatcher tickHandler, ActionCallback finishHandler) {
+    public CallbackCountDownTimer(long millis, Function1 tickHandler, Function0 finishHandler) {
         super(millis, 1000L);
         this.tickListener = tickHandler;
         this.finishListener = finishHandler;
