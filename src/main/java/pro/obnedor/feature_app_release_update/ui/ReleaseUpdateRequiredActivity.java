@@ -1,0 +1,69 @@
+package pro.obnedor.feature_app_release_update.ui;
+
+import clicks.RequiredUpdateClickListener;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.measurement.h1_2;
+import com.google.android.material.button.MaterialButton;
+
+import activities.BaseActivity;
+
+import common.MissingBindingException;
+
+import viewlookup.ViewLookup;
+
+/**
+ * Inflates its layout by hand and attaches one RequiredUpdateClickListener to each of its two
+ * views, told apart by the second argument, 0 for the button and 1 for the text view.
+ */
+public final class ReleaseUpdateRequiredActivity extends BaseActivity {
+    public static final int STABILITY = 0;
+    public h1_2 binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(2131558430, null, false);
+        // i always holds the ID of the view being looked up, so the exception below names the view
+        // that was missing.
+        int i = 2131361913;
+        MaterialButton actionButton = (MaterialButton) ViewLookup.findChild(inflate, 2131361913);
+        if (actionButton != null) {
+            i = 2131362528;
+            TextView textView = (TextView) ViewLookup.findChild(inflate, 2131362528);
+            if (textView != null) {
+                this.binding = new h1_2((ConstraintLayout) inflate, actionButton, textView);
+                setContentView((View) inflate);
+                h1_2 releaseUpdateRequiredBinding = this.binding;
+                // binding was assigned just above, so on this path these checks pass and
+                // MissingBindingException is not expected.
+                if (releaseUpdateRequiredBinding != null) {
+                    ((MaterialButton) releaseUpdateRequiredBinding.b).setOnClickListener(new RequiredUpdateClickListener(this, 0));
+                    h1_2 releaseUpdateRequiredBinding2 = this.binding;
+                    if (releaseUpdateRequiredBinding2 != null) {
+                        ((TextView) releaseUpdateRequiredBinding2.c).setOnClickListener(new RequiredUpdateClickListener(this, 1));
+                        return;
+                    }
+                    throw new MissingBindingException();
+                }
+                throw new MissingBindingException();
+            }
+        }
+        // Reached only when a findChildViewById call returned null; the message reports the
+        // resource name stored in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Cleared before super.onDestroy so the destroyed activity no longer holds its views
+        // through binding.
+        this.binding = null;
+        super.onDestroy();
+    }
+}
