@@ -1,3 +1,5 @@
+@file:JvmName("BalanceDialogs")
+
 package referral
 
 import android.icu.text.DecimalFormat
