@@ -18,6 +18,8 @@ data class AppColors(
     val isLight: Boolean,
     val background: Color,
     val textPrimary: Color,
+    /** Track under the arcs of a circle diagram. */
+    val diagramTrack: Color = textPrimary.copy(alpha = 0.1f),
 )
 
 /** Text styles of the app theme that the screens read through [LocalAppTypography]. */

@@ -1,3 +1,5 @@
+@file:JvmName("CircleDiagramView")
+
 package ui.circlediagram
 
 import androidx.compose.animation.core.TweenSpec
@@ -19,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.ui.LocalAppColors
+import theme.LocalAppColors
 
 /**
  * Arc diameter in dp: 124 - 3 = 121, so a stroke centred on the arc edge fits exactly inside the
