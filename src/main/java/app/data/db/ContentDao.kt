@@ -1,0 +1,80 @@
+package app.data.db
+
+import c1.BuildContinuation
+import androidx.room.RoomDatabase as v_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import pro.obnedor.core_database.data.TypeConverters as JsonConverters
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+import app.sharedlink.SyncState
+
+class ContentDao(val database: v_2) {
+    val converters: JsonConverters = JsonConverters()
+
+    /**
+     * Mode 0 binds content_new rows, and mode 1 binds auto_backup_settings rows.
+     */
+    val contentInsertAdapter: RowInsertAdapter = RowInsertAdapter(this, 0)
+
+    val autoBackupSettingsInsertAdapter: RowInsertAdapter = RowInsertAdapter(this, 1)
+
+    companion object {
+        @JvmStatic
+        fun uploadStateToString(value: SyncState): String {
+            return when (value) {
+                SyncState.UPLOAD_NOT_STARTED -> "UPLOAD_NOT_STARTED"
+                SyncState.UPLOAD_STARTED -> "UPLOAD_STARTED"
+                SyncState.UPLOAD_ERROR -> "UPLOAD_ERROR"
+                SyncState.UPLOADED_NOT_SYNCED -> "UPLOADED_NOT_SYNCED"
+                SyncState.SYNCED_NOT_VERIFIED -> "SYNCED_NOT_VERIFIED"
+            }
+        }
+
+        @JvmStatic
+        fun fromStringTo(value: String): SyncState {
+            return when(value) {
+                "UPLOAD_NOT_STARTED" -> SyncState.UPLOAD_NOT_STARTED
+                "UPLOAD_STARTED" -> SyncState.UPLOAD_STARTED
+                "UPLOAD_ERROR" -> SyncState.UPLOAD_ERROR
+                "UPLOADED_NOT_SYNCED" -> SyncState.UPLOADED_NOT_SYNCED
+                "SYNCED_NOT_VERIFIED" -> SyncState.SYNCED_NOT_VERIFIED
+                else -> throw IllegalArgumentException("Can't convert value to " +
+                        "enum, unknown value: $value")
+            }
+        }
+    }
+
+    /**
+     * Sets is_deleted and moved_time for all rows whose origin_key is in keys. For 3 keys the
+     * clause becomes `IN (?,?,?)`, with the keys bound after the two SET values.
+     */
+    suspend fun markDeleted(keys: ArrayList<String>, isDeleted: Boolean, movedTime: Long): Any? {
+        val builder = StringBuilder("UPDATE content_new SET is_deleted = ?, moved_time = ? WHERE origin_key IN (")
+        // One placeholder per key in the IN clause
+        appendPlaceholders(builder, keys.size)
+        val sql = builder.append(")").toString()
+        val query = BindAndExecuteFunction(sql, isDeleted, movedTime, keys)
+        val result = performSuspending(database, false, true, query)
+        // Suspending-call convention: the suspension marker is passed up unchanged, and completion
+        // yields Unit.
+        if (result === COROUTINE_SUSPENDED) {
+            return result
+        }
+        return Unit
+    }
+
+    suspend fun moveToDirectory(keys: List<String>, dirKey: String, movedTime: Long): Any? {
+        // Moves every listed row to dirKey and stamps moved_time, binding values in the same order
+        // as markDeleted.
+        val builder = StringBuilder("UPDATE content_new SET dirKey = ?, moved_time = ? WHERE origin_key IN (")
+        // One placeholder per key in the IN clause
+        appendPlaceholders(builder, keys.size)
+        val sql = builder.append(")").toString()
+        val query = BuildContinuation(sql, dirKey, movedTime, keys, 2)
+        val result = performSuspending(database, false, true, query)
+        if (result === COROUTINE_SUSPENDED) {
+            return result
+        }
+        return Unit
+    }
+}
