@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.sp
 val Accent = Color(0xFFFFDF53)
 /** Card surface in the dark theme. */
 val SurfaceDark = Color(0xFF22262B)
+/** Colour of the press ripple of the app's buttons. */
+val RippleColor = Color(0xFFB0B5BC)
 /** Card surface in the light theme. */
 val SurfaceLight = Color(0xFFFFFFFF)
 
