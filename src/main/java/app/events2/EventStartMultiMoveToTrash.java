@@ -1,10 +1,10 @@
 package app.events2;
 
-import app.coroutines.ViewUtils;
+import f.e_2;
 
-import app.coroutines2.DailyTaskPopupState;
+import kotlin.Pair;
 
-import app.ui.CapacityHelper;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -12,25 +12,25 @@ import java.util.Map;
  * Value event whose equality and hash depend only on count, so two events with the same count
  * compare equal.
  */
-public final class EventStartMultiDownload extends Event {
+public final class EventStartMultiMoveToTrash extends Event {
 
     public final int count;
 
-    public EventStartMultiDownload(int count) {
+    public EventStartMultiMoveToTrash(int count) {
         this.count = count;
     }
 
     @Override
     public final String getName() {
-        return "startMultiDownload";
+        return "startMultiMoveToTrash";
     }
 
     @Override
     public final Map getParams() {
-        // count is sent as a decimal string under "count". For example, 5 becomes "5"; zero and
+        // count is sent as a decimal string under "count". For example, 7 becomes "7"; zero and
         // negative values pass through unchanged.
         String s = String.valueOf(count);
-        return CapacityHelper.mapOf(new DailyTaskPopupState("count", s));
+        return MapsKt.mapOf(new Pair("count", s));
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class EventStartMultiDownload extends Event {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof EventStartMultiDownload)) {
+        if (!(other instanceof EventStartMultiMoveToTrash)) {
             return false;
         }
-        EventStartMultiDownload that = (EventStartMultiDownload) other;
+        EventStartMultiMoveToTrash that = (EventStartMultiMoveToTrash) other;
         return count == that.count;
     }
 
@@ -52,6 +52,6 @@ public final class EventStartMultiDownload extends Event {
 
     @Override
     public final String toString() {
-        return ViewUtils.concatWithInt(count, "StartMultiDownload(count=", ")");
+        return e_2.f(count, "StartMultiMoveToTrash(count=", ")");
     }
 }

@@ -1,10 +1,10 @@
 package app.events2;
 
-import app.coroutines.ViewUtils;
+import f.e_2;
 
-import app.coroutines2.DailyTaskPopupState;
+import kotlin.Pair;
 
-import app.ui.CapacityHelper;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public final class EventCreate10LevelFolder extends Event {
         // The count is sent as a decimal string under "count". For example, 12 becomes "12" and -3
         // becomes "-3".
         String s = String.valueOf(count);
-        return CapacityHelper.mapOf(new DailyTaskPopupState("count", s));
+        return MapsKt.mapOf(new Pair("count", s));
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class EventCreate10LevelFolder extends Event {
 
     @Override
     public final String toString() {
-        return ViewUtils.concatWithInt(count, "Create10LevelFolder(count=", ")");
+        return e_2.f(count, "Create10LevelFolder(count=", ")");
     }
 }

@@ -1,10 +1,10 @@
 package app.events2;
 
-import app.coroutines.ViewUtils;
+import f.e_2;
 
-import app.coroutines2.DailyTaskPopupState;
+import kotlin.Pair;
 
-import app.ui.CapacityHelper;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public final class EventFeedbackSent extends Event {
         // The id is sent as its decimal string under "task_id". For example, 42 becomes "42"; no
         // range check is made.
         String s = String.valueOf(taskId);
-        return CapacityHelper.mapOf(new DailyTaskPopupState("task_id", s));
+        return MapsKt.mapOf(new Pair("task_id", s));
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class EventFeedbackSent extends Event {
 
     @Override
     public final String toString() {
-        return ViewUtils.concatWithInt(taskId, "EventFeedbackSent(taskId=", ")");
+        return e_2.f(taskId, "EventFeedbackSent(taskId=", ")");
     }
 }
