@@ -1,5 +1,8 @@
 package billing
 
+import app.melrazo.NodeLevel
+import kotlinx.coroutines.flow.SharedFlow
+
 /**
  * The checker-node (watcher) service the screens, the DI component and the periodic worker talk
  * to. The app's implementation is app.account.AppServices.
@@ -10,4 +13,42 @@ interface MelraZoService {
 
     /** Runs one node check; [isJWTCheckNeeded] refreshes the sign-in token first. */
     suspend fun runCheck(isJWTCheckNeeded: Boolean)
+
+    /** Failures of background loads, for the screens to show. */
+    val errors: SharedFlow<Throwable>
+
+    /** The node's profile (status, referrals, badges). */
+    val profileService: ProfileSource
+
+    /** Learn & Earn tasks. */
+    val learnRepository: LearnRepository
+
+    /** Task lists of the node: epic, special and weekly tasks, the share campaign and clients. */
+    val session: CheckerSession
+
+    /** The daily streak. */
+    val streakService: StreakSource
+
+    /** Loads the streak and the stored node data again. */
+    val storageService: SyncSource
+
+    suspend fun loadStages()
+
+    suspend fun loadKeys()
+
+    /** Buys the next node stage. */
+    suspend fun upgradeStage(stage: NodeLevel)
+
+    suspend fun refreshTasks()
+
+    suspend fun refreshEpicTasks()
+
+    /** Loads the tasks of one grow-programme client. */
+    suspend fun loadClientTasks(clientId: Long)
+
+    suspend fun syncNotifications()
+
+    suspend fun markNotificationsSeen()
+
+    suspend fun markNotificationsRead()
 }

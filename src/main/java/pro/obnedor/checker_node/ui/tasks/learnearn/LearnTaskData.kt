@@ -1,6 +1,6 @@
 package pro.obnedor.checker_node.ui.tasks.learnearn
 
-internal data class LearnTaskData(
+data class LearnTaskData(
     val name: String,
     val status: LearnTaskStatus,
     val link: String,

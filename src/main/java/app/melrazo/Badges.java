@@ -2,7 +2,6 @@ package app.melrazo;
 
 import pro.obnedor.checker_node.CheckerHelpers;
 import app.animation2.HashCombiner;
-import app.coroutines.ViewUtils;
 
 /**
  * Seven per-section counters; equals, hashCode and toString all cover every field in declaration
@@ -68,6 +67,6 @@ public final class Badges {
         StringBuilder builder = CheckerHelpers.buildInterleavedText(this.partnerTasks, this.wallet, "Badges(partnerTasks=", ", wallet=", ", stats=");
         HashCombiner.appendTwoInts(builder, this.stats, ", education=", this.education, ", friends=");
         HashCombiner.appendTwoInts(builder, this.friends, ", uncompletedTasks=", this.uncompletedTasks, ", notifications=");
-        return ViewUtils.appendIntString(builder, this.notifications, ")");
+        return builder.append(this.notifications).append(")").toString();
     }
 }

@@ -1,18 +1,24 @@
+@file:JvmName("CheckerHelpers")
+
 package pro.obnedor.checker_node
 
-import app.tasks2.w_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.dp
 import android.os.Bundle
-import e0.a2_2
-import e1.b1_2
-import e1.o_2
-import e1.u_2
+import androidx.compose.runtime.MutableState as b1_2
+import androidx.compose.runtime.Composer as o_2
 import java.util.HashMap
-import s1.m_2
-import s1.p_2
-import u7.j
-import u7.z_2
-import app.animation2.l_2
-import z1.t_2
+import androidx.compose.ui.Modifier as m_2
+import androidx.compose.ui.Modifier as p_2
+import androidx.navigation.NavBackStackEntry as j
+import androidx.navigation.NavHostController as z_2
+import androidx.compose.animation.AnimatedContentScope as l_2
+import androidx.compose.ui.graphics.Color as t_2
 
 fun concatFourStrings(first: String, second: String, third: String, fourth: String) =
     first + second + third + fourth
@@ -32,13 +38,12 @@ fun multiplyAddInts(a: Int, b: Int, c: Int, d: Int) = a * b + c + d
  * The value is only handed to q2.a_2.c; the returned wrapper is always built from 0, whatever the
  * input.
  */
-fun createCheckedWrapper(value: String): w_2 {
-    q2.a_2.c(value)
-    return w_2(0)
+fun createCheckedWrapper(value: String): Nothing {
+    throw IllegalStateException(value)
 }
 
 fun wrapLongValue(value: Long) =
-    u_2.x(t_2(value))
+    mutableStateOf(t_2(value.toULong()))
 
 /**
  * The char goes last, even though it is the first parameter: ('!', "a", "b") gives "ab!".
@@ -86,6 +91,7 @@ fun newBuilderWith(text: String) =
 fun newBuilderPair(first: String, second: String) =
     StringBuilder().append(first).append(second)
 
+@Composable
 fun applyThenTransform(
     align: m_2,
     amount: Float,
@@ -95,20 +101,20 @@ fun applyThenTransform(
 ): p_2 {
     // Only the first alignment and amount are applied through the composer; the second pair only
     // builds the returned value.
-    e0.e_2.h(composer, a2_2.h(align, amount))
-    return a2_2.f(align2, amount2)
+    Spacer(align.height(amount.dp))
+    return align2.fillMaxWidth(amount2)
 }
 
-fun configureTwoTargets(value: Int, composer: o_2, dimension: t2.e_2, composer2: o_2, spacing: t2.d_2) {
-    u_2.v(composer, value, dimension)
-    u_2.C(composer2, spacing)
+fun <T> configureTwoTargets(value: Int, composer: o_2, dimension: T.(Int) -> Unit, composer2: o_2, spacing: T.() -> Unit) {
+    Updater<T>(composer).set(value, dimension)
+    Updater<T>(composer2).reconcile(spacing)
 }
 
 /**
  * tag is the last parameter but is passed first; the message is text followed by value.
  */
 fun postIntMessage(value: Int, text: String, tag: String) {
-    r5.a_2.v(tag, StringBuilder(text).append(value).toString())
+    android.util.Log.v(tag, StringBuilder(text).append(value).toString())
 }
 
 /**
@@ -133,29 +139,29 @@ fun throwIfNotNull(value: Any?) {
 }
 
 fun postConcatMessage(first: String, second: String, tag: String) {
-    r5.a_2.v(tag, StringBuilder(first).append(second).toString())
+    android.util.Log.v(tag, StringBuilder(first).append(second).toString())
 }
 
 // The non-null parameters are checked on entry; only the key lookup is returned.
 fun bundleHasKey(bundle: Bundle, first: String, second: String, third: String, key: String) =
     bundle.containsKey(key)
 
-fun applyIntsAndGate(composer: e1.t_2, first: Int, second: Int, fn: pi.c_2): Boolean {
-    composer.c0(first)
-    composer.c0(second)
-    return composer.g(fn)
+fun applyIntsAndGate(composer: o_2, first: Int, second: Int, fn: Function1<*, *>): Boolean {
+    composer.startReplaceGroup(first)
+    composer.startReplaceGroup(second)
+    return composer.changed(fn)
 }
 
-fun applyBoolIntGate(composer: e1.t_2, flag: Boolean, value: Int, state: b1_2): Boolean {
-    composer.q(flag)
-    composer.c0(value)
-    return composer.g(state)
+fun applyBoolIntGate(composer: o_2, flag: Boolean, value: Int, state: b1_2<*>): Boolean {
+    if (flag) composer.endNode() else composer.endReplaceGroup()
+    composer.startReplaceGroup(value)
+    return composer.changed(state)
 }
 
-fun applyBoolIntFlow(composer: e1.t_2, flag: Boolean, value: Int, entry: z_2): Boolean {
-    composer.q(flag)
-    composer.c0(value)
-    return composer.i(entry)
+fun applyBoolIntFlow(composer: o_2, flag: Boolean, value: Int, entry: z_2): Boolean {
+    if (flag) composer.endNode() else composer.endReplaceGroup()
+    composer.startReplaceGroup(value)
+    return composer.changedInstance(entry)
 }
 
 /**
