@@ -131,7 +131,7 @@ abstract class MainActivity : BaseComponentActivity() {
                 // overwrites the pending tab that the journey check set.
                 val melraZoDestination = pro.obnedor.core.navigation.destinations.destinationForRoute(route)
                 if (melraZoDestination != null) {
-                    NavigationHolder.lastDestination = melraZoDestination
+                    NavigationHolder.pendingNavigateTo = melraZoDestination
                 }
                 val journeyDestination = pro.obnedor.core.navigation.destinations.fromRouteString(route)
                 if (journeyDestination != null) {

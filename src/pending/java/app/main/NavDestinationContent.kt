@@ -299,8 +299,8 @@ class NavDestinationContent(
             22 -> {
                 WatcherScreenKt.WatcherScreen(null, null, composer as Composer, 0)
                 // Same read-then-clear as the files branch, using NavigationHolder.
-                val pendingDestination = NavigationHolder.lastDestination
-                NavigationHolder.lastDestination = null
+                val pendingDestination = NavigationHolder.pendingNavigateTo
+                NavigationHolder.pendingNavigateTo = null
                 if (pendingDestination != null) {
                     navController.navigate(pendingDestination)
                 }
@@ -327,8 +327,8 @@ class NavDestinationContent(
                 MelraZoScreens.MelraZoScreen(Modifier.fillMaxSize(1.0f), composer as Composer, 6)
                 // Same read-then-clear, using StorageNavigationHolder, after the checker node
                 // screen is emitted.
-                val pendingDestination = StorageNavigationHolder.lastDestination
-                StorageNavigationHolder.lastDestination = null
+                val pendingDestination = StorageNavigationHolder.pendingNavigateTo
+                StorageNavigationHolder.pendingNavigateTo = null
                 if (pendingDestination != null) {
                     navController.navigate(pendingDestination)
                 }
