@@ -33,8 +33,8 @@ fun RowScope.HeaderText(text: String, modifier: Modifier = Modifier, fontWeight:
 
 /** Small caption above a value. */
 @Composable
-fun LabelText(text: String, modifier: Modifier = Modifier) {
-    Text(text = text, modifier = modifier, style = MaterialTheme.typography.labelMedium)
+fun LabelText(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontWeight: FontWeight? = null) {
+    Text(text = text, modifier = modifier, color = color, style = MaterialTheme.typography.labelMedium, fontWeight = fontWeight)
 }
 
 /** An amount on one line, in [style] at most, shrunk down to the smallest size of [sizeRange] when it is long. */

@@ -43,8 +43,14 @@ fun DescriptionText(flags: Int, color: Long, text: String, onClick: (() -> Unit)
 
 /** Section title. */
 @Composable
-fun TitleText(text: String, modifier: Modifier = Modifier) {
-    Text(text = text, modifier = modifier, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+fun TitleText(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontWeight: FontWeight = FontWeight.SemiBold) {
+    Text(text = text, modifier = modifier, color = color, style = MaterialTheme.typography.titleMedium, fontWeight = fontWeight)
+}
+
+/** Subtitle under a heading. */
+@Composable
+fun SubtitleText(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified) {
+    Text(text = text, modifier = modifier, color = color, style = MaterialTheme.typography.titleSmall)
 }
 
 /** Body copy. */

@@ -14,6 +14,14 @@ val SurfaceDark = Color(0xFF22262B)
 val RippleColor = Color(0xFFB0B5BC)
 /** Card surface in the light theme. */
 val SurfaceLight = Color(0xFFFFFFFF)
+/** Text on light cards. */
+val TextDark = Color(0xFF14171A)
+/** Secondary text on light cards. */
+val TextGray = Color(0xFF5F6670)
+/** Text on dark cards. */
+val TextLight = Color(0xFFFFFFFF)
+/** Outline of light cards. */
+val CardBorder = Color(0x1F14171A)
 
 /** Colours of the app theme that the screens read through [LocalAppColors]. */
 data class AppColors(
@@ -22,11 +30,21 @@ data class AppColors(
     val textPrimary: Color,
     /** Track under the arcs of a circle diagram. */
     val diagramTrack: Color = textPrimary.copy(alpha = 0.1f),
+    /** Secondary text, such as subtitles. */
+    val textSecondary: Color = textPrimary.copy(alpha = 0.6f),
+    /** Surface of cards and round buttons. */
+    val surface: Color = if (isLight) SurfaceLight else SurfaceDark,
 )
 
 /** Text styles of the app theme that the screens read through [LocalAppTypography]. */
 data class AppTypography(
     val title: TextStyle,
+    /** Large heading of an onboarding page. */
+    val headline: TextStyle = title.copy(fontSize = 28.sp, lineHeight = 34.sp, fontWeight = FontWeight.Bold),
+    /** Big numbers, such as an amount. */
+    val display: TextStyle = title.copy(fontSize = 40.sp, lineHeight = 48.sp, fontWeight = FontWeight.Bold),
+    /** Second-level heading. */
+    val H2: TextStyle = title.copy(fontSize = 24.sp, lineHeight = 30.sp, fontWeight = FontWeight.Bold),
 )
 
 val LightAppColors = AppColors(isLight = true, background = Color(0xFFF4F5F7), textPrimary = Color(0xFF14171A))

@@ -49,13 +49,13 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pro.obnedor.storage.R
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
-import app.support.AutoSizeText
-import app.share.AppButton
-import app.support2.PrimaryButton
-import ripple.LinkButtonShape
-import ripple.linkButtonColors
+import theme.LocalAppColors
+import theme.LocalAppTypography
+import components.AutoSizeText
+import components.AppTextButton as AppButton
+import components.PrimaryButton
+import components.LinkButtonShape
+import components.linkButtonColors
 
 /**
  * Groups thousands and keeps at most two fraction digits, so 1234567 formats as "1,234,567".

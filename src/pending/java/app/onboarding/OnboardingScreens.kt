@@ -39,17 +39,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import pro.obnedor.storage.R
-import app.ui.common.TitleText
-import app.ui.modifier.onClick
-import app.ui.text.BodyText
-import app.ui.text.LabelText
-import app.ui.text.SubtitleText
-import app.ui.theme.CardBorder
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppTypography
-import app.ui.theme.TextDark
-import app.ui.theme.TextGray
-import app.ui.theme.TextLight
+import components.TitleText
+import components.onClick
+import components.BodyText
+import components.LabelText
+import components.SubtitleText
+import theme.CardBorder
+import theme.LocalAppColors
+import theme.LocalAppTypography
+import theme.TextDark
+import theme.TextGray
+import theme.TextLight
 
 val AirdropGradientStart = Color(0xFF0B1020)
 val AirdropGradientEnd   = Color(0xFF263455)

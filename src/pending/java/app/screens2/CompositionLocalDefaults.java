@@ -61,16 +61,16 @@ public final class CompositionLocalDefaults implements Function0 {
         switch (this.kind) {
             // Kinds 0 to 3, 15 to 19, 21, 22 and 25 to 27 return destination serializers.
             case 0 -> {
-                return OnBoardingDestinations.ImportAccount.serializer();
+                return OnBoardingDestinations.ImportAccount.createSerializer();
             }
             case 1 -> {
-                return OnBoardingDestinations.Trial.serializer();
+                return OnBoardingDestinations.Trial.createSerializer();
             }
             case 2 -> {
-                return OnBoardingDestinations.Watcher.serializer();
+                return OnBoardingDestinations.Watcher.createSerializer();
             }
             case 3 -> {
-                return OnBoardingDestinations.Welcome.serializer();
+                return OnBoardingDestinations.Welcome.createSerializer();
             }
             case 4 -> {
                 // Used by OnBoardingHost.LocalOnBoardingNavController, so reading it outside
@@ -111,28 +111,28 @@ public final class CompositionLocalDefaults implements Function0 {
                 throw new IllegalStateException("LocalNavigationProviderStore not initialized");
             }
             case 15 -> {
-                return StorageDestinations.MelraZo.serializer();
+                return StorageDestinations.MelraZo.createSerializer();
             }
             case 16 -> {
-                return StorageDestinations.DataKeeper.serializer();
+                return StorageDestinations.DataKeeper.createSerializer();
             }
             case 17 -> {
-                return StorageDestinations.Files.serializer();
+                return StorageDestinations.Files.createSerializer();
             }
             case 18 -> {
-                return StorageDestinations.Profile.serializer();
+                return StorageDestinations.Profile.createSerializer();
             }
             case 19 -> {
-                return StorageDestinations.StoreAndEarn.serializer();
+                return StorageDestinations.StoreAndEarn.createSerializer();
             }
             case 20 -> {
                 throw new IllegalStateException("LocalDataKeeperNavController is not initialized");
             }
             case 21 -> {
-                return AnalyticsDestinations.Analytics.serializer();
+                return AnalyticsDestinations.Analytics.createSerializer();
             }
             case 22 -> {
-                return AnalyticsDestinations.Replications.serializer();
+                return AnalyticsDestinations.Replications.createSerializer();
             }
             case 23 -> {
                 throw new IllegalStateException("LocalAnalyticsNavController is not initialized");
@@ -161,13 +161,13 @@ public final class CompositionLocalDefaults implements Function0 {
                 return new DiskCache(n, policy, fileSystem, ioPath);
             }
             case 25 -> {
-                return StoreAndEarnDestinations.AboutReward.serializer();
+                return StoreAndEarnDestinations.AboutReward.INSTANCE.serializer();
             }
             case 26 -> {
-                return StoreAndEarnDestinations.AlreadyDistributed.serializer();
+                return StoreAndEarnDestinations.AlreadyDistributed.INSTANCE.serializer();
             }
             case 27 -> {
-                return StoreAndEarnDestinations.InviteFriends.serializer();
+                return StoreAndEarnDestinations.InviteFriends.INSTANCE.serializer();
             }
             case 28 -> {
                 throw new IllegalStateException("LocalStoreAndEarnNavController not initialized");

@@ -2,10 +2,6 @@ package app.compose.theme;
 
 import app.animation2.HashCombiner;
 
-import pro.obnedor.checker_node.CheckerHelpers;
-
-import app.coroutines.ViewUtils;
-
 /**
  * Value type over three resource ids. Two roles are equal only when all three ids match.
  */
@@ -37,12 +33,12 @@ public final class EcosystemRole {
     public final int hashCode() {
         // Mixes all three ids, as equals compares, so equal roles always hash equally. Any new
         // field must go into both.
-        return Integer.hashCode(this.imageResId) + HashCombiner.combine(this.descResId, Integer.hashCode(this.titleResId) * 31, 31);
+        return Integer.hashCode(this.imageResId) + HashCombiner.mixInt(this.descResId, Integer.hashCode(this.titleResId) * 31, 31);
     }
 
     @Override
     public final String toString() {
         // Lists the three ids with their field labels.
-        return ViewUtils.concatStringInt(CheckerHelpers.buildInterleavedText(this.titleResId, this.descResId, "EcosystemRole(titleResId=", ", descResId=", ", imageResId="), this.imageResId, ")");
+        return "EcosystemRole(titleResId=" + this.titleResId + ", descResId=" + this.descResId + ", imageResId=" + this.imageResId + ")";
     }
 }

@@ -36,13 +36,17 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import buttons.AppTextButton
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import components.AppTextButton
 import components.AppText
 import components.PrimaryButton
 import kotlinx.coroutines.launch
-import modifiers.clickableArea
+import components.clickableArea
 import pro.obnedor.storage.R
-import styles.AppTextButtonDefaults
+import components.AppTextButtonDefaults
 import theme.LocalAppColors
 import theme.LocalAppTypography
 
@@ -108,23 +112,23 @@ fun EcosystemRoleCard(role: EcosystemRole) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            painter = painterResource(role.imageRes),
+            painter = painterResource(role.imageResId),
             contentDescription = null,
             modifier = Modifier.size(width = 268.dp, height = 383.dp),
-            contentScale = r2.h_2.b,
+            contentScale = ContentScale.Fit,
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
-            text = stringResource(role.titleRes),
+            text = stringResource(role.titleResId),
             modifier = Modifier.fillMaxWidth(),
             color = LocalAppColors.current.textPrimary,
-            fontWeight = i3.s_2.g,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             style = LocalAppTypography.current.H2,
         )
         Spacer(modifier = Modifier.height(12.dp))
         AppText(
-            text = stringResource(role.descriptionRes),
+            text = stringResource(role.descResId),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
         )
@@ -138,7 +142,7 @@ fun FloatingAnimation() {
         initialValue = 0f,
         targetValue = 10f,
         animationSpec = infiniteRepeatable(
-            animation = tween(durationMillis = 3000, easing = w.y_2.a),
+            animation = tween(durationMillis = 3000, easing = FastOutSlowInEasing),
             repeatMode = RepeatMode.Reverse,
         ),
         label = "ecoFloat",
@@ -172,11 +176,11 @@ fun OnboardingEcoScreen(
     val currentIndex = (pagerState.currentPage - 1).coerceIn(0, roleCount - 1)
 
     Column(
-        modifier = e0.e_2.D(
+        modifier = (
             modifier
                 .fillMaxSize()
                 .background(LocalAppColors.current.background)
-        )
+        ).systemBarsPadding()
     ) {
         Spacer(modifier = Modifier.height(24.dp))
         val title = stringResource(R.string.onboarding_eco_detail_title)

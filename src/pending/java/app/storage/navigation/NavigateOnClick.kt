@@ -38,22 +38,22 @@ class NavigateOnClick(private val navigator: NavHostController, private val inde
                 navigator.popBackStack()
             }
             4 -> {
-                navigator.navigate(OnBoardingDestinations.AirdropDetail)
+                navigator.navigate(OnBoardingDestinations.AirdropDetail.INSTANCE)
             }
             5 -> {
-                navigator.navigate(OnBoardingDestinations.EcosystemDetail)
+                navigator.navigate(OnBoardingDestinations.EcosystemDetail.INSTANCE)
             }
             6 -> {
-                navigator.navigate(OnBoardingDestinations.Welcome)
+                navigator.navigate(OnBoardingDestinations.Welcome.INSTANCE)
             }
             7 -> {
-                navigator.navigate(OnBoardingDestinations.EcosystemDetail)
+                navigator.navigate(OnBoardingDestinations.EcosystemDetail.INSTANCE)
             }
             8 -> {
-                navigator.navigate(OnBoardingDestinations.Welcome)
+                navigator.navigate(OnBoardingDestinations.Welcome.INSTANCE)
             }
             9 -> {
-                navigator.navigate(OnBoardingDestinations.AirdropDetail)
+                navigator.navigate(OnBoardingDestinations.AirdropDetail.INSTANCE)
             }
             10 -> {
                 navigator.popBackStack()

@@ -189,9 +189,9 @@ class DestinationHandler(val navigator: androidx.navigation.NavHostController, v
         // WelcomeUiState throws ClassCastException first.
         when((p1 as pro.obnedor.storage.ui.onboarding.welcome.WelcomeUiState)) {
           is pro.obnedor.storage.ui.onboarding.welcome.CreateAccountClicked ->
-              navigator.navigate(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.CreateAccount)
+              navigator.navigate(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.CreateAccount.INSTANCE)
           is pro.obnedor.storage.ui.onboarding.welcome.ImportAccountClicked ->
-              navigator.navigate(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.ImportAccount)
+              navigator.navigate(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.ImportAccount.INSTANCE)
           else -> throw NoWhenBranchMatchedException()
         }
       }

@@ -2,13 +2,20 @@ package pro.obnedor.storage.ui.onboarding
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.main.compose
+import app.storage.navigation.NavigateOnClick
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.offset.AirdropDetail
 
 class CreateAccountRoute(
     private val navController: NavHostController
-) {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    // Entry point of the compiled destination content: runs the composable body below.
+    override fun invoke(animatedContentScope: AnimatedContentScope, state: NavBackStackEntry, composer: Composer, changed: Int) =
+        composer.compose { this(animatedContentScope, state) }
+
 
     /**
      * Same parameters as a composable destination's content lambda, though neither is read here.
@@ -18,15 +25,10 @@ class CreateAccountRoute(
         animatedContentScope: AnimatedContentScope,
         state: NavBackStackEntry
     ) {
-        // Back pops this entry off the navigation stack. Next pushes a new entry on top of it.
+        // Continue opens Welcome, the ecosystem link EcosystemDetail; both push on top of this.
         AirdropDetail(
-            toBackAction = {
-                navController.popBackStack()
-            },
-            toNextAction = {
-                navController.navigate(OnBoardingDestinations.CreateAccount)
-            },
-            modifier = null,
+            onContinue = NavigateOnClick(navController, 6),
+            onClickEcosystem = NavigateOnClick(navController, 7),
         )
     }
 }

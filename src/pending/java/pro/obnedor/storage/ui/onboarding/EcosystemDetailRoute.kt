@@ -2,13 +2,20 @@ package pro.obnedor.storage.ui.onboarding
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.main.compose
+import app.storage.navigation.NavigateOnClick
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.compose.theme.EcoDetailScreen
+import app.compose.theme.OnboardingEcoScreen as EcoDetailScreen
 
 class EcosystemDetailRoute(
     private val navController: NavHostController
-) {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    // Entry point of the compiled destination content: runs the composable body below.
+    override fun invoke(animatedContentScope: AnimatedContentScope, state: NavBackStackEntry, composer: Composer, changed: Int) =
+        composer.compose { this(animatedContentScope, state) }
+
     /**
      * Same parameters as a composable destination's content lambda, though neither is read here.
      */
@@ -17,14 +24,10 @@ class EcosystemDetailRoute(
         animatedContentScope: AnimatedContentScope,
         state: NavBackStackEntry
     ) {
-        // Back pops this entry. Next pushes a new entry, so back returns to this one.
+        // Continue opens Welcome, the airdrop link AirdropDetail; both push on top of this.
         EcoDetailScreen(
-            toBackAction = {
-                navController.popBackStack()
-            },
-            toNextAction = {
-                navController.navigate(OnBoardingDestinations.EcosystemDetail)
-            },
+            onContinue = NavigateOnClick(navController, 8),
+            onAboutAirdrop = NavigateOnClick(navController, 9),
         )
     }
 }

@@ -1,11 +1,10 @@
 package pro.obnedor.storage.ui.onboarding;
 
-import app.coroutines2.LazyMode;
-import app.coroutines2.ValueHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.initializers.IndexedInitializer;
-
-import app.util7.ComposeUtilsKt;
 
 import java.lang.annotation.Annotation;
 
@@ -36,8 +35,8 @@ public interface OnBoardingDestinations {
         /**
          * The serializer is built on first access, not at class load.
          */
-        private static final ValueHolder cachedSerializerDelegate = ComposeUtilsKt.createLazy(
-                LazyMode.PUBLICATION,
+        private static final Lazy cachedSerializerDelegate = LazyKt.lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 new IndexedInitializer(27)
         );
 
@@ -103,8 +102,8 @@ public interface OnBoardingDestinations {
 
         @NotNull
         public static final ImportAccount INSTANCE;
-        private static final ValueHolder cachedSerializerDelegate = ComposeUtilsKt.createLazy(
-                LazyMode.PUBLICATION,
+        private static final Lazy cachedSerializerDelegate = LazyKt.lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 new CompositionLocalDefaults(0)
         );
 
@@ -167,8 +166,8 @@ public interface OnBoardingDestinations {
 
         @NotNull
         public static final Trial INSTANCE;
-        private static final ValueHolder cachedSerializerDelegate = ComposeUtilsKt.createLazy(
-                LazyMode.PUBLICATION,
+        private static final Lazy cachedSerializerDelegate = LazyKt.lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 new CompositionLocalDefaults(1)
         );
 
@@ -231,8 +230,8 @@ public interface OnBoardingDestinations {
 
         @NotNull
         public static final Welcome INSTANCE;
-        private static final ValueHolder cachedSerializerDelegate = ComposeUtilsKt.createLazy(
-                LazyMode.PUBLICATION,
+        private static final Lazy cachedSerializerDelegate = LazyKt.lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 new CompositionLocalDefaults(3)
         );
 
@@ -295,8 +294,8 @@ public interface OnBoardingDestinations {
 
         @NotNull
         public static final Watcher INSTANCE;
-        private static final ValueHolder cachedSerializerDelegate = ComposeUtilsKt.createLazy(
-                LazyMode.PUBLICATION,
+        private static final Lazy cachedSerializerDelegate = LazyKt.lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 new CompositionLocalDefaults(2)
         );
 
@@ -359,8 +358,8 @@ public interface OnBoardingDestinations {
 
         @NotNull
         public static final EcosystemDetail INSTANCE;
-        private static final ValueHolder cachedSerializerDelegate = ComposeUtilsKt.createLazy(
-                LazyMode.PUBLICATION,
+        private static final Lazy cachedSerializerDelegate = LazyKt.lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 new IndexedInitializer(29)
         );
 
@@ -423,8 +422,8 @@ public interface OnBoardingDestinations {
 
         @NotNull
         public static final AirdropDetail INSTANCE;
-        private static final ValueHolder cachedSerializerDelegate = ComposeUtilsKt.createLazy(
-                LazyMode.PUBLICATION,
+        private static final Lazy cachedSerializerDelegate = LazyKt.lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 new IndexedInitializer(26)
         );
 
@@ -487,8 +486,8 @@ public interface OnBoardingDestinations {
 
         @NotNull
         public static final CreateAccount INSTANCE;
-        private static final ValueHolder cachedSerializerDelegate = ComposeUtilsKt.createLazy(
-                LazyMode.PUBLICATION,
+        private static final Lazy cachedSerializerDelegate = LazyKt.lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 new IndexedInitializer(28)
         );
 

@@ -3,6 +3,7 @@ package pro.obnedor.storage.ui.onboarding
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object OnBoardingDestinationsSerializer {
 
     /**
@@ -24,14 +25,14 @@ object OnBoardingDestinationsSerializer {
                 OnBoardingDestinations.Welcome::class,
             ),
             subclassSerializers = arrayOf(
-                OnBoardingDestinations.AirdropDetail.serializer(),
-                OnBoardingDestinations.ChoosePath.serializer(),
-                OnBoardingDestinations.CreateAccount.serializer(),
-                OnBoardingDestinations.EcosystemDetail.serializer(),
-                OnBoardingDestinations.ImportAccount.serializer(),
-                OnBoardingDestinations.Trial.serializer(),
-                OnBoardingDestinations.Watcher.serializer(),
-                OnBoardingDestinations.Welcome.serializer(),
+                OnBoardingDestinations.AirdropDetail.INSTANCE.serializer(),
+                OnBoardingDestinations.ChoosePath.INSTANCE.serializer(),
+                OnBoardingDestinations.CreateAccount.INSTANCE.serializer(),
+                OnBoardingDestinations.EcosystemDetail.INSTANCE.serializer(),
+                OnBoardingDestinations.ImportAccount.INSTANCE.serializer(),
+                OnBoardingDestinations.Trial.INSTANCE.serializer(),
+                OnBoardingDestinations.Watcher.INSTANCE.serializer(),
+                OnBoardingDestinations.Welcome.INSTANCE.serializer(),
             )
         )
 }
