@@ -30,4 +30,26 @@ public abstract class HashCombiner {
     public static String concatFields(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    public static int combineLong(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
+
+    public static int combineBoolean(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
+    }
+
+    public static void appendFields(StringBuilder builder, String label, long value, String next) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(next);
+    }
+
+    public static StringBuilder buildLongWithSuffix(long value, String text, String suffix) {
+        return new StringBuilder(text).append(value).append(suffix);
+    }
+
+    public static String formatWithPrefix(long value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -4,7 +4,6 @@ import app.animation2.HashCombiner;
 
 import java.util.ArrayList;
 
-import pro.obnedor.checker_node.CheckerHelpers;
 
 /**
  * Route between sender and target. Equality and hash use chainId, targetId, senderId and the hop
@@ -15,9 +14,9 @@ public final class PathInfo {
     public final long chainId;
     public final long targetId;
     public final long senderId;
-    public final ArrayList hops;
+    public final ArrayList<HopInfo> hops;
 
-    public PathInfo(long chainId, long targetId, long senderId, ArrayList hops) {
+    public PathInfo(long chainId, long targetId, long senderId, ArrayList<HopInfo> hops) {
         this.chainId = chainId;
         this.targetId = targetId;
         this.senderId = senderId;
@@ -50,7 +49,7 @@ public final class PathInfo {
 
     public final String toString() {
         // Builds "PathInfo(chainId=..., targetId=..., senderId=..., hops=...)" piece by piece.
-        StringBuilder builder = CheckerHelpers.buildLongWithSuffix(this.chainId, "PathInfo(chainId=", ", targetId=");
+        StringBuilder builder = HashCombiner.buildLongWithSuffix(this.chainId, "PathInfo(chainId=", ", targetId=");
         builder.append(this.targetId);
         HashCombiner.appendFields(builder, ", senderId=", this.senderId, ", hops=");
         builder.append(this.hops);

@@ -13,10 +13,10 @@ public final class DarkNode extends NodeIdentity {
     /**
      * Typed as Object but always given a List by the constructor, so equals uses list equality.
      */
-    public final Object routers;
-    public final Object links;
+    public final List<PathInfo> routers;
+    public final List<PublicNode> links;
 
-    public DarkNode(long nodeId, List routers, List links) {
+    public DarkNode(long nodeId, List<PathInfo> routers, List<PublicNode> links) {
         this.nodeId = nodeId;
         this.routers = routers;
         this.links = links;

@@ -36,7 +36,7 @@ class OracleRepository {
     private suspend fun loadPoolInfo(poolKey: String): PoolInfo {
         val response = OracleClient.api.selectPools(poolKey, "consolidate")
         // A missing body throws before anything is cached, so a later call retries the request.
-        val poolResponse = response.body() as PoolNodesResponse?
+        val poolResponse = response!!.body() as PoolNodesResponse?
             ?: throw RuntimeException("Pool not found")
 
         val poolInfo = PoolInfo(
@@ -95,7 +95,7 @@ class OracleRepository {
         )
 
         // Success is judged by HTTP status alone; the response body is not read.
-        if (!response.isSuccessful) {
+        if (!response!!.isSuccessful) {
             throw RuntimeException("Transfer failed: ${response.code()}")
         }
     }
@@ -110,7 +110,7 @@ class OracleRepository {
             )
         )
 
-        if (!response.isSuccessful) {
+        if (!response!!.isSuccessful) {
             throw RuntimeException("First upload failed: ${response.code()}")
         }
 
