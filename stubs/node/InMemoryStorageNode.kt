@@ -12,6 +12,8 @@ import io.grpc.StatusException
 import io.grpc.okhttp.OkHttpServerBuilder
 import io.grpc.InsecureServerCredentials
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class InMemoryStorageNode : NodeGrpcKt.NodeCoroutineImplBase() {
     /** Stored parts: file key (hex) -> part key (hex) -> data. */
@@ -50,6 +52,39 @@ class InMemoryStorageNode : NodeGrpcKt.NodeCoroutineImplBase() {
     override suspend fun getTrafficInfo(request: NodeOuterClass.TrafficInfo): NodeOuterClass.TrafficInfo = request
 
     override suspend fun getNodeInfo(request: Empty): NodeOuterClass.NodeInfo = NodeOuterClass.NodeInfo.getDefaultInstance()
+
+    /** Latest root hash per account address (hex), as the app last synced it. */
+    val roothashes = ConcurrentHashMap<String, NodeOuterClass.RoothashData>()
+
+    private fun reply(data: NodeOuterClass.RoothashData) =
+        NodeOuterClass.SyncRoothashResp.newBuilder().setRoothashData(data).build()
+
+    /**
+     * Answers the offered root hash with the one stored (version 0 when none); once the app has
+     * sent parts_count hashes, the offered root hash is stored and sent back.
+     */
+    override fun syncRoothash(requests: Flow<NodeOuterClass.SyncRoothashReq>): Flow<NodeOuterClass.SyncRoothashResp> = flow {
+        var offered: NodeOuterClass.RoothashData? = null
+        var received = 0L
+        requests.collect { request ->
+            if (request.hasRoothashData()) {
+                offered = request.roothashData
+                emit(reply(roothashes[request.roothashData.address.hex()] ?: request.roothashData.toBuilder().setVersion(ByteString.EMPTY).build()))
+            }
+            received += request.hashlistCount
+            val data = offered
+            if (data != null && request.hashlistCount > 0 && received >= data.partsCount) {
+                roothashes[data.address.hex()] = data
+                emit(reply(data))
+            }
+        }
+    }
+
+    override suspend fun diffSyncRoothash(request: NodeOuterClass.DiffSyncRoothashReq): NodeOuterClass.DiffSyncRoothashResp {
+        val data = request.difference.roothashData
+        roothashes[data.address.hex()] = data
+        return NodeOuterClass.DiffSyncRoothashResp.getDefaultInstance()
+    }
 
     /** Serves this node over plaintext gRPC on the given port of this machine (0 picks one). */
     fun start(port: Int = 0): Server =

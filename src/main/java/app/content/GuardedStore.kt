@@ -11,4 +11,9 @@ class GuardedStore<K, V> {
 	suspend fun <T> withLock(
 		block: suspend (MutableMap<K, V>) -> T
 	): T = mutex.withLock { block(items) }
+
+	// Changes the map outside a coroutine; callers must not hold the lock.
+	fun mutate(block: (MutableMap<K, V>) -> Unit) {
+		synchronized(items) { block(items) }
+	}
 }

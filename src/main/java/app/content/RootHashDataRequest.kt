@@ -1,6 +1,6 @@
 package app.content
 
-class RootHashDataRequest(val rootHashData: RootHashData, val parts: List<ByteArray>, val partsBase64:ArrayList<String>) {
+class RootHashDataRequest(val rootHashData: RootHashData, val parts: List<List<ByteArray>>, val partsBase64:ArrayList<String>) {
 
     override fun equals(other: Any?) =
         if (this === other) true

@@ -8,12 +8,11 @@ import app.content.RootHashDataRequest
 import app.content.RootHashDiff
 import app.content.Success
 import app.events.EventTracker
-import app.events.TimedEvent
+import app.events.Event as TimedEvent
 import app.roothash2.DiffSyncCoroutine
 import app.roothash2.GrpcService
 import app.roothash2.NodeClient
 import app.roothash2.SyncRoothash
-import app.ui.o_2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
 
@@ -29,7 +28,7 @@ object RootHashUpdater {
         val client = grpcService as NodeClient
         val target = client.resolveRoute(nodeIdentity)
         try {
-            val response = client.fetchRoothash(target, request, timeoutForNodeKt = 5000L)
+            val response = client.fetchRoothash(target, request, timeoutMillis = 5000L)
 
             // A null response is returned as a Failure rather than thrown.
             return if (response != null) {
@@ -72,7 +71,7 @@ object RootHashUpdater {
                 1200L * batches + 7000L
             }
 
-            val requestKt = DiffSyncCoroutine(target, timeout, request, null)
+            val requestKt = DiffSyncCoroutine(target, timeout, request)
 
             // coroutineScope waits for requestKt and its children, so success is recorded only
             // after the sync finishes.
@@ -105,14 +104,14 @@ object RootHashUpdater {
         }
         try {
             // 7000 ms base plus 1200 ms for every full batch of 2700 entries
-            val timeout = o_2.p0(request.parts).size.let { size ->
+            val timeout = request.parts.flatten().size.let { size ->
                 val batches = size / 2700
                 1200L * batches + 7000L
             }
 
-            val requestKt = SyncRoothash(request, target, timeout, null)
+            val requestKt = SyncRoothash(request, target, timeout)
 
-            coroutineScope(requestKt)
+            coroutineScope { requestKt(this) }
 
             EventTracker.recordSuccess(event)
         } catch (cancellation: CancellationException) {

@@ -1,6 +1,6 @@
 package app.roothash2
 
-import content.RootHashData
+import app.content.RootHashData
 import app.content.RootHashDataRequest
 import app.content.RootHashResponse
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -46,7 +46,7 @@ class SyncRoothash(
 
         val stub = if (channel.metadata != null) {
             NodeGrpcKt.NodeCoroutineStub(channel.managedChannel())
-                .withInterceptors(HeaderInterceptorFactory(channel.metadata.toJson()))
+                .withInterceptors(HeaderInterceptorFactory(channel.metadata.toJson(), 0))
                 .withDeadlineAfter(timeoutMillis, TimeUnit.MILLISECONDS)
         } else {
             NodeGrpcKt.NodeCoroutineStub(channel.managedChannel())

@@ -32,7 +32,7 @@ class FetchPartKeys(
         // branches give the call a 10-second deadline.
         val stub = if (env != null) {
             NodeGrpcKt.NodeCoroutineStub(node)
-                .withInterceptors(HeaderInterceptorFactory(env.toJson()))
+                .withInterceptors(HeaderInterceptorFactory(env.toJson(), 0))
                 .withDeadlineAfter(10000, TimeUnit.MILLISECONDS)
         } else {
             NodeGrpcKt.NodeCoroutineStub(node)

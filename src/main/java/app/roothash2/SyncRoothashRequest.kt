@@ -1,6 +1,6 @@
 package app.roothash2
 
-import content.RootHashData
+import app.content.RootHashData
 import kotlinx.coroutines.flow.FlowCollector
 import node.NodeOuterClass
 

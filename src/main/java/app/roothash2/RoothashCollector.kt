@@ -1,7 +1,7 @@
 package app.roothash2
 
 import com.google.protobuf.ByteString
-import content.RootHashData
+import app.content.RootHashData
 import app.content.RootHashDataRequest
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.channels.ProducerScope
@@ -22,11 +22,11 @@ class RoothashCollector(
     override suspend fun emit(value: NodeOuterClass.SyncRoothashResp) {
 
         if (value.hasRoothashData()) {
-            resultRef.element = value.roothashData.toRoothashModel()
+            resultRef.element = RoothashMapper.toRoothashModel(value.roothashData)
         }
 
         // The node is behind: push the hash lists, otherwise end the request stream.
-        if (value.hasRoothashData() && value.roothashData.toRoothashModel().version < holder.rootHashData.version) {
+        if (value.hasRoothashData() && RoothashMapper.toRoothashModel(value.roothashData).version() < holder.rootHashData.version()) {
             for (part in holder.parts) {
                 // continuation is filled by SendHashlists when the request flow starts; while it
                 // is null, sending and closing are skipped.

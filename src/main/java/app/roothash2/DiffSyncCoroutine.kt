@@ -41,7 +41,7 @@ class DiffSyncCoroutine(
         val builder = NodeOuterClass.DiffSyncRoothashReq.newBuilder()
         val builder1 = NodeOuterClass.HashlistDiff.newBuilder()
         val hashDiff = diff
-        val builder2 = builder1.setInitRoothash(RoothashMapper.toProto(hashDiff.initRootHash))
+        val builder2 = builder1.setInitRoothash(RoothashMapper.toProto(hashDiff.initRootHashData))
             .setRoothashData(RoothashMapper.toProto(hashDiff.diffRootHashData))
         val deleted = hashDiff.deletedHashes
         // Deleted hashes keep their order. Inserted hashes keep their keys, and only the values

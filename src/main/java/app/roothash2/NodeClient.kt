@@ -5,7 +5,7 @@ import app.content.DarkNode
 import app.content.GuardedStore
 import app.content.NodeIdentity
 import app.content.PublicNode
-import content.RootHashData
+import app.content.RootHashData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -83,12 +83,13 @@ class NodeClient(
 
                     // A dark node is reached through the public node of its first hop.
                     val channel =
-                        nodeInfo.links.firstOrNull { it.nodeId == hop }
+                        nodeInfo.links.firstOrNull { it.getNodeId() == hop }
                     // If no link matches the first hop, the metadata is kept but no channel is
                     // built.
                     Pair(metadata, channel)
                 }
             }
+            else -> Pair(null, null)
         }
 
         val buildChannel = { node: PublicNode -> ChannelBuilder(context, node, channelCallback).build() }
@@ -98,7 +99,7 @@ class NodeClient(
         // build it once.
         val channel = transition.second?.let { publicNode ->
             nodeStateMap.withLock {
-                getOrPut(nodeInfo) {
+                it.getOrPut(nodeInfo) {
                     buildChannel(publicNode)
                 }
             }
@@ -113,7 +114,7 @@ class NodeClient(
     ): RootHashData? {
         val stub = if (channel.metadata != null) {
             NodeGrpcKt.NodeCoroutineStub(channel.managedChannel())
-                .withInterceptors(HeaderInterceptorFactory(channel.metadata.toJson()))
+                .withInterceptors(HeaderInterceptorFactory(channel.metadata.toJson(), 0))
                 .withDeadlineAfter(timeoutMillis, TimeUnit.MILLISECONDS)
         } else {
             NodeGrpcKt.NodeCoroutineStub(channel.managedChannel())
@@ -126,6 +127,6 @@ class NodeClient(
             flow(SyncRoothashRequest(roothash = rootHash)::invoke)
         ).firstOrNull { it.hasRoothashData() }
             ?.roothashData
-            ?.toRoothashModel()
+            ?.let(RoothashMapper::toRoothashModel)
     }
 }
