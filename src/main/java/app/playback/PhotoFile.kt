@@ -7,4 +7,4 @@ import android.net.Uri
  */
 data class PhotoFile(
     val uri: Uri
-) : PreviewFile
+) : FileSource
