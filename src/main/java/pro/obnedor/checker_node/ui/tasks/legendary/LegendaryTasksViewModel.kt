@@ -1,6 +1,6 @@
 package pro.obnedor.checker_node.ui.tasks.legendary
 
-import analytics.AnalyticService
+import analytics.AnalyticsTracker as AnalyticService
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.content.ObservableStore
@@ -69,7 +69,7 @@ class LegendaryTasksViewModel(
     ): TaskState? {
         // An error replaces the list even when tasks are already loaded.
         if (errorText != null) {
-            return ErrorState(errorText)
+            return ErrorState(false)
         }
         // Null tasks means the list is not loaded yet. filterNotNull drops this result, so the
         // previous state stays visible.
@@ -78,7 +78,7 @@ class LegendaryTasksViewModel(
         }
         // A null completed list marks nothing completed. A null loading id marks no task as
         // loading.
-        return LoadedState(
+        return LoadedState(loading != null, null,
             tasks.map { epicTaskData ->
                 epicTaskData.copy(
                     completed = completedTasks?.contains(epicTaskData.id) == true,

@@ -1,14 +1,16 @@
 package pro.obnedor.checker_node.ui.tasks.learnearn;
 
-import app.coroutines2.i0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class LearnEarnNavigationAction implements pi.a_2 {
+public final class LearnEarnNavigationAction implements Function0 {
     // Selects which event this shared lambda sends.
     public final int variant;
-    public final pi.c_2 onNavigate;
+    public final Function1 onNavigate;
     public final LearnTaskData destination;
 
-    public LearnEarnNavigationAction(pi.c_2 onNavigate, LearnTaskData destination, int i) {
+    public LearnEarnNavigationAction(Function1 onNavigate, LearnTaskData destination, int i) {
         this.variant = i;
         this.onNavigate = onNavigate;
         this.destination = destination;
@@ -21,7 +23,7 @@ public final class LearnEarnNavigationAction implements pi.a_2 {
         switch (this.variant) {
             case 0:
                 {
-                    WatchTask watchTask = new WatchTask(destination);
+                    WatchWatchTask watchTask = new WatchWatchTask(destination);
                     onNavigate.invoke(watchTask);
                     break;
                 }
@@ -32,6 +34,6 @@ public final class LearnEarnNavigationAction implements pi.a_2 {
                     break;
                 }
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package pro.obnedor.checker_node.ui.tasks.learnearn
 
-import analytics.AnalyticService
+import analytics.AnalyticsTracker as AnalyticService
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.content.ObservableStore
@@ -43,7 +43,7 @@ internal class LearnTasksViewModel(
      */
     init {
         viewModelScope.launch {
-            melraZoService.errors.collect { error -> toastService.showError(context, error) }
+            melraZoService.errors.collect { error -> toastService.showErrorToast(error) }
         }
         melraZoService.learnRepository.refresh()
     }

@@ -1,6 +1,6 @@
 package pro.obnedor.checker_node.ui.tasks.learnearn
 
-import analytics.LearnTaskCompletedEvent
+import app.events.Task as LearnTaskCompletedEvent
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ internal suspend fun ClaimLearnTaskLambda(viewModel: LearnTasksViewModel, data: 
     // Assigning replaces the list, so only this link shows as loading.
     viewModel.loadingLinks.value = listOf(data.link)
     viewModel.melraZoService.learnRepository.claimTask(data.name, data.link)
-    viewModel.analyticService.track(LearnTaskCompletedEvent(data.name))
+    viewModel.analyticService.trackEvent(LearnTaskCompletedEvent(data.name))
     viewModel.loadingLinks.value = emptyList()
     viewModel.melraZoService.profileService.refresh()
     // The refresh request follows the profile refresh, so collectors react after it has been
