@@ -1,6 +1,8 @@
 package pro.obnedor.checker_node.ui.grow_program.client_task
 
 import app.events.EmptyEvent
+import analytics.AnalyticsTracker
+import app.events.GpClientSelect
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -70,7 +72,7 @@ class PrireNoTasksViewModel(
         }
         // Launched on its own so logging never waits for, or blocks, the task load.
         viewModelScope.launch {
-            analyticService.logPrireNoTasksOpened(clientId)
+            (analyticService as AnalyticsTracker).trackEvent(GpClientSelect(clientId))
         }
         melraZoService.session.refresh()
     }
