@@ -6,4 +6,8 @@ object AppUtils {
     /** [value] with [digits] digits after the point, rounded half up, '.' as the separator. */
     @JvmStatic
     fun formatDecimal(digits: Int, value: Double): String = String.format(Locale.US, "%.${digits}f", value)
+
+    /** The hex digits of an address or key without a leading 0x. */
+    @JvmStatic
+    fun stripHexPrefix(value: String): String = value.removePrefix("0x")
 }
