@@ -1,16 +1,16 @@
 package pro.obnedor.feature.profile.ui.screens.gas_transfer
 
-import j3.w_2
-
-/**
- * Pairs the receiver field value with its error text, never null.
- */
-data class Form(
+data class Confirmation(
     override val balance: Double,
     override val balanceFormatted: String,
-    val receiverFieldValue: w_2,
-    val receiverError: String,
+    val receiverAddress: String,
 ) : GasTransferState {
+
+    /**
+     * The receiver address doubles as the title for this step.
+     */
+    val title: String
+        get() = receiverAddress
 
     override val isProcessing: Boolean
         get() = false

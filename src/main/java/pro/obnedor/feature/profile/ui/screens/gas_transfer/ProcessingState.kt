@@ -1,17 +1,17 @@
 package pro.obnedor.feature.profile.ui.screens.gas_transfer
 
-data class Confirmation(
+data class Processing(
     override val balance: Double,
     override val balanceFormatted: String,
     val receiverAddress: String,
-) : GasTransferDetails {
+) : GasTransferState {
 
-    /**
-     * The receiver address doubles as the title for this step.
-     */
-    override val title: String
+    val title: String
         get() = receiverAddress
 
+    /**
+     * Same fields as Confirmation, but isProcessing is true here.
+     */
     override val isProcessing: Boolean
-        get() = false
+        get() = true
 }
