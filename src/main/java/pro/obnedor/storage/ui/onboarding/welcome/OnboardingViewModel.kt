@@ -1,6 +1,6 @@
 package pro.obnedor.storage.ui.onboarding.welcome
 
-import app.analytics.OnboardingAnalyticService
+import analytics.AnalyticsTracker as OnboardingAnalyticService
 import app.content.ObservableStore
 
 /**
