@@ -1,11 +1,11 @@
 package popup;
 
-import app.coroutines2.UnitObject;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import navigation.Navigator;
+import androidx.navigation.NavHostController;
 
 import pro.obnedor.core_compose.navigation.DeepLinkRouter;
 
@@ -17,11 +17,11 @@ public final class NavigateAction implements Function0 {
     public final Function0 first;
     public final Function0 second;
     public final PopupState host;
-    public final Navigator navController;
+    public final NavHostController navController;
     public final Function1 onNavigate;
     public final Function0 onDone;
 
-    public NavigateAction(Function0 first, Function0 second, PopupState host, Navigator navController,
+    public NavigateAction(Function0 first, Function0 second, PopupState host, NavHostController navController,
             Function1 onNavigate, Function0 onDone, int kind) {
         this.kind = kind;
         this.first = first;
@@ -45,19 +45,19 @@ public final class NavigateAction implements Function0 {
                     // The button is read at click time, not at construction, so host.button must
                     // be non-null when invoked. Call sites only build this action when a button
                     // exists.
-                    PopupButton button = host.button;
-                    DeepLinkRouter.handleDeepLink(button.url, button.route, navController, this.onNavigate, onDone);
+                    Button button = host.getButton();
+                    DeepLinkRouter.handleDeepLink(button.getButtonUrl(), button.getButtonRoute(), navController, this.onNavigate, onDone);
                     break;
                 }
             default:
                 {
                     first.invoke();
                     second.invoke();
-                    PopupButton button = host.button;
-                    DeepLinkRouter.handleDeepLink(button.url, button.route, navController, this.onNavigate, onDone);
+                    Button button = host.getButton();
+                    DeepLinkRouter.handleDeepLink(button.getButtonUrl(), button.getButtonRoute(), navController, this.onNavigate, onDone);
                     break;
                 }
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
