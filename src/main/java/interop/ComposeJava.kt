@@ -3,6 +3,7 @@ package interop
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Compose functions and values for the app's Java code: Kotlin gives functions that take or
@@ -17,4 +18,8 @@ object ComposeJava {
     /** Font(resId, weight) in the normal style. */
     @JvmStatic
     fun font(resId: Int, weight: FontWeight): Font = Font(resId, weight)
+
+    /** TextFieldValue(text) with the cursor at the start; null text gives an empty value. */
+    @JvmStatic
+    fun textFieldValue(text: String?): TextFieldValue = TextFieldValue(text ?: "")
 }

@@ -12,7 +12,10 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composer as t_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import app.alert.AlertControls
+import app.toast.DefaultSpecHolder
+import toast.ErrorToastPresenter
 import app.alert.SystemBarsState
 import app.state.LocalNavigationProviderStore
 import app.storage.ui2.ExternalLinkAction
@@ -100,7 +103,7 @@ class MainContent(
                 composerImpl.compose { alertState.Apply() }
                 val alertValue = AlertControls.localFlagState.provides(alertState)
                 val holderValue = LocalBottomInsetState.provides(stateHolder)
-                val toastValue = vq.a_2.a.provides(this.activity.toastService)
+                val toastValue = (DefaultSpecHolder.defaultSpec as ProvidableCompositionLocal<ErrorToastPresenter>).provides(this.activity.toastService)
                 val navigationLocal = LocalNavigationProviderStore
                 // The last provided value and the t6_2 content share the same flagHolder instance.
                 composerImpl.compose {

@@ -1,13 +1,15 @@
 package app.toast;
 
-import app.compose.SpecProvider;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import app.navigation3.ServiceProviderFactory;
 
 public abstract class DefaultSpecHolder {
 
     /**
-     * One SpecProvider created at class load and shared by every user of defaultSpec.
+     * One local created at class load and shared by every user of defaultSpec.
      */
-    public static final SpecProvider defaultSpec =
-            new SpecProvider(new ServiceProviderFactory(24));
+    public static final ProvidableCompositionLocal defaultSpec =
+            CompositionLocalKt.staticCompositionLocalOf(new ServiceProviderFactory(24));
 }

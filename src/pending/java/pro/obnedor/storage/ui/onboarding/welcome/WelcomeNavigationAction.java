@@ -44,11 +44,11 @@ public final class WelcomeNavigationAction implements Function0 {
       // ints.
       switch (this.index) {
          case 0:
-            this.onNavigate.invoke(c_2.a);
+            this.onNavigate.invoke(CreateAccountClicked.INSTANCE);
             result = i0_2.a;
             break;
          case 1:
-            this.onNavigate.invoke(d_2.a);
+            this.onNavigate.invoke(ImportAccountClicked.INSTANCE);
             result = i0_2.a;
             break;
          case 2:
