@@ -2,7 +2,7 @@
 
 package app.main
 
-import app.flow.StorageScreenLambda as t6_2
+import app.flow.t6_2
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
