@@ -1,58 +1,58 @@
 package app.di
 
-import account.AccountStatusChecker
+import app.account2.AccountNameManager as AccountStatusChecker
 import accountinfo.AccountInfoRepository
 import accounts.AccountBalanceRepository
-import accounts.AccountServices
+import app.account.AppServices as AccountServices
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import android.provider.Settings
-import api.RequestCounter
-import api.StorageApiClient
+import app.roothash2.RequestCounter
+import app.roothash2.NodeClient as StorageApiClient
 import backup.BackupDataSource
-import backup.BackupRepository
+import app.data.StorageConfig as BackupRepository
 import cache.InMemoryStore
 import checker.CheckerNodeTaskRepository
-import checks.ProvideChecks
 import clock.ClockSource
 import concurrency.PermitCounter
-import database.DatabaseBuilders
+import androidx.room.Room
 import device.DeviceInfoProvider
-import download.FileDownloader
+import dataload.LoadStateHolder as FileDownloader
 import toast.ErrorToastPresenter
 import app.transfer3.ContentRepository
-import files.DeviceFileSource
-import files.SyncRepository
-import app.transfer3.UploadManager
+import app.transfer3.ContentUriResolver as DeviceFileSource
+import app.transfer3.SyncRepository
+import upload.UploadManager
 import io.StorageSyncService
 import java.util.UUID
 import javax.inject.Provider
-import json.JsonRepository
+import dagger.internal.Preconditions
+import logout.LogoutDependencies as JsonRepository
 import app.transfer.MetaData
 import migrations.StorageMigrations
 import app.content.NetworkStateCallback
 import app.content.NetworkWaiter
-import preferences.AppPreference
+import app.shared2.SecureStorage as AppPreference
 import app.shared2.SharedState
 import prefsource.PreferenceDataSource
-import prefsync.PreferenceRepository
+import passcode.PasscodeStore as PreferenceRepository
 import pro.obnedor.core_database.data.StorageDatabase
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
 import pro.obnedor.storage.data.repository.AppStateRepository
-import pro.obnedor.storage.data.repository.UserRepository
+import pro.obnedor.storage.data.repository.PaymentRepository as UserRepository
 import pro.obnedor.storage.presentation.AppContextHolder
 import profile.ProfileRepository
 import app.session.SessionRepositoryImpl
 import settings.LocalSettings
 import app.backup.MediaStoreSource
 import app.backup.SettingsStore
-import sync.SyncRepositoryImpl
+import app.backup.SyncRepository as SyncRepositoryImpl
 import upload.LimitedUploadQueue
-import wallet.Web3Repository
+import app.wallet2.WalletTransactionService as Web3Repository
 import web3.MakeTweetTask
-import workers.WorkerBundle
+import androidx.work.DelegatingWorkerFactory as WorkerBundle
 import workfactory.WorkerInstaller
 
 /**
@@ -74,7 +74,7 @@ class ComponentProvider<out T: Any>(
                 // Keys are fully qualified class names written as plain strings. Renaming or
                 // moving those worker classes is not caught by the compiler, so the keys must be
                 // updated by hand.
-                factories.add(
+                addFactory(
                     WorkerInstaller(
                         mapOf(
                             "pro.obnedor.feature_auto_backup.workmanager.AutoBackupWorker" to module.autoBackupWorkerFactory,
@@ -101,10 +101,10 @@ class ComponentProvider<out T: Any>(
             )
             4 -> ContentRepository(module.storageDao.get())
             5 -> {
-                val dao = (DatabaseBuilders.builder(
+                val dao = (Room.databaseBuilder(
                     module.moduleHolder.context,
-                    "storage_db",
-                    StorageDatabase::class.java
+                    StorageDatabase::class.java,
+                    "storage_db"
                 )
                     .apply {
                         // Each schema migration stays registered so that older databases on the
@@ -122,10 +122,10 @@ class ComponentProvider<out T: Any>(
                         addMigration(StorageMigrations.tenthMigration)
                         addMigration(StorageMigrations.eleventhMigration)
                     }
-                    .build() as StorageDatabase).storageDao()
+                    .build() as StorageDatabase).getDao()
                 // Fails here rather than handing a null DAO to every provider built on it, such as
                 // indexes 4, 20 and 34.
-                ProvideChecks.requireNonNull(dao)
+                Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             6 -> UploadManager(
@@ -187,7 +187,7 @@ class ComponentProvider<out T: Any>(
                 // The lock and the null check together keep a single AppPreference even when
                 // several threads ask at once. Later calls return the first instance.
                 synchronized(SharedState.lock) {
-                    SharedState.instance ?: AppPreference(context).also { SharedState.instance = it }
+                    SharedState.provider ?: AppPreference(context).also { SharedState.provider = it }
                 }
             }
             11 -> MakeTweetTask()

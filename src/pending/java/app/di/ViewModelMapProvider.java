@@ -37,6 +37,13 @@ public final class ViewModelMapProvider implements DefaultViewModelFactories.Act
    * names at their sorted position.
    */
   public final Map<Class<?>, Boolean> a() {
+    return LazyClassKeyMap.of(keyNames());
+  }
+
+  /**
+   * The view model class names by themselves, in key order; ViewModelProvider's indices follow it.
+   */
+  public static ImmutableMap<String, Boolean> keyNames() {
     // The 72 passed to the builder equals the number of entries below, which run
     // from AboutViewModel to WnMapViewModel. Change both values whenever an entry is added or
     // removed.
@@ -120,7 +127,7 @@ public final class ViewModelMapProvider implements DefaultViewModelFactories.Act
     // The map is only built after all 72 entries are added. Entries added after this line would
     // not be included.
     ImmutableMap<String, Boolean> map = builder.buildOrThrow();
-    return LazyClassKeyMap.of(map);
+    return map;
   }
 
   @Override
