@@ -37,7 +37,8 @@ public class AarPrep {
         int frameworkApi = Integer.parseInt(a[2]);
         Path resOut = target.resolve("aar-res"), gen = target.resolve("generated-sources/aapt"),
              genTest = target.resolve("generated-test-sources/aapt");
-        for (Path p : List.of(resOut, gen, genTest)) deleteTree(p);
+        // classes too: a class left from an earlier build (a file since moved or renamed) must not hide an error
+        for (Path p : List.of(resOut, gen, genTest, target.resolve("classes"), target.resolve("test-classes"))) deleteTree(p);
         List<String> resDirs = new ArrayList<>(List.of(base.resolve("src/main/res").toString()));
         Set<String> mainPkgs = new TreeSet<>(), testPkgs = new TreeSet<>();
         int dropped = 0;
