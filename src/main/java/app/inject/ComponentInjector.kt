@@ -1,0 +1,6 @@
+package app.inject
+
+/**
+ * Marks the component of the app's foreground service.
+ */
+interface ComponentInjector
