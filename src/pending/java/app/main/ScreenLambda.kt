@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import app.content.AppConfig
 import kotlin.Unit as UnitObject
 import app.helpers.AppUtils
-import app.media.MediaContentKt
+import app.media.MediaContent
 import app.screens2.OnBoardingHost
 import app.ui.common.ComposeHelpers
 import com.google.android.gms.internal.measurement.c3_2
@@ -112,7 +112,7 @@ class ScreenLambda(private val screenIndex: Int) : (Any?, Any?, Any?, Any?) -> A
                     }
                     3 -> {
                         composerImpl.startReplaceGroup(-2086913668)
-                        MediaContentKt.MediaContent(StorageRootScreen.contentModifier, composerImpl, 6)
+                        composerImpl.compose { MediaContent(StorageRootScreen.contentModifier) }
                         composerImpl.endReplaceGroup()
                     }
                     4 -> {
