@@ -38,7 +38,7 @@ class CertificateRenderer(
             // The draw size repeats the bitmap size so that size.width and size.height below equal
             // the pixel dimensions.
             drawScope.draw(
-                density = android.support.v4.media.session.a_2.p(),
+                density = androidx.compose.ui.unit.Density(1f),
                 layoutDirection = LayoutDirection.Ltr,
                 canvas = this@apply,
                 size = Size(1372f, 1196f)

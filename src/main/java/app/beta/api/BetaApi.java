@@ -1,10 +1,10 @@
 package app.beta.api;
 
-import http.Body;
-import http.GET;
-import http.Header;
-import http.POST;
-import http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import pro.obnedor.checker_node.data.retrofit.beta.BetaAchievementsResponse;
 import pro.obnedor.checker_node.data.retrofit.beta.BetaShopResponse;
@@ -32,7 +32,7 @@ public interface BetaApi {
                                                            java.lang.String address, @org.jetbrains.annotations.NotNull()
                                                            @Path("lang")
                                                            java.lang.String lang, @org.jetbrains.annotations.NotNull()
-                                                           coroutines.Continuation<? super retrofit.Response<BetaAchievementsResponse>> $completion);
+                                                           kotlin.coroutines.Continuation<? super retrofit2.Response<BetaAchievementsResponse>> $completion);
 
     /**
      * Same path shape as the achievements call, with "tasks" in place of "achievements".
@@ -46,7 +46,7 @@ public interface BetaApi {
                                                     java.lang.String address, @org.jetbrains.annotations.NotNull()
                                                     @Path("lang")
                                                     java.lang.String lang, @org.jetbrains.annotations.NotNull()
-                                                    coroutines.Continuation<? super retrofit.Response<BetaTasksResponse>> $completion);
+                                                    kotlin.coroutines.Continuation<? super retrofit2.Response<BetaTasksResponse>> $completion);
 
     /**
      * A POST with no body. The int id is written into the path as decimal text. The reply has the
@@ -62,7 +62,7 @@ public interface BetaApi {
                                                int id, @org.jetbrains.annotations.NotNull()
                                                @Path("lang")
                                                java.lang.String lang, @org.jetbrains.annotations.NotNull()
-                                               coroutines.Continuation<? super retrofit.Response<BetaTasksResponse>> $completion);
+                                               kotlin.coroutines.Continuation<? super retrofit2.Response<BetaTasksResponse>> $completion);
 
     /**
      * Path values are URL-encoded by the client. Pass address and lang unencoded, or they will be
@@ -79,7 +79,7 @@ public interface BetaApi {
                                                  java.lang.String lang, @org.jetbrains.annotations.NotNull()
                                                  @Body
                                                  ShopBuyRequest body, @org.jetbrains.annotations.NotNull()
-                                                 coroutines.Continuation<? super retrofit.Response<ShopBuyResponse>> $completion);
+                                                 kotlin.coroutines.Continuation<? super retrofit2.Response<ShopBuyResponse>> $completion);
 
     /**
      * Path has no feature segment between the address and "status".
@@ -93,7 +93,7 @@ public interface BetaApi {
                                                    java.lang.String address, @org.jetbrains.annotations.NotNull()
                                                    @Path("lang")
                                                    java.lang.String lang, @org.jetbrains.annotations.NotNull()
-                                                   coroutines.Continuation<? super retrofit.Response<BetaUserStatusResponse>> $completion);
+                                                   kotlin.coroutines.Continuation<? super retrofit2.Response<BetaUserStatusResponse>> $completion);
 
     /**
      * All events go in a single body. The reply uses the same type as getTasksStatus.
@@ -109,7 +109,7 @@ public interface BetaApi {
                                                     java.lang.String lang, @org.jetbrains.annotations.NotNull()
                                                     @Body
                                                     TaskEventsRequest body, @org.jetbrains.annotations.NotNull()
-                                                    coroutines.Continuation<? super retrofit.Response<BetaTasksResponse>> $completion);
+                                                    kotlin.coroutines.Continuation<? super retrofit2.Response<BetaTasksResponse>> $completion);
 
     /**
      * Read-only listing. Purchases go through buyShopItem, which also needs a request body.
@@ -123,5 +123,5 @@ public interface BetaApi {
                                              java.lang.String address, @org.jetbrains.annotations.NotNull()
                                              @Path("lang")
                                              java.lang.String lang, @org.jetbrains.annotations.NotNull()
-                                             coroutines.Continuation<? super retrofit.Response<BetaShopResponse>> $completion);
+                                             kotlin.coroutines.Continuation<? super retrofit2.Response<BetaShopResponse>> $completion);
 }

@@ -1,7 +1,7 @@
 package app.chain
 
 import app.content.NodeIdentity
-import app.shared3.stackTraceToString
+import kotlin.stackTraceToString
 
 data class NodeError(
     val node: NodeIdentity,

@@ -1,7 +1,7 @@
 package app.chain
 
 import app.content.NodeIdentity
-import app.shared3.stackTraceToString
+import kotlin.stackTraceToString
 import app.transfer.PartChunk
 
 data class PartError(

@@ -17,5 +17,5 @@ data class NodePartSuccess(
      * Two lines: node id and duration, then part number and key as hex.
      */
     override fun toString(): String =
-        "Success: nodeId = ${node.id} $durationMs ms\nnumber = ${part.number}; key = ${bytesToHexString(part.key)}"
+        "Success: nodeId = ${node.getNodeId()} $durationMs ms\nnumber = ${part.number}; key = ${bytesToHexString(part.partKey)}"
 }

@@ -1,0 +1,4 @@
+package app.backup
+
+/** Source of the device's media items (implemented by [MediaStoreSource]). */
+interface DeviceMediaSource
