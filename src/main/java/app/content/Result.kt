@@ -1,4 +1,4 @@
 package app.content
 
-/** Result of a root-hash request: [Success] with its data or [Failure] with the error. */
+/** Outcome of a root-hash fetch: [Success] with the node's data or [Failure] with the error. */
 sealed class Result

@@ -1,6 +1,6 @@
 package app.content
 
-import kotlin.stackTraceToString
+import app.shared3.stackTraceToString
 import app.util3.logDebug
 import kotlinx.serialization.KSerializer
 import pro.obnedor.core.domain.model.StorageFileSystemOld
