@@ -9,4 +9,8 @@ public abstract class FormatHelper {
     public static int combineList(int acc, int factor, java.util.List list) {
         return (acc + list.hashCode()) * factor;
     }
+
+    public static String format(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -52,4 +52,8 @@ public abstract class HashCombiner {
     public static String formatWithPrefix(long value, String prefix) {
         return prefix + value;
     }
+
+    public static int combine(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
 }

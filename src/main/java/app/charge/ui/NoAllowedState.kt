@@ -9,5 +9,7 @@ data class NoAllowed(val minCharge: FormattableText) : ButtonState {
     /**
      * This state is never allowed.
      */
-    override val isAllowed: Boolean get() = false
+    override fun isAllowed(): Boolean = false
+
+    override fun isEnabled(): Boolean = android.support.v4.media.session.ButtonStateChecks.isEnabled(this)
 }

@@ -2,9 +2,9 @@ package app.academy
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import e0.t_2
+import androidx.compose.foundation.layout.RowScope as t_2
 import pro.obnedor.storage.R
-import topbar.TopBarTitle
+import components.TopBarTitle
 
 /**
  * Top bar content that shows only the localized academy title.
