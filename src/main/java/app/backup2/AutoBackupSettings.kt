@@ -1,8 +1,10 @@
 package app.backup2
 
+import android.net.Uri
+
 data class AutoBackupSettings(
     val backupPhoto: Boolean, val backupVideo: Boolean, val backupWithMobileInternet: Boolean,
-    val galleryFolders: List<String>, val inCharge: Boolean, val interval: Int, val fsFolders: List<String>
+    val galleryFolders: List<Pair<String, Boolean>>, val inCharge: Boolean, val interval: Int, val fsFolders: List<Pair<String, Uri>>
 ) {
     companion object {
         /**

@@ -6,6 +6,7 @@ import app.backup2.MediaType
 import app.content.UnknownError
 import app.events.Sha256Hasher
 import app.backup2.AutoBackupSettings
+import app.support2.AppUtils
 import backup.BackupRepository
 
 class SyncRepository(
@@ -17,24 +18,24 @@ class SyncRepository(
      * The address comes from the in-memory cache, or else from preferences, which then fill the
      * cache. With neither, UnknownError is thrown. Returns null when the DAO holds no settings.
      */
-    suspend fun loadSettings(): AutoBackupSettings? {
-        val userAddress = (dataSource.appPreference.cachedAddress
+    override suspend fun loadSettings(): AutoBackupSettings? {
+        val userAddress = (dataSource.appPreference.address
             ?: dataSource.appPreference.preferences.getString("address", null)?.also {
-                dataSource.appPreference.cachedAddress = it
-            }) ?: throw UnknownError
+                dataSource.appPreference.address = it
+            }) ?: throw UnknownError.UnknownError
 
         // Settings are keyed by the address without its hex prefix.
-        val result = dataSource.dao.loadSettings(userAddress.stripHexPrefix())
+        val result = dataSource.dao.loadSettings(AppUtils.stripHexPrefix(userAddress))
 
         return result?.run {
             AutoBackupSettings(
                 backupPhoto = backupPhoto,
                 backupVideo = backupVideo,
                 backupWithMobileInternet = backupWithMobileInternet,
-                foldersNames = foldersBackup.map { Pair(it.key, it.value) },
+                galleryFolders = foldersBackup.map { Pair(it.key as String, it.value.toString().toBoolean()) },
                 inCharge = inCharge,
                 interval = interval,
-                foldersUri = foldersFsUri.map {
+                fsFolders = foldersFsUri.map { it as String }.map {
                     // Each stored folder string is kept alongside its parsed Uri.
                     Pair(
                         it,
@@ -50,13 +51,13 @@ class SyncRepository(
      * private key is stored.
      */
     override fun getSyncKey(): String {
-        val privateKey = dataSource.appPreference.getPrivateKeyBytes() ?: throw UnknownError
+        val privateKey = dataSource.appPreference.getPrivateKeyBytes() ?: throw UnknownError.UnknownError
         val key = Sha256Hasher.deriveKey("auto sync", privateKey)
         return key
     }
 
     override fun deriveKey(seed: String): String {
-        val privateKey = dataSource.appPreference.getPrivateKeyBytes() ?: throw UnknownError
+        val privateKey = dataSource.appPreference.getPrivateKeyBytes() ?: throw UnknownError.UnknownError
         return Sha256Hasher.deriveKey(seed, privateKey)
     }
     override fun listMedia(): ArrayList<MediaData> {
