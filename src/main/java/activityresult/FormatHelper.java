@@ -13,4 +13,12 @@ public abstract class FormatHelper {
     public static String format(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static StringBuilder formatWithFields(long value, String prefix, String middle, String text) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(middle);
+        builder.append(text);
+        return builder;
+    }
 }

@@ -56,4 +56,8 @@ public abstract class HashCombiner {
     public static int combine(int value, int acc, int factor) {
         return (acc + Integer.hashCode(value)) * factor;
     }
+
+    public static int combineString(int acc, int factor, String value) {
+        return (acc + value.hashCode()) * factor;
+    }
 }
