@@ -18,4 +18,8 @@ class OriginRegistry {
     fun unregister(originKey: String) {
         originsState.update { it - originKey }
     }
+
+    fun clear() {
+        originsState.value = emptyMap()
+    }
 }

@@ -114,4 +114,74 @@ class ContentDao(val database: v_2) {
     @Suppress("UNCHECKED_CAST")
     fun observeAll(): Flow<List<ContentDB>> =
         createFlow(database, false, arrayOf("content_new"), ContentQueryFunction(this, 0)) as Flow<List<ContentDB>>
+
+    // Writes of the sync repository (app.transfer3.ContentRepository).
+
+    /** Sets sync_state and error_time of one row; a null time is stored as NULL. */
+    suspend fun updateState(state: SyncState, time: Long?, key: String) {
+        performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            val statement = connection.prepare("UPDATE content_new SET sync_state = ?, error_time = ? WHERE origin_key = ?")
+            try {
+                statement.bindText(1, uploadStateToString(state))
+                if (time == null) statement.bindNull(2) else statement.bindLong(2, time)
+                statement.bindText(3, key)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    /** Inserts the rows, replacing stored rows with the same origin_key. */
+    suspend fun insertAll(records: List<ContentDB>) {
+        performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            contentInsertAdapter.insert(connection, records)
+        }
+    }
+
+    /**
+     * In one transaction: deletes the rows of keys, then moves the rows listed under each folder
+     * key of keysByDir into that folder.
+     */
+    suspend fun upsertAll(keys: List<String>, keysByDir: Map<String, List<String>>) {
+        performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            executeForKeys(connection, "DELETE FROM content_new WHERE origin_key IN (", emptyList(), keys)
+            for ((dirKey, children) in keysByDir) {
+                executeForKeys(connection, "UPDATE content_new SET dirKey = ? WHERE origin_key IN (", listOf(dirKey), children)
+            }
+        }
+    }
+
+    /** Deletes every row whose sync_state is one of states. */
+    suspend fun deleteBySyncState(states: List<SyncState>) {
+        performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            executeForKeys(connection, "DELETE FROM content_new WHERE sync_state IN (", emptyList(), states.map { uploadStateToString(it) })
+        }
+    }
+
+    /** Deletes every row. */
+    suspend fun deleteAll() {
+        performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            val statement = connection.prepare("DELETE FROM content_new")
+            try {
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    private fun executeForKeys(connection: androidx.sqlite.SQLiteConnection, prefix: String, values: List<String>, keys: List<String>) {
+        if (keys.isEmpty()) return
+        val builder = StringBuilder(prefix)
+        appendPlaceholders(builder, keys.size)
+        val statement = connection.prepare(builder.append(")").toString())
+        try {
+            var index = 1
+            for (value in values + keys) statement.bindText(index++, value)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
 }

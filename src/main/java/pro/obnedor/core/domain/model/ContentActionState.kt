@@ -3,4 +3,4 @@ package pro.obnedor.core.domain.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-sealed class ContentActionState
+abstract class ContentActionState

@@ -1,12 +1,14 @@
 package app.transfer3
 
 import app.data.db.ContentDao
-import app.sharedlink.ContentRecordLight
+import app.sharedlink.ContentDBLight as ContentRecordLight
 import app.sharedlink.SyncState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import mapper.toDomainContents
-import model.Content
+import app.support2.toDomainContents
+import app.content.Content
+import app.sharedlink.ContentDB
+import kotlinx.coroutines.flow.first
 
 class ContentRepository(
     val dao: ContentDao
@@ -42,8 +44,8 @@ class ContentRepository(
         return dao.observeAll().map { it.toDomainContents() }
     }
 
-    suspend fun deleteByIds(ids: List<String>) {
-        dao.deleteByIds(ids)
+    suspend fun insertAll(records: List<ContentDB>) {
+        dao.insertAll(records)
     }
 
 
@@ -54,5 +56,18 @@ class ContentRepository(
         // The time is read once, so every moved record gets the same timestamp.
         val currentTime = System.currentTimeMillis()
         dao.moveToDirectory(keys, dirKey, currentTime)
+    }
+
+    /** The stored rows of the folder dirKey, read once. */
+    suspend fun getFilesInDirectory(dirKey: String): List<ContentRecordLight> = observeByDir(dirKey).first()
+
+    /** Drops the rows whose upload is in one of states. */
+    suspend fun clearUploadingContent(states: List<SyncState>) {
+        dao.deleteBySyncState(states)
+    }
+
+    /** Drops every stored row (the account's file system is read again after a reset). */
+    suspend fun reset() {
+        dao.deleteAll()
     }
 }

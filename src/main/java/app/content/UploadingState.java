@@ -10,7 +10,7 @@ public final class UploadingState extends ContentActionState {
     public final double percent;
 
     public UploadingState(double percent) {
-        super(null);
+        super();
         this.percent = percent;
     }
 

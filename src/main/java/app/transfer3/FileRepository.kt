@@ -1,0 +1,27 @@
+package app.transfer3
+
+import app.content.Content
+import app.content.ContentFull
+
+/** The user's file system: stored rows, the transfer queue and uploads (implemented by SyncRepository). */
+interface FileRepository {
+    suspend fun getByOriginKey(key: String): Any?
+
+    suspend fun resumeAsMetadata(): DownloadFile?
+
+    suspend fun resumeAsFile(): UploadFile?
+
+    suspend fun enqueueSync(list: List<QueueItem>)
+
+    suspend fun scheduleUpload(e: Content?)
+
+    suspend fun cleanupStaleUploads()
+
+    suspend fun getFilesInDirectory(path: String): List<Content>
+
+    suspend fun getAllFiles(): List<Content>
+
+    suspend fun updateContents(list: List<Content>)
+
+    suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Long?, Unit>)
+}
