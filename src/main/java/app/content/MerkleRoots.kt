@@ -1,6 +1,6 @@
 package app.content
 
-import app.shared3.stackTraceToString
+import kotlin.stackTraceToString
 import app.util3.logDebug
 import kotlinx.serialization.KSerializer
 import pro.obnedor.core.domain.model.StorageFileSystemOld
@@ -57,5 +57,5 @@ object MerkleRoots {
         }
     }
 
-    fun serializer(): KSerializer<StorageFileSystemOld> = StorageFileSystemOldSerializer
+    fun serializer(): KSerializer<StorageFileSystemOld> = StorageFileSystemOld.serializer()
 }

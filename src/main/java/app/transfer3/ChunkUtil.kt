@@ -1,10 +1,10 @@
 package app.transfer3
 
-import crypto.AppUtils
+import app.helpers.AppUtils
 import kotlinx.serialization.json.Json
 import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Sign
-import pro.obnedor.core.domain.model.StorageFileSystemOld
+import app.content.MerkleRoots as StorageFileSystemOld
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 

@@ -1,7 +1,8 @@
 package app.transfer
 
-import app.ui.dispatch.CoroutineScope
-import app.ui.dispatch.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.transfer.FileInfo as AccessTokenAppId
 import com.google.protobuf.ByteString
 import node.NodeGrpcKt
 import node.NodeOuterClass
@@ -11,28 +12,33 @@ import app.roothash2.buildFileLocation
 import java.util.concurrent.TimeUnit
 
 /**
- * Fetches one part from a node: it sends the part key with signed traffic info and returns the
- * received bytes under the same key and number.
+ * Sends one part's key and full chunk to a node with signed traffic info. The response is
+ * discarded, so success means only that the call did not throw.
  */
-class DownloadPartJob(
+class UploadPartJob(
     val scope: CoroutineScope,
     val part: PartChunk,
     val sign: ByteArray,
-    val accountHolder: o5.a_2,
+    val accountHolder: ValueHolder,
     val paidTraffic: Long,
     val channel: NodeChannel,
     val timeoutMillis: Long
 ) {
-    suspend fun run(): PartChunk {
-        // The channel job is launched without being joined, so the request does not wait for it.
-        scope.launch(block = ChannelJob(channel, null, 3) as suspend CoroutineScope.() -> Unit)
+    suspend fun run() {
+        // The channel job is launched without being joined. It runs with kind 4, where download
+        // uses 3.
+        scope.launch(block = ChannelJob(channel, null, 4) as suspend CoroutineScope.() -> Unit)
 
-        val accountHolder = accountHolder.a as AccessTokenAppId
+        val accountHolder = accountHolder.value as AccessTokenAppId
 
-        val builder = NodeOuterClass.DownloadPartReq.newBuilder()
+        val builder = NodeOuterClass.UploadPartReq.newBuilder()
             .setPayload(
-                NodeOuterClass.DownloadPartPayload.newBuilder()
-                    .setPartkey(ByteString.copyFrom(part.partKey))
+                NodeOuterClass.UploadPartPayload.newBuilder()
+                    .setPart(
+                        NodeOuterClass.Part.newBuilder()
+                            .setKey(ByteString.copyFrom(part.partKey))
+                            .setData(ByteString.copyFrom(part.chunk))
+                    )
                     .setUpdatedTraffic(
                         NodeOuterClass.TrafficInfo.newBuilder()
                             .setSign(ByteString.copyFrom(sign))
@@ -51,7 +57,7 @@ class DownloadPartJob(
         val metadata = channel.metadata
 
         // Metadata headers are attached only when the channel has metadata. The millisecond
-        // deadline applies in both branches.
+        // deadline applies either way.
         val stub = if (metadata != null) {
             val json = metadata.toJson()
 
@@ -63,11 +69,7 @@ class DownloadPartJob(
                 .withDeadlineAfter(timeoutMillis, TimeUnit.MILLISECONDS)
         }
 
-        // A failed or expired call throws here, so no partial chunk is returned.
-        val rsp = stub.downloadPart(req)
-
-        val chunk = rsp.b.toByteArray()
-
-        return PartChunk(part.partKey, chunk, part.number)
+        // A failed or expired call throws here.
+        stub.uploadPart(req)
     }
 }
