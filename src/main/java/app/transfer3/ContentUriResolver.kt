@@ -8,7 +8,6 @@ import android.provider.OpenableColumns
 import app.content.Content
 import app.content.FileMissingByUri
 import app.content.RawThrow
-import app.gallery.CoroutineTask
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -23,7 +22,7 @@ class ContentUriResolver(
     override val filesPath: String = context.externalCacheDir.toString() + "/files/"
 
     override suspend fun copyToFile(content: Content, destFile: File) {
-        withContext(dispatcher, CoroutineTask(content, this, destFile))
+        withContext(dispatcher) { PublicFolderSaver(context, content, destFile).save() }
     }
 
     override fun getFileName(uri: String): String {
