@@ -3,6 +3,7 @@ package dataload
 import app.transfer3.FileManager
 import app.transfer3.FileRepository
 import app.transfer3.ResourceSource
+import app.transfer3.SyncRepository
 import app.util3.logDebug
 import billing.MelraZoService
 import java.util.concurrent.atomic.AtomicLong
@@ -52,7 +53,7 @@ class TaskProcessor(
     val downloadActivity: StateFlow<Long> = combine(downloadCountFlow, uploadCountFlow) { a, b ->
         a + b
     }.stateIn(serviceScope, SharingStarted.Eagerly, 0L)
-    val connectionState = api.statusFlow
+    val connectionState = (api as SyncRepository).statusFlow
     val queuedCount = AtomicLong(0)
     private val queueSizeFlow = MutableStateFlow(0L)
     val queueSizeView: MutableStateFlow<Long> = queueSizeFlow
@@ -69,7 +70,7 @@ class TaskProcessor(
         while(downloadCount.get() >= 2L) {
             delay(500)
         }
-        var next = api.getLatestState()
+        var next = api.resumeAsMetadata()
         while (true) {
             if (next == null) {
                 // With nothing queued, stop only when the connection state is 0 and no transfer of
@@ -90,7 +91,7 @@ class TaskProcessor(
             while(downloadCount.get() >= 2L) {
                 delay(500)
             }
-            next = api.getLatestState()
+            next = api.resumeAsMetadata()
         }
     }
 
@@ -99,7 +100,7 @@ class TaskProcessor(
         while(uploadCount.get() >= 2L) {
             delay(500)
         }
-        var next = api.getPendingState()
+        var next = api.resumeAsFile()
         while(true) {
             if(next == null) {
                 if (connectionState.value == 0 && downloadActivity.value == 0L)
@@ -116,7 +117,7 @@ class TaskProcessor(
             while(uploadCount.get() >= 2L) {
                 delay(500)
             }
-            next = api.getPendingState()
+            next = api.resumeAsFile()
         }
     }
 
