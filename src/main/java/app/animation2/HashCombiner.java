@@ -52,4 +52,14 @@ public abstract class HashCombiner {
     public static String formatWithPrefix(long value, String prefix) {
         return prefix + value;
     }
+
+    public static StringBuilder buildInterleavedText(int first, int second, String head, String middle, String tail) {
+        return new StringBuilder(head).append(first).append(middle).append(second).append(tail);
+    }
+
+    public static String appendIntString(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -1,8 +1,6 @@
 package app.melrazo;
 
-import pro.obnedor.checker_node.CheckerHelpers;
 import app.animation2.HashCombiner;
-import app.coroutines.ViewUtils;
 
 public final class ReferralsReward {
     public final int lvl1;
@@ -43,6 +41,6 @@ public final class ReferralsReward {
     public final String toString() {
         // The helper places lvl1 and lvl2 between the first three labels and ends on ", lvl3=", so
         // only lvl3 and ")" remain.
-        return ViewUtils.appendIntString(CheckerHelpers.buildInterleavedText(this.lvl1, this.lvl2, "ReferralsReward(lvl1=", ", lvl2=", ", lvl3="), this.lvl3, ")");
+        return HashCombiner.appendIntString(HashCombiner.buildInterleavedText(this.lvl1, this.lvl2, "ReferralsReward(lvl1=", ", lvl2=", ", lvl3="), this.lvl3, ")");
     }
 }

@@ -1,8 +1,6 @@
 package app.melrazo;
 
-import pro.obnedor.checker_node.CheckerHelpers;
 import app.animation2.HashCombiner;
-import app.coroutines.ViewUtils;
 
 /**
  * Seven per-section counters; equals, hashCode and toString all cover every field in declaration
@@ -65,9 +63,9 @@ public final class Badges {
     public final String toString() {
         // Each helper call ends on the label of the field the next call writes; this one ends with
         // ", stats=".
-        StringBuilder builder = CheckerHelpers.buildInterleavedText(this.partnerTasks, this.wallet, "Badges(partnerTasks=", ", wallet=", ", stats=");
+        StringBuilder builder = HashCombiner.buildInterleavedText(this.partnerTasks, this.wallet, "Badges(partnerTasks=", ", wallet=", ", stats=");
         HashCombiner.appendTwoInts(builder, this.stats, ", education=", this.education, ", friends=");
         HashCombiner.appendTwoInts(builder, this.friends, ", uncompletedTasks=", this.uncompletedTasks, ", notifications=");
-        return ViewUtils.appendIntString(builder, this.notifications, ")");
+        return HashCombiner.appendIntString(builder, this.notifications, ")");
     }
 }
