@@ -45,21 +45,8 @@ public abstract class HashCombiner {
         builder.append(next);
     }
 
-    public static StringBuilder buildLongWithSuffix(long value, String text, String suffix) {
-        return new StringBuilder(text).append(value).append(suffix);
-    }
-
     public static String formatWithPrefix(long value, String prefix) {
         return prefix + value;
     }
 
-    public static StringBuilder buildInterleavedText(int first, int second, String head, String middle, String tail) {
-        return new StringBuilder(head).append(first).append(middle).append(second).append(tail);
-    }
-
-    public static String appendIntString(StringBuilder builder, int value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
 }

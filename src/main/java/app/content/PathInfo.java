@@ -4,6 +4,7 @@ import app.animation2.HashCombiner;
 
 import java.util.ArrayList;
 
+import pro.obnedor.checker_node.CheckerHelpers;
 
 /**
  * Route between sender and target. Equality and hash use chainId, targetId, senderId and the hop
@@ -49,7 +50,7 @@ public final class PathInfo {
 
     public final String toString() {
         // Builds "PathInfo(chainId=..., targetId=..., senderId=..., hops=...)" piece by piece.
-        StringBuilder builder = HashCombiner.buildLongWithSuffix(this.chainId, "PathInfo(chainId=", ", targetId=");
+        StringBuilder builder = CheckerHelpers.buildLongWithSuffix(this.chainId, "PathInfo(chainId=", ", targetId=");
         builder.append(this.targetId);
         HashCombiner.appendFields(builder, ", senderId=", this.senderId, ", hops=");
         builder.append(this.hops);
