@@ -1,10 +1,10 @@
 package app.store.api;
 
-import bs.Header;
-import bs.HttpGet;
-import bs.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,26 +24,26 @@ public interface StoreApi {
     * Endpoints keyed by a wallet address path segment also take an Authorization header. The
     * rewards and params endpoints take neither.
     */
-   @HttpGet("/api/v1/user/referrals/{address}")
+   @GET("/api/v1/user/referrals/{address}")
    @Nullable
    Object getReferrals(@Header("Authorization") @NotNull String token, @Path("address") @NotNull String address, @NotNull Continuation<? super ReferralsResponseDto> continuation);
 
    /**
     * Takes two path segments, and type comes before address in the URL.
     */
-   @HttpGet("/api/v1/user/gen_tweet/{type}/{address}")
+   @GET("/api/v1/user/gen_tweet/{type}/{address}")
    @Nullable
    Object generateTweet(@Header("Authorization") @NotNull String authorization, @Path("type") @NotNull String type, @Path("address") @NotNull String address, @NotNull Continuation<? super TweetResponseDto> continuation);
 
-   @HttpGet("/api/v1/rewards")
+   @GET("/api/v1/rewards")
    @Nullable
    Object getRewards(@NotNull Continuation<? super RewardResponse> continuation);
 
-   @HttpGet("/api/v1/params")
+   @GET("/api/v1/params")
    @Nullable
    Object getSettings(@NotNull Continuation<? super SettingsResponse> continuation);
 
-   @HttpGet("/api/v1/user/progress/{address}")
+   @GET("/api/v1/user/progress/{address}")
    @Nullable
    Object getProgress(@Header("Authorization") @NotNull String authorization, @Path("address") @NotNull String address, @NotNull Continuation<? super ProgressResponseDto> continuation);
 }

@@ -1,15 +1,14 @@
 package app.store.api;
 
-import app.adapter.ServiceAdapter;
-import app.core.ApiBuilder;
+import retrofit2.Retrofit;
 import app.support.AppUtils;
 
-import as.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import auth.AuthApi;
 
-import com.google.gson.n_2;
-import com.google.gson.o_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public abstract class StoreApiClient {
 
@@ -19,22 +18,22 @@ public abstract class StoreApiClient {
     static {
         // Both services share one builder, JSON converter, base URL and HTTP client, built once at
         // class load.
-        ApiBuilder apiBuilder = new ApiBuilder(9);
-        o_2 gsonBuilder = new o_2();
-        gsonBuilder.i = false;
-        n_2 gson = gsonBuilder.a();
-        apiBuilder.addConverter(new JsonConverterFactory(gson));
+        Retrofit.Builder apiBuilder = new Retrofit.Builder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.disableHtmlEscaping();
+        Gson gson = gsonBuilder.create();
+        apiBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         apiBuilder.baseUrl("https://rewards-api.example/");
-        apiBuilder.client = AppUtils.buildHttpClient$default(null);
-        ServiceAdapter serviceAdapter = apiBuilder.build();
-        Object storeService = serviceAdapter.createService(StoreApi.class);
+        apiBuilder.client(AppUtils.buildHttpClient(null));
+        Retrofit serviceAdapter = apiBuilder.build();
+        Object storeService = serviceAdapter.create(StoreApi.class);
         // A null service throws inside the static initializer, so this class fails to initialize
         // and every later use of it fails as well.
         if(storeService == null) {
             throw new RuntimeException("Don\'t create Service");
         }
         storeApi = (StoreApi)storeService;
-        Object authService = serviceAdapter.createService(AuthApi.class);
+        Object authService = serviceAdapter.create(AuthApi.class);
         if(authService == null) {
             throw new RuntimeException("Don\'t create Service");
         }
