@@ -3,11 +3,11 @@ package app.shared2;
 import android.content.Context;
 
 /**
- * instance is null until something assigns it. lock is one shared monitor created at class load.
+ * provider is null until something assigns it. lock is one shared monitor created at class load.
  */
 public abstract class SharedState {
 
-    public static SecureStorage instance;
+    public static SecureStorage provider;
     public static final Object lock = new Object();
 
     /**
