@@ -68,7 +68,7 @@ class SessionRepositoryImpl(
   override fun startSync() {
     // getAndSet lets only the first call launch the sync, even when calls race.
     if (initStarted.getAndSet(true)) return
-    CoroutineScope(Dispatchers.IO).launch(block = ChangePasswordSuspendLambda(this, null, 3))
+    CoroutineScope(Dispatchers.IO).launch(block = ChangePasswordSuspendLambda(3, this))
   }
 
   // Cached list of shown on-boarding screens, read from the preferences on first use.
