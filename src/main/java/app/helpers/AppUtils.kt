@@ -1,5 +1,6 @@
 package app.helpers
 
+import app.support2.hexStringToBytes
 import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
@@ -26,4 +27,12 @@ object AppUtils {
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(TAG_BITS, data, 0, IV_SIZE))
         return cipher.doFinal(data, IV_SIZE, data.size - IV_SIZE)
     }
+
+    /** Decodes a hex string (0x optional); [length] pads it on the left with zeros first. */
+    @JvmStatic
+    fun hexStringToBytes(value: String, length: Int?): ByteArray = value.hexStringToBytes(length)
+
+    /** The hex digits without a leading 0x. */
+    @JvmStatic
+    fun stripHexPrefix(value: String): String = value.removePrefix("0x")
 }

@@ -3,33 +3,24 @@ package app.sharing
 import android.content.Context
 import android.content.res.AssetManager
 import android.net.Uri
-import android.os.Build
 import android.util.Log
-import app.actions.DispatchRunnable
-import app.config.DefaultHandlers
-import app.config.DefaultSettings
-import app.crypto.CryptoUtils
-import app.diagnostics.DiagnosticsListener
-import app.ecies.EciesCipher
-import app.ecies.EciesEngine
-import app.ecies.EciesMac
-import app.events.AnalyticService
-import app.events.EmptyEvent
+import app.helpers.AppUtils as CryptoUtils
+import org.bouncycastle.crypto.engines.IESEngine
+import org.bouncycastle.crypto.macs.HMac
+import org.bouncycastle.jcajce.provider.asymmetric.ec.IESCipher as EciesCipher
+import app.events.EmptyEvent as AnalyticService
+import analytics.ImportLinkNoAccess
 import app.events.ImportLinkFromAnyone
 import app.events.ImportLinkFromSelected
-import app.events.SharedLinkHolder
-import app.executors.BackgroundExecutor
+import io.SharedLinkHolder
 import app.helpers.AppUtils
-import app.profile.ProfileVersionBytes
 import app.session.AccountService
 import app.session.SessionRepositoryImpl
 import toast.ErrorToastPresenter
 import app.transfer3.ChunkUtil
-import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
-import java.io.Serializable
 import java.nio.ByteBuffer
 import java.security.KeyFactory
 import java.security.MessageDigest
@@ -156,7 +147,7 @@ class SharedLinkImporter {
                 sharingData.keys[AppUtils.stripHexPrefix(sessionRepository.credentials.address)]
 
             storageProviderDecryptionKey = if (encryptedSp == null) {
-                (analyticService as AnalyticsEventTracker).trackEvent(EmptyEvent)
+                (analyticService as AnalyticsEventTracker).trackEvent(ImportLinkNoAccess())
                 null
             } else {
                 // Reading the field makes sure ChunkUtil is initialized first.
@@ -185,11 +176,8 @@ class SharedLinkImporter {
                 val iesSpec = IESParameterSpec(null, null, 128, 256, null)
                 val agreement = ECDHBasicAgreement()
                 val kdf = KDF2BytesGenerator(SHA256Digest())
-                val mac = EciesMac()
-                val engine = EciesEngine()
-                engine.agreement = agreement
-                engine.kdf = kdf
-                engine.mac = mac
+                val mac = HMac(SHA256Digest())
+                val engine = IESEngine(agreement, kdf, mac)
                 val iesCipher = EciesCipher(engine)
                 // Mode 2 is Cipher.DECRYPT_MODE.
                 iesCipher.engineInit(2, privKey, iesSpec, SecureRandom())
@@ -236,10 +224,6 @@ class SharedLinkImporter {
         ToastHelper.showToast(R.string.success, toastService, R.drawable.ic_24_share, null, 4)
     }
 
-    fun runTask(resultCode: Int, saveResult: Serializable?) {
-        DispatchRunnable(this, resultCode, saveResult, 3).run()
-    }
-
     /**
      * Returns null when the asset cannot be opened as a file descriptor. A message mentioning
      * compression is logged as a diagnostic first.
@@ -254,38 +238,5 @@ class SharedLinkImporter {
             }
             return null
         }
-    }
-
-    constructor(
-        manager: AssetManager?,
-        executor: BackgroundExecutor?,
-        diagnostics: DiagnosticsListener?,
-        fileName: String?,
-        file: File?
-    ) {
-        plainKeyMode = false
-        accountService = diagnostics
-        toastService = fileName
-        context = file
-        val sdkVersion = Build.VERSION.SDK_INT
-        // Version bytes are chosen by API level: 31 and up share one value, 28-30 share another,
-        // and below 26 nothing is chosen, leaving null.
-        sharedLinksService = if (sdkVersion >= 31) {
-            ProfileVersionBytes.sdk31Version
-        } else {
-            when (sdkVersion) {
-                26 -> ProfileVersionBytes.sdk26Version
-                27 -> ProfileVersionBytes.sdk27Version
-                28, 29, 30 -> ProfileVersionBytes.sdk28Version
-                else -> null
-            }
-        }
-    }
-
-    constructor(context: Context?) {
-        this.context = context
-        this.accountService = DefaultSettings.settings
-        this.toastService = DefaultHandlers.primaryHandler
-        this.analyticService = DefaultHandlers.fallbackHandler
     }
 }

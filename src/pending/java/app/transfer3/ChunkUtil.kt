@@ -1,6 +1,6 @@
 package app.transfer3
 
-import crypto.AppUtils
+import app.helpers.AppUtils
 import kotlinx.serialization.json.Json
 import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Sign

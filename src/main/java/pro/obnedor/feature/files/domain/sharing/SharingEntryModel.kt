@@ -24,7 +24,7 @@ data class SharingEntryModel(
         // The timestamp is taken at conversion time, so converting the same entry twice yields
         // different timestamps.
         return SharedLinkDB(
-            id = imported,
+            imported = imported,
             originKey = originKey,
             seed = seed,
             poolId = poolId,
@@ -34,7 +34,7 @@ data class SharingEntryModel(
             size = size,
             spAddr = spAddr,
             network = network,
-            timestamp = System.currentTimeMillis()
+            timeUpload = System.currentTimeMillis()
         )
     }
 }
