@@ -49,4 +49,7 @@ public abstract class HashCombiner {
         return prefix + value;
     }
 
+    public static int combine(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
 }
