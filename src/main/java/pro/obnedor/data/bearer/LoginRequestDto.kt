@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class LoginRequestDto(
+data class LoginRequestDto(
     @SerializedName("message")
     val message: String,
     @SerializedName("signed_hash")

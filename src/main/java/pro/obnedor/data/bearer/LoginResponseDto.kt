@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class LoginResponseDto(
+data class LoginResponseDto(
     @SerializedName("token")
     val token: String,
 )

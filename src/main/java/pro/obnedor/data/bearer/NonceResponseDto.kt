@@ -8,7 +8,7 @@ import java.util.Date
  * Gson parses expires_at into Date using its configured date format.
  */
 @Keep
-internal data class NonceResponseDto(
+data class NonceResponseDto(
     @SerializedName("nonce")
     val nonce: Long,
     @SerializedName("expires_at")

@@ -25,7 +25,7 @@ class AuthService(
     val mutex = Mutex()
 
     suspend fun getAuthHeader(force: Boolean = false, removePrefix: Boolean = false): String {
-        val wallet = accountService.getWallet()
+        val wallet = accountService.credentials
         val walletAddress = wallet.address
 
         return mutex.withLock {
@@ -52,7 +52,7 @@ class AuthService(
         // Holds the UTF-8 message bytes. The prefixing and hashing happen in signPrefixedMessage.
         val hash = message.toByteArray(Charsets.UTF_8)
 
-        val wallet = accountService.getWallet()
+        val wallet = accountService.credentials
         val credentials = Credentials.create(wallet.privateKey.toHexString())
 
         val signature = Sign.signPrefixedMessage(hash, credentials.ecKeyPair)
