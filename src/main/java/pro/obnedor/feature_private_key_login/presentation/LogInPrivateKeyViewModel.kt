@@ -1,9 +1,9 @@
 package pro.obnedor.feature_private_key_login.presentation
 
-import analytics.AnalyticService
+import analytics.AnalyticsTracker as AnalyticService
 import android.content.Context
-import common.BaseViewModel
-import toast.ToastService
+import app.content.ObservableStore as BaseViewModel
+import toast.ErrorToastPresenter as ToastService
 
 /**
  * Holds context, analytics and toast services; no own behaviour.

@@ -1,7 +1,7 @@
 package pro.obnedor.storage.ui.onboarding.welcome
 
-import analytics.AnalyticService
-import base.ViewModel
+import analytics.AnalyticsTracker as AnalyticService
+import androidx.lifecycle.ViewModel
 
 class WelcomeViewModel(
     @JvmField val analyticService: AnalyticService,
