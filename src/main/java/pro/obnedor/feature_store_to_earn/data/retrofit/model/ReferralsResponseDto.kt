@@ -15,7 +15,7 @@ data class ReferralsResponseDto(
         return referrals.map { referralResponse ->
             StoreToEarnReferral(
                 // Shortened address: first 6 and last 4 characters; falls back to the full value
-                to = try {
+                address = try {
                     // Values under 6 characters make substring throw. Values of 6 to 9 characters
                     // overlap: 8 characters repeat the middle two.
                     referralResponse.from.run {
@@ -24,9 +24,9 @@ data class ReferralsResponseDto(
                 } catch (ex: Throwable) {
                     referralResponse.from
                 },
-                distributed_tby = referralResponse.referred_tby / 1_000_000_000_000_000_000,
-                distributed_apy = referralResponse.referred_de / 1_000_000_000_000_000_000,
-                de_per_month = referralResponse.de_per_month / 1_000_000_000_000_000_000
+                rewardTby = referralResponse.referred_tby / 1_000_000_000_000_000_000,
+                rewardDe = referralResponse.referred_de / 1_000_000_000_000_000_000,
+                rewardDeSpeed = referralResponse.de_per_month / 1_000_000_000_000_000_000
             )
         }
     }

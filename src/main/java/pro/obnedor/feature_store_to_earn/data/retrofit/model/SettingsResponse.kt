@@ -18,13 +18,13 @@ data class SettingsResponse(
      */
     fun mapToSettings() =
         StoreToEarnSettings(
-            maxAPY = settings.max_apy,
-            baseAPY = settings.base_apy,
-            referralPercent = settings.referral_percent,
-            referredByAPY = settings.referred_by_apy,
-            ambassadorReferralPercent = settings.ambassador_referral_amplify_percent,
+            maxApy = settings.max_apy,
+            baseApy = settings.base_apy,
+            referralTaskApy = settings.referral_percent,
+            referralByApy = settings.referred_by_apy,
+            referralAmbassadorApy = settings.ambassador_referral_amplify_percent,
             factor = settings.factor,
-            conversionRatio = ConversionRatio(
+            ratio = ConversionRatio(
                 teddyPerUsdt = ratio.dai_per_tby,
                 apyPerUsdt = ratio.dai_per_de,
                 apyPerTeddy = ratio.de_per_tby

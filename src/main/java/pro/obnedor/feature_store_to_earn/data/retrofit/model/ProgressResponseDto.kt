@@ -36,14 +36,14 @@ data class ProgressResponseDto(
         // 10^18 fits in a Long and is converted to Double so the division keeps fractions.
         val wei = 1_000_000_000_000_000_000L.toDouble()
         return StoreToEarnData(
-            isActivateStoreToEarn = is_participate,
+            isParticipate = is_participate,
             isRegistered = registered,
-            apy = current_apy,
-            reward = EarnBalance(
+            currentApy = current_apy,
+            availableToClaim = EarnBalance(
                 de = pending_reward.reward_de / wei,
                 tby = pending_reward.reward_tby / wei,
             ),
-            claim = if (last_claim.status != "paid") {
+            claimed = if (last_claim.status != "paid") {
                 // Only an unpaid last claim is shown; once its status is "paid" the claim is zero.
                 EarnBalance(
                     de = last_claim.reward_de / wei,
@@ -52,7 +52,7 @@ data class ProgressResponseDto(
             } else {
                 EarnBalance(de = 0.0, tby = 0.0)
             },
-            claimAt = next_claim_at,
+            nextClaim = next_claim_at,
             isAmbassador = is_ambassador
         )
     }
