@@ -16,7 +16,7 @@ internal data class Tokens(
     fun estimateFee(swapTokenContract: String): Double? {
         val gasPrice = gasPrice ?: return null
         // The network's own token contract needs a lower gas limit
-        val gasLimit = if (swapTokenContract == network.deContract.contractAddress) {
+        val gasLimit = if (swapTokenContract == network.deContract.address) {
             BigInteger.valueOf(200_000)
         } else {
             BigInteger.valueOf(600_000)
