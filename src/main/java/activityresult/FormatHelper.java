@@ -9,4 +9,8 @@ public abstract class FormatHelper {
     public static int combineList(int acc, int factor, java.util.List list) {
         return (acc + list.hashCode()) * factor;
     }
+
+    public static String formatInts(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
 }

@@ -64,7 +64,3 @@ interface CheckerSession {
 interface StreakSource {
     val streakCount: Flow<StreakStatusData>
 }
-
-interface SyncSource {
-    fun sync()
-}

@@ -1,5 +1,6 @@
 package billing
 
+import app.coroutines3.StreakStatusLoader
 import app.melrazo.NodeLevel
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -29,8 +30,8 @@ interface MelraZoService {
     /** The daily streak. */
     val streakService: StreakSource
 
-    /** Loads the streak and the stored node data again. */
-    val storageService: SyncSource
+    /** Loads the streak again. */
+    val storageService: StreakStatusLoader
 
     suspend fun loadStages()
 

@@ -23,6 +23,10 @@ abstract class MelraZoSession<T>(val authService: AuthService) {
 
     val data: StateFlow<T?> get() = state
 
+    /** The same state under the names some loaders give it. */
+    val mutableStateFlow: MutableStateFlow<T?> get() = state
+    val uiState: MutableStateFlow<T?> get() = state
+
     val isLoading = MutableStateFlow(false)
 
     private val errorFlow = MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
@@ -50,4 +54,7 @@ abstract class MelraZoSession<T>(val authService: AuthService) {
 
     /** Runs [block] with the account's Authorization header ("Bearer <token>"). */
     suspend fun <R> execute(block: suspend (String) -> R): R = block(authService.getAuthHeader())
+
+    /** [execute] under the name some loaders call it. */
+    suspend fun <R> withSession(block: suspend (String) -> R): R = execute(block)
 }

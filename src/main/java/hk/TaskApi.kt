@@ -5,6 +5,7 @@ import pro.obnedor.checker_node.data.retrofit.beta.BetaShopResponse
 import pro.obnedor.checker_node.data.retrofit.beta.BetaTasksResponse
 import pro.obnedor.checker_node.data.retrofit.beta.BetaUserStatusResponse
 import pro.obnedor.checker_node.data.retrofit.model.BodyTaskRequest
+import pro.obnedor.checker_node.data.retrofit.model.CheckV4Response
 import pro.obnedor.checker_node.data.retrofit.model.ClaimDailyTaskRequest
 import pro.obnedor.checker_node.data.retrofit.model.ConnectBotRequest
 import pro.obnedor.checker_node.data.retrofit.model.EmptyResponse
@@ -14,8 +15,10 @@ import pro.obnedor.checker_node.data.retrofit.model.LevelsV4Response
 import pro.obnedor.checker_node.data.retrofit.model.MelraZoStatusResponse
 import pro.obnedor.checker_node.data.retrofit.model.SetEmailRequest
 import pro.obnedor.checker_node.data.retrofit.model.SetReferrerRequest
+import pro.obnedor.checker_node.data.retrofit.model.StreakStatusResponse
 import pro.obnedor.checker_node.data.retrofit.model.TaskStatus
 import pro.obnedor.checker_node.data.retrofit.model.WelcomeBonusResponse
+import pro.obnedor.checker_node.data.retrofit.partner_task.PartnersTaskDataResponse
 import pro.obnedor.checker_node.data.retrofit.popup.PopupsResponse
 import retrofit2.Response
 import retrofit2.http.Body
@@ -97,12 +100,60 @@ interface TaskApi {
         @Body body: SetReferrerRequest,
     ): Response<MelraZoStatusResponse>
 
+    @GET("/api/v4/watcher/{address}/streak/{lang}")
+    suspend fun streakStatus(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("lang") requestId: String,
+    ): Response<StreakStatusResponse>
+
+    /** Buys the node stage [level]. */
+    @POST("/api/v4/watcher/{address}/levels/{level}/upgrade/{lang}")
+    suspend fun upgradeLevel(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("level") level: Int,
+        @Path("lang") requestId: String,
+    ): Response<MelraZoStatusResponse>
+
+    /** Grow-programme partners (clients) with their tasks. */
+    @GET("/api/v4/partners/{address}/{lang}")
+    suspend fun partners(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("lang") requestId: String,
+    ): Response<PartnersTaskDataResponse>
+
     @GET("/api/v4/watcher/{address}/popups/{lang}")
     suspend fun getPopups(
         @Header("Authorization") jwt: String,
         @Path("address") jwtType: String,
         @Path("lang") requestId: String,
     ): Response<PopupsResponse>
+
+    /** One node check; the answer carries the new status and any reward. */
+    @POST("/api/v4/watcher/{address}/check/{lang}")
+    suspend fun check(
+        @Header("Authorization") jwt: String,
+        @Path("address") jwtType: String,
+        @Path("lang") requestId: String,
+    ): Response<CheckV4Response>
+
+    @GET("/api/v4/tasks/{address}/{lang}")
+    suspend fun tasks(
+        @Header("Authorization") jwt: String,
+        @Path("address") userId: String,
+        @Path("lang") lang: String,
+    ): Response<TaskStatus>
+
+    /** Starts a task (a learn video, a legendary or special task) before it is submitted. */
+    @POST("/api/v4/tasks/{address}/start")
+    suspend fun startTask(
+        @Header("Authorization") taskId: String,
+        @Path("address") userId: String,
+        @Header("User-Agent") userAgent: String,
+        @Body body: BodyTaskRequest,
+    ): Response<TaskStatus>
 
     @POST("/api/v4/tasks/{address}/daily/claim")
     suspend fun claimDailyTask(

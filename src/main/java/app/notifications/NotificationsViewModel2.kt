@@ -1,10 +1,11 @@
 package app.notifications
 
 import android.content.Context
-import app.api.TaskApiHolder
+import hk.TaskApiHolder
+import app.melrazo.ApiCallHelper
+import java.util.Locale
 import app.session.AccountService
-import app.session.SessionRepositoryImpl
-import app.ui.dispatch.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import auth.AuthService
 import billing.MelraZoSession
 import pro.obnedor.checker_node.data.retrofit.notification.NotificationsResponse
@@ -15,21 +16,21 @@ class NotificationsViewModel(
     authService: AuthService,
     dispatcherProvider: DispatcherProvider,
     private val context: Context,
-) : MelraZoSession(
+) : MelraZoSession<NotificationsData>(
     authService = authService,
 ) {
 
-    private var sessionProvider: () -> String? = { accountService.credentials.sessionKey }
+    private var sessionProvider: () -> String = { Locale.getDefault().language }
 
-    override suspend fun loadNotifications() {
+    override suspend fun load() {
         val result = withSession {
             TaskApiHolder.notificationApi.fetchNotifications(
                 it,
-                (accountService as SessionRepositoryImpl).credentials.accountId,
+                accountService.credentials.address,
                 sessionProvider()
             )
         }
-        val response: NotificationsResponse = callOrThrow({ result }, context)
+        val response: NotificationsResponse = ApiCallHelper.call({ result!! }, context)
 
         val activities = mutableListOf<NotificationItem>()
         val announcements = mutableListOf<NotificationItem>()
@@ -62,7 +63,7 @@ class NotificationsViewModel(
         withSession {
             TaskApiHolder.notificationApi.markNotificationRead(
                 it,
-                (accountService as SessionRepositoryImpl).credentials.accountId,
+                accountService.credentials.address,
                 sessionProvider(),
                 ReadNotificationRequest("activity")
             )
@@ -76,7 +77,7 @@ class NotificationsViewModel(
         withSession {
             TaskApiHolder.notificationApi.markNotificationRead(
                 it,
-                (accountService as SessionRepositoryImpl).credentials.accountId,
+                accountService.credentials.address,
                 sessionProvider(),
                 ReadNotificationRequest("announcement")
             )

@@ -1,0 +1,168 @@
+package app.account
+
+import app.session.AccountService
+import app.melrazo.ApiCallHelper
+import app.melrazo.KeySource
+import app.melrazo.KeysData
+import app.melrazo.NodeLevel
+import app.ui.common.ComposeHelpers
+import billing.CheckerSession
+import billing.CheckerTasks
+import billing.LearnRepository
+import billing.StreakSource
+import hk.TaskApiHolder
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.shareIn
+import pro.obnedor.checker_node.data.retrofit.model.KeysSummaryResponse
+import pro.obnedor.checker_node.data.retrofit.model.MelraZoStatusResponse
+import kotlinx.coroutines.CoroutineDispatcher as v_2
+import alerts.AlertService
+import android.content.Context
+import api.ServiceHost
+import auth.AuthService
+import callbacks.ServiceCallback
+import device.DeviceService
+import events.EventService
+import network.NetworkService
+import app.notifications.NotificationsViewModel as NotificationsViewModel2
+import profile.ProfileService
+import billing.MelraZoService as ServiceProvider
+import session.SessionService
+import app.coroutines3.StreakStatusLoader as StorageService
+import user.UserService
+
+class AppServices(
+    val context: Context,
+    dispatchers: v_2,
+    val accountService: AccountService
+) : ServiceProvider {
+    override val profileService: ProfileService
+    val deviceService: DeviceService
+    val flowService: SessionService
+    val eventService: EventService
+    val userService: UserService
+    val authService2: UserService
+    val alertService: AlertService
+    val syncService: NotificationsViewModel2
+    val cacheService: ProfileService
+    val networkService: NetworkService
+    override val storageService: StorageService
+    val sessionService: SessionService
+
+    /** The node's task lists; they also serve as the learn repository and the task session. */
+    val tasks: CheckerTasks
+
+    /**
+     * Each field is assigned exactly once, in this order. ServiceHost.listener is global, so
+     * building a second AppServices replaces the first one's listener.
+     */
+    init {
+        // The listener is registered before the shared client is built.
+        ServiceHost.listener = ServiceCallback(this, 15)
+        // Every service below shares this single AuthService.
+        val authService = AuthService(accountService, ServiceHost.config)
+        // The trailing int tells apart fields of the same class: ProfileService 0 and 1,
+        // SessionService 1 and 0, UserService 0 and 1. Swapping the values swaps which field gets
+        // which variant.
+        profileService = ProfileService(accountService, authService, dispatchers, context, 0)
+        deviceService = DeviceService(accountService, authService, dispatchers, context)
+        flowService = SessionService(accountService, authService, dispatchers, context, 1)
+        eventService = EventService(accountService, authService, dispatchers, context)
+        userService = UserService(accountService, authService, dispatchers, 0)
+        authService2 = UserService(accountService, authService, dispatchers, 1)
+        alertService = AlertService(accountService, authService, dispatchers)
+        syncService = NotificationsViewModel2(accountService, authService, dispatchers, context)
+        cacheService = ProfileService(accountService, authService, dispatchers, context, 1)
+        networkService = NetworkService(accountService, authService, dispatchers, context)
+        storageService = StorageService(accountService, authService, dispatchers, context)
+        sessionService = SessionService(accountService, authService, dispatchers, context, 0)
+        tasks = CheckerTasks(accountService, authService, context)
+    }
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private fun language() = Locale.getDefault().language
+
+    override val learnRepository: LearnRepository get() = tasks
+
+    override val session: CheckerSession get() = tasks
+
+    override val streakService: StreakSource = object : StreakSource {
+        override val streakCount = storageService.state.filterNotNull()
+    }
+
+    override val errors: SharedFlow<Throwable> =
+        merge(profileService.errors, tasks.errors, storageService.errors, syncService.errors)
+            .shareIn(scope, SharingStarted.Eagerly)
+
+    /** Node stages, as the store lists them, and the keys they need. */
+    val stages = MutableStateFlow<List<NodeLevel>?>(null)
+    val keysData = MutableStateFlow<KeysData?>(null)
+
+    override suspend fun loadData() {
+        profileService.loadNow()
+        tasks.loadNow()
+        storageService.loadNow()
+    }
+
+    override suspend fun runCheck(isJWTCheckNeeded: Boolean) {
+        // A fresh sign-in first, so a background check never runs on an expired token.
+        if (isJWTCheckNeeded) profileService.authService.getAuthHeader(force = true)
+        val address = accountService.credentials.address
+        val response = profileService.execute { jwt -> TaskApiHolder.api.check(jwt, address, language()) }
+        val check = ApiCallHelper.call({ response }, context)
+        profileService.state.value = ComposeHelpers.toMelraZoStatus(MelraZoStatusResponse(check.user_status, check.ref_status, check.badges))
+    }
+
+    override suspend fun loadStages() {
+        val address = accountService.credentials.address
+        val response = profileService.execute { jwt -> TaskApiHolder.api.levelsV4(jwt, address, language()) }
+        val levels = ApiCallHelper.call({ response }, context)
+        stages.value = levels.levels.sortedBy { it.level }.map {
+            NodeLevel(it.level, it.checkLimit, it.price, it.referral.count, it.referral.level, it.allowed, it.keysRequired)
+        }
+        keysData.value = keys(levels.requiresKey, levels.keys)
+    }
+
+    override suspend fun loadKeys() {
+        val address = accountService.credentials.address
+        val response = profileService.execute { jwt -> TaskApiHolder.api.keysSummary(jwt, address, language()) }
+        keysData.value = keys(keysData.value?.requiresKey ?: true, ApiCallHelper.call({ response }, context))
+    }
+
+    private fun keys(requiresKey: Boolean, keys: KeysSummaryResponse) = KeysData(
+        requiresKey,
+        keys.totalKeysEarned,
+        keys.keysAvailable,
+        keys.keysSources.orEmpty().map {
+            KeySource(it.sourceId, it.label, it.description, it.earnedCount, it.limit, it.isAvailable, it.progressCurrent, it.progressTotal, it.ctaAction)
+        },
+    )
+
+    override suspend fun upgradeStage(stage: NodeLevel) {
+        val address = accountService.credentials.address
+        val response = profileService.execute { jwt -> TaskApiHolder.api.upgradeLevel(jwt, address, stage.level, language()) }
+        profileService.state.value = ComposeHelpers.toMelraZoStatus(ApiCallHelper.call({ response }, context))
+        loadKeys()
+    }
+
+    override suspend fun refreshTasks() = tasks.loadNow()
+
+    override suspend fun refreshEpicTasks() = tasks.loadNow()
+
+    override suspend fun loadClientTasks(clientId: Long) = tasks.loadClients()
+
+    override suspend fun syncNotifications() = syncService.loadNow()
+
+    override suspend fun markNotificationsSeen() = syncService.clearAnnouncementBadge()
+
+    override suspend fun markNotificationsRead() = syncService.clearActivityBadge()
+}

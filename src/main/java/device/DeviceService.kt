@@ -1,0 +1,14 @@
+package device
+
+import android.content.Context
+import app.session.AccountService
+import auth.AuthService
+import kotlinx.coroutines.CoroutineDispatcher
+
+/** One of the services app.account.AppServices builds for the account; callers add the members they use. */
+class DeviceService(
+    val accountService: AccountService,
+    val authService: AuthService,
+    val dispatcher: CoroutineDispatcher,
+    val context: Context,
+)
