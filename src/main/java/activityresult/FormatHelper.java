@@ -13,4 +13,8 @@ public abstract class FormatHelper {
     public static String format(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String formatInts(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
 }
