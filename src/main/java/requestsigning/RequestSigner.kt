@@ -1,15 +1,10 @@
 package requestsigning
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
+import androidx.lifecycle.MutableLiveData
 
-/** Error stream of an ObservableStore: every failure its coroutines raise. */
-class RequestSigner {
-    private val errors = MutableSharedFlow<Throwable>(extraBufferCapacity = 64)
-
-    val flow: SharedFlow<Throwable> = errors
-
+/** Error stream of an ObservableStore: every failure its coroutines raise, posted to observers. */
+class RequestSigner : MutableLiveData<Throwable>() {
     fun emitError(error: Throwable) {
-        errors.tryEmit(error)
+        postValue(error)
     }
 }

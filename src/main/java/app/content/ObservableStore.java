@@ -11,6 +11,10 @@ public class ObservableStore extends ViewModel {
     public final CoroutineErrorHandler errorHandler;
     /** The same handler; view models of the checker node and files read it under this name. */
     public final CoroutineErrorHandler exceptionHandler;
+    /** The same error stream; view models read it as errors, events or observable. */
+    public final RequestSigner errors;
+    public final RequestSigner events;
+    public final RequestSigner observable;
 
     public ObservableStore() {
         // mutableState and state are the same RequestSigner object, so both see every emission.
@@ -21,5 +25,8 @@ public class ObservableStore extends ViewModel {
         // reference.
         this.errorHandler = new CoroutineErrorHandler(this);
         this.exceptionHandler = this.errorHandler;
+        this.errors = requestSigner;
+        this.events = requestSigner;
+        this.observable = requestSigner;
     }
 }

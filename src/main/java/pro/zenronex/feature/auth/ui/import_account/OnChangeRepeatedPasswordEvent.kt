@@ -1,6 +1,6 @@
 package pro.zenronex.feature.auth.ui.import_account
 
-import input.DialogDefaults
+import androidx.compose.ui.text.input.TextFieldValue as DialogDefaults
 
 /**
  * Carries the new repeated password field value after an edit.

@@ -1,6 +1,6 @@
 package pro.zenronex.feature.auth.ui.import_account
 
-import input.DialogDefaults
+import androidx.compose.ui.text.input.TextFieldValue as DialogDefaults
 
 /**
  * Represents the complete state of the Import Account screen.

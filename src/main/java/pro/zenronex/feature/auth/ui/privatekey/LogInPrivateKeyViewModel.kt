@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.content.ObservableStore
 import app.events.EmptyEvent
 import app.navigation2.NavigationProviderStore
-import app.route.getDestination
+import androidx.navigation.toRoute as getDestination
 import app.support2.parseHexId
-import app.flow2.l1_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -60,7 +60,7 @@ class LogInPrivateKeyViewModel(
                   }
                   .stateIn(
                           this.viewModelScope,
-                          l1_2.a,
+                          SharingStarted.Eagerly,
                           LogInPrivateKeyState(address = address, privateKey = TextFieldValue())
                   )
 }
