@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.fullscreen
 
-import pager.BasePagerState
+import androidx.compose.foundation.pager.PagerState as BasePagerState
 import pro.obnedor.core_compose.elements.content.ContentUiState
 
 /**

@@ -1,8 +1,8 @@
 package pro.obnedor.feature.files.ui.fullscreen
 
-import sheet.NavigationEvent
-import app.flow.SwitchState
-import snapshot.StateValue
+import androidx.compose.material3.SheetValue as NavigationEvent
+import androidx.compose.material3.SheetState as SwitchState
+import androidx.compose.runtime.MutableState as StateValue
 
 /**
  * mode sets the expected types of state, callback and arg. If the pairing is wrong, the call fails

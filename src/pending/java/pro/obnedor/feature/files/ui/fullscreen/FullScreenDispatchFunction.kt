@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.fullscreen
 
-import animation.AnimatedTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope as AnimatedTransitionScope
 import animation.FadeTransitions
 import animation.TransitionSpecs
 

@@ -6,23 +6,23 @@ import com.google.android.gms.internal.measurement.h3_2
 import app.content.NetworkWaiter
 import app.content.ObservableStore
 import app.ui.dispatch.CoroutineBuilders
-import dispatch.DispatcherHolder
-import app.ui.dispatch.DispatcherProvider
-import flows.EventFlow
+import kotlinx.coroutines.Dispatchers as DispatcherHolder
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.flow.MutableSharedFlow as EventFlow
 import flows.IndexedTransformFlow
 import flows.ModeFlow
-import flows.ReadOnlyFlow
+import kotlinx.coroutines.flow.ReadonlySharedFlow as ReadOnlyFlow
 import flows.RepositoryMappedFlow
-import app.flow2.SharingPolicy
-import app.flow2.StateFlowHolder
+import kotlinx.coroutines.flow.SharingStarted as SharingPolicy
+import kotlinx.coroutines.flow.StateFlow as StateFlowHolder
 import app.flow2.StateFlows
 import file.ops.FolderManager
 import io.SharedLinkHolder
 import lifecycle.ScopeAccess
-import lifecycle.StateHandle
+import androidx.lifecycle.SavedStateHandle as StateHandle
 import links.SharedLinkSource
 import logging.AppLog
-import mainloop.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers as MainDispatcherHolder
 import media.PlayerSessionManager
 import pro.obnedor.core.domain.model.SortValue
 import pro.obnedor.core.navigation.AppDestinations

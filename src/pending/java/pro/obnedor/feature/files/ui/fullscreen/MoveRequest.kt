@@ -5,8 +5,8 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import pro.obnedor.core_compose.elements.content.ContentUiState
-import saver.SaveScope
-import saver.StateSaver
+import androidx.compose.runtime.saveable.SaverScope as SaveScope
+import androidx.compose.runtime.saveable.Saver as StateSaver
 import app.util5.SlotHolder
 
 /**

@@ -1,7 +1,7 @@
 package pro.obnedor.feature.files.ui.fullscreen
 
 import androidx.compose.runtime.Composable
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedVisibilityScope as AnimatedScope
 import app.chars.DescriptionText
 
 /**

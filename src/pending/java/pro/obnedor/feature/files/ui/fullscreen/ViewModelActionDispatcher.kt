@@ -2,7 +2,7 @@ package pro.obnedor.feature.files.ui.fullscreen
 
 import actions.ActionSuspendLambda
 import app.ui.dispatch.e1_2
-import app.ui.dispatch.r1_2
+import kotlinx.coroutines.NonCancellable as r1_2
 import analytics.ErasureLevelChanged
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever

@@ -3,13 +3,13 @@ package pro.obnedor.feature.files.ui.search
 import app.ui.dispatch.c0_2
 import pro.obnedor.checker_node.ui.education.ViewModelCoroutine
 import app.transfer3.FileRepository
-import app.flow2.c1_2
+import kotlinx.coroutines.flow.ReadonlyStateFlow as c1_2
 import app.flow2.i1_2
-import app.flow2.l1_2
+import kotlinx.coroutines.flow.SharingStarted.Companion as l1_2
 import app.flow2.s0_2
 import app.flow2.x0_2
 import g5.k0_2
-import hj.e_2
+import kotlinx.coroutines.CoroutineDispatcher as e_2
 import lambdas.CombineLambdas
 import pro.obnedor.checker_node.ui.education.LaunchLambdas
 

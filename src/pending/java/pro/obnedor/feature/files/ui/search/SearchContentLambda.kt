@@ -2,11 +2,11 @@ package pro.obnedor.feature.files.ui.search
 
 import app.flow.x3_2
 import e0.a2_2
-import e0.t_2
-import e1.a3_2
-import e1.f0_2
-import e1.o_2
-import s1.m_2
+import androidx.compose.foundation.layout.RowScope as t_2
+import androidx.compose.runtime.ProvidableCompositionLocal as a3_2
+import androidx.compose.runtime.ProvidableCompositionLocal as f0_2
+import androidx.compose.runtime.Composer as o_2
+import androidx.compose.ui.Modifier.Companion as m_2
 
 @Suppress("unused", "NAME_SHADOWING", "UnusedEquals")
 class SearchContentLambda(val kind: Int) : Function3<Any?, Any?, Any?, Unit> {

@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.search
 
-import app.ui.v_2
+import kotlin.collections.EmptyList as v_2
 
 /**
  * States created without arguments all share the same v_2.a list as contents.

@@ -1,7 +1,7 @@
 package pro.obnedor.feature.files.ui.search
 
-import e0.x1_2
-import e1.o_2
+import androidx.compose.foundation.layout.RowScope as x1_2
+import androidx.compose.runtime.Composer as o_2
 import e1.t_2
 
 @Suppress("unused", "NAME_SHADOWING", "UnusedEquals")

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.network.oracle.TransferApi
-import app.core.Hex
+import org.web3j.utils.Numeric as Hex
 import hk.PartnerApi
 import app.events.BackupStateEvent
 import app.passcode.UnlockRequest

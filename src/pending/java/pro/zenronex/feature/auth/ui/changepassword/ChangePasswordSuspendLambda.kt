@@ -3,7 +3,7 @@ package pro.zenronex.feature.auth.ui.changepassword
 import app.coroutines.TaskContinuation
 import app.ui.dispatch.ViewModelActionCoroutine
 import app.flow2.s0_2
-import e1.j1_2
+import androidx.compose.runtime.MutableLongState as j1_2
 import e1.u_2
 import e1.y0_2
 import app.ui.shared.b_2

@@ -1,16 +1,16 @@
 package pro.zenronex.feature.auth.ui.create_account
 
-import app.animation2.AnimatedContentScope
-import graphics.ColorValue
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.ui.graphics.Color as ColorValue
 import layout.PaddingModifiers
 import material.ContentColors
 import pro.obnedor.storage.R
 import progress.ProgressIndicators
 import resources.StringResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import text.TextComponents
-import app.chars.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 /**
  * Button content that shows a spinner while loading and the "next" label otherwise.

@@ -1,23 +1,23 @@
 package pro.zenronex.feature.auth.ui.create_account
 
 import common.Extensions
-import layout.Arrangements
-import layout.ButtonScope
-import layout.ColumnScope
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.PaddingModifiers
 import layout.RowLayout
 import layout.Spacers
 import material.IconComponents
-import node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import pro.obnedor.storage.R
 import resources.StringResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
-import runtime.Updater
+import androidx.compose.runtime.Updater
 import text.TextComponents
-import app.chars.Alignments
+import androidx.compose.ui.Alignment.Companion as Alignments
 import app.chars.ComposedModifiers
-import app.chars.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 /**
  * Slot lambdas passed to the create-account screen for its top bar and secondary button.

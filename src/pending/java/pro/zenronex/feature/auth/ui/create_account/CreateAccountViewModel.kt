@@ -6,7 +6,7 @@ import common.Extensions
 import app.content.ObservableStore
 import app.ui.dispatch.CoroutineBuilders
 import app.events.EmptyEvent
-import app.flow2.StateFlowHolder
+import kotlinx.coroutines.flow.StateFlow as StateFlowHolder
 import app.flow2.StateFlows
 import app.util2.MultiHolder
 import lifecycle.FlowFactory

@@ -1,10 +1,10 @@
 package pro.zenronex.feature.auth.ui.import_account
 
 import common.Extensions
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import pro.obnedor.storage.R
 import resources.StringResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 
 object ImportAccountTopBar : (ColumnScope, Composer, Int) -> Unit {

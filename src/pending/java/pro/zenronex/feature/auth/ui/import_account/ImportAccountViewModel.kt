@@ -3,11 +3,11 @@ package pro.zenronex.feature.auth.ui.import_account
 import app.content.ObservableStore
 import app.ui.dispatch.CoroutineBuilders
 import app.events.EmptyEvent
-import flow.FlowSource
-import app.flow2.SharingPolicy
+import kotlinx.coroutines.flow.Flow as FlowSource
+import kotlinx.coroutines.flow.SharingStarted as SharingPolicy
 import app.flow2.StateFlows
 import app.util2.MultiHolder
-import input.DialogDefaults
+import androidx.compose.ui.text.input.TextFieldValue as DialogDefaults
 import lifecycle.FlowFactory
 import merge.CombinedFlow
 import pro.zenronex.feature.auth.ui.changepassword.ChangePasswordSuspendLambda

@@ -1,7 +1,7 @@
 package pro.obnedor.feature.files.ui.storage_beta.my_journey
 
 import callbacks.JourneyCallback
-import e0.x1_2
+import androidx.compose.foundation.layout.RowScope as x1_2
 import e1.t_2
 
 /**

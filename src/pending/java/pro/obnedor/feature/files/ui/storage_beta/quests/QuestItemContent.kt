@@ -19,7 +19,7 @@ import app.journey.TaskRewardCard
 import app.journey.TaskRewardPanel
 import journey.TaskScreen
 import layout.Divider
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import pro.obnedor.feature.files.ui.files.NavigationActionRunner
 import tasks.DailyTaskModel
 import tasks.PermanentTaskModel

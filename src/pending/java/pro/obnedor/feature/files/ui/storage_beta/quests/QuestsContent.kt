@@ -17,7 +17,7 @@ import app.theme.LocalAppTheme
 import app.util3.stringResource
 import captions.CaptionText
 import common.AppBarTitle
-import e0.t_2
+import androidx.compose.foundation.layout.RowScope as t_2
 import headings.SectionTitle
 import pro.obnedor.storage.R
 

@@ -3,7 +3,7 @@ package pro.obnedor.feature.profile.ui.screens.erasure_profile
 import androidx.compose.runtime.Composer
 import app.core.DescriptionText
 import app.util3.stringResource
-import e0.t_2
+import androidx.compose.foundation.layout.RowScope as t_2
 import pro.obnedor.storage.R
 
 object TopBarContent : Function3<t_2, Composer, Int, Unit> {

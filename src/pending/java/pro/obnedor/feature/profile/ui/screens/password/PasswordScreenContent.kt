@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import design.DescriptionText
-import e0.t_2
+import androidx.compose.foundation.layout.RowScope as t_2
 import indicator.LoadingIndicator
 import pro.obnedor.storage.R
 

@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.elements.bottom_sheets.share
 
-import dialog.DialogDefaults
+import androidx.compose.ui.text.input.TextFieldValue as DialogDefaults
 import pro.obnedor.core_compose.elements.content.ContentUiState
 import app.sharing.AbstractKey
 

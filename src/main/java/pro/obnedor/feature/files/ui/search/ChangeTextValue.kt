@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.search
 
-import j3.w_2
+import androidx.compose.ui.text.input.TextFieldValue as w_2
 
 /**
  * Two events with equal text values are equal, because data class equality compares textValue.

@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.trash
 
-import text.TextValue
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 
 /**
  * Carries a TextValue, whereas the view model's search flow holds String?.

@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.elements.bottom_sheets.share
 
-import dialog.DialogDefaults
+import androidx.compose.ui.text.input.TextFieldValue as DialogDefaults
 
 /**
  * Share sheet event carrying the DialogDefaults value ad.

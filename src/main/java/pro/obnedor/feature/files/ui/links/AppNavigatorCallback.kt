@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.links
 
-import navigation.AppNavigatorScope
+import androidx.navigation.NavOptionsBuilder as AppNavigatorScope
 
 // Navigates without any extra options
 val AppNavigatorCallback: AppNavigatorScope.() -> Unit = appNavigator@{ }
