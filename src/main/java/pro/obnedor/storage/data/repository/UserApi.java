@@ -1,8 +1,8 @@
 package pro.obnedor.storage.data.repository;
 
-import app.continuation.Continuation;
-import app.http.GetRequest;
-import app.http.QueryParam;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,8 +12,7 @@ interface UserApi {
     /**
      * Suspending GET on /me with the address as a query parameter. The result may be null.
      */
-    @GetRequest("/me")
-    @Nullable
-    Object getMe(@QueryParam("address") @NotNull String address,
-                 @NotNull Continuation<Object> continuation);
+    @GET("/me")
+    Object getMe(@Query("address") @NotNull String address,
+                 @NotNull Continuation<MeResponse> continuation);
 }

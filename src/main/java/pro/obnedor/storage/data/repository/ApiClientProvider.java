@@ -1,7 +1,7 @@
 package pro.obnedor.storage.data.repository;
 
-import app.converter.JsonConverterFactory;
-import app.core.ServiceBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 import app.support.AppUtils;
 
 import com.google.gson.Gson;
@@ -15,11 +15,11 @@ public abstract class ApiClientProvider {
     public final static UserApi apiService;
 
     static {
-        ServiceBuilder builder = new ServiceBuilder(9);
+        Retrofit.Builder builder = new Retrofit.Builder();
         Gson gson = new GsonBuilder().create();
-        builder.addConverterFactory(new JsonConverterFactory(gson));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.baseUrl("https://api.storage.example/");
-        builder.client = AppUtils.buildHttpClient(null);
+        builder.client(AppUtils.buildHttpClient(null));
         var service = (UserApi) builder.build().create(UserApi.class);
         // A null service throws during static init, so once the class has loaded apiService is
         // never null.

@@ -5,7 +5,7 @@ import app.events.EmptyEvent
 import app.network.RestClient
 import app.session.AccountService
 import app.shared2.SecureStorage
-import app.shared3.stackTraceToString
+import kotlin.stackTraceToString
 import app.util3.logDebug
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
