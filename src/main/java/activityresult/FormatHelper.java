@@ -21,4 +21,8 @@ public abstract class FormatHelper {
         builder.append(text);
         return builder;
     }
+
+    public static String formatInts(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
 }

@@ -1,8 +1,0 @@
-package pro.obnedor.feature.files.ui.elements.bottom_sheets.share
-
-import dialog.DialogDefaults
-
-/**
- * Share sheet event carrying the DialogDefaults value ad.
- */
-data class AddRecently(val ad: DialogDefaults) : ShareSheetMarker
