@@ -68,3 +68,9 @@ fun <T> awaitOnMain(flow: kotlinx.coroutines.flow.StateFlow<T>, timeoutMs: Long 
     }
     throw AssertionError("no accepted value; last: " + flow.value)
 }
+
+/** JSON of a node status (user, referrals, badges) at [level] with [balance] watchers. */
+fun statusJson(level: Int = 3, balance: Long = 1500): String =
+    """"user_status":{"check_limit":10,"check_period":86400000,"withdraw_level":5,"last_check_time":"2024-01-01T00:00:00Z","next_level_available":true,"balance":$balance,"level":$level,"points_for_proof":2,"allowed_charges":1,"max_charges":3,"email":"","gifts":{"christmas_charger":false,"first_charger":true},"active_bonuses":[],"welcome_bonus_claimed":true},""" +
+        """"ref_status":{"referred_by":"","set_referrer_reward":0,"referrals":{"1":{"count":1,"reward":10},"2":{"count":0,"reward":0},"3":{"count":0,"reward":0}},"referral_reward_percent":{"1":10,"2":5,"3":1},"pending_reward":0,"ref_claim_limit":100},""" +
+        """"badges":{"growth_program":0,"wallet":0,"stats":0,"education":0,"friends":0,"uncompleted_tasks":2,"notification":1}"""
