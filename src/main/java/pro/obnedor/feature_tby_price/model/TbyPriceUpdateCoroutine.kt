@@ -9,7 +9,7 @@ import app.content.Network2
 import priceapi.TbyPriceApiProvider
 
 import animation.TbyPrice
-import tbyprice.TbyPriceStore
+import animation.WeightTable as TbyPriceStore
 
 class TbyPriceUpdateCoroutine(
     private val config: Network2,
@@ -29,8 +29,8 @@ class TbyPriceUpdateCoroutine(
                 ?: response.fiatToTBY
 
             val price = TbyPrice(
-                ios,
-                direct.entries.associate { it.key.toInt() to it.value },
+                ios.toMutableMap(),
+                direct.entries.associate { it.key.toInt() to it.value }.toMutableMap(),
             )
 
             TbyPriceStore.weights.emit(price)
