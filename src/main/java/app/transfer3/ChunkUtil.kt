@@ -4,7 +4,7 @@ import app.helpers.AppUtils
 import kotlinx.serialization.json.Json
 import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Sign
-import pro.obnedor.core.domain.model.StorageFileSystemOld
+import app.content.MerkleRoots as StorageFileSystemOld
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
