@@ -10,4 +10,8 @@ import kotlinx.coroutines.Dispatchers
 object ClockSource {
     @JvmStatic
     fun provide(): CoroutineDispatcher = Dispatchers.IO
+
+    /** The same dispatcher, as the view model providers ask for it. */
+    @JvmStatic
+    fun provideDispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

@@ -1,10 +1,10 @@
 package app.di
 
 import app.account2.AccountNameManager
-import app.events.EmptyEvent
+import analytics.AnalyticsTracker as EmptyEvent
 import androidx.lifecycle.viewModelScope
 import app.auth.ExtendTokenHelper
-import backup.BackupRepository
+import app.backup.SyncRepository as BackupRepository
 import backupsync.TransferRepositoryWrapper
 import billing.MelraZoService
 import com.google.android.gms.internal.measurement.h3_2
@@ -12,17 +12,17 @@ import app.data.StorageConfig
 import app.content.NetworkWaiter
 import dataload.LoadStateHolder
 import app.adapter.DeviceHelper
-import dispatch.DispatcherFactory
+import clock.ClockSource as DispatcherFactory
 import file.ops.FolderManager
 import file.ops.RepositoryHolder
 import app.transfer3.FileManager
 import app.transfer3.FileRepository
-import app.transfer3.UploadManager
+import upload.UploadManager
 import fsinfo.FsInfoCacheUseCase
 import graph.GraphRequests
 import app.roothash2.GrpcService
 import app.util2.MultiHolder
-import inject.Provider
+import javax.inject.Provider
 import io.SharedLinkHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import logout.StorageRepositoryWrapper
 import media.PlayerPool
 import media.PlayerSessionManager
 import mesh.Mesh
-import navigation.NavigationProvider
+import app.navigation2.NavigationProviderStore as NavigationProvider
 import app.core2.GlobalsHolder
 import nodesale.NodeSaleRepository
 import app.network.oracle.OracleRepository
