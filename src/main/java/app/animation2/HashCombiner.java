@@ -45,11 +45,15 @@ public abstract class HashCombiner {
         builder.append(next);
     }
 
-    public static StringBuilder buildLongWithSuffix(long value, String text, String suffix) {
-        return new StringBuilder(text).append(value).append(suffix);
-    }
-
     public static String formatWithPrefix(long value, String prefix) {
         return prefix + value;
+    }
+
+    public static int combine(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
+
+    public static int combineString(int acc, int factor, String value) {
+        return (acc + value.hashCode()) * factor;
     }
 }
