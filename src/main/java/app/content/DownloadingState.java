@@ -10,7 +10,7 @@ public final class DownloadingState extends ContentActionState {
     public final double percent;
 
     public DownloadingState(double percent) {
-        super(null);
+        super();
         this.percent = percent;
     }
 
