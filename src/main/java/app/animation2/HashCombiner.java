@@ -45,10 +45,6 @@ public abstract class HashCombiner {
         builder.append(next);
     }
 
-    public static StringBuilder buildLongWithSuffix(long value, String text, String suffix) {
-        return new StringBuilder(text).append(value).append(suffix);
-    }
-
     public static String formatWithPrefix(long value, String prefix) {
         return prefix + value;
     }
