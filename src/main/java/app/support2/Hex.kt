@@ -10,3 +10,7 @@ fun String.hexStringToBytes(length: Int? = null): ByteArray {
     if (digits.length % 2 != 0) digits = "0$digits"
     return ByteArray(digits.length / 2) { digits.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
 }
+
+/** [hexStringToBytes] called as a plain function (hex, length). */
+@JvmName("hexStringToBytesOf")
+fun hexStringToBytes(hex: String, length: Int?): ByteArray = hex.hexStringToBytes(length)

@@ -13,7 +13,7 @@ import org.web3j.protocol.core.methods.response.EthGasPrice
 import org.web3j.tx.RawTransactionManager
 import org.web3j.tx.gas.DefaultGasProvider
 import remote.RemoteCallWrapper
-import support.hexStringToBytes
+import app.support2.hexStringToBytes
 import java.math.BigInteger
 import java.util.concurrent.CompletableFuture
 
