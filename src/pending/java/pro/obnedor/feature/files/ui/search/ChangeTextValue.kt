@@ -1,8 +1,0 @@
-package pro.obnedor.feature.files.ui.search
-
-import j3.w_2
-
-/**
- * Two events with equal text values are equal, because data class equality compares textValue.
- */
-data class ChangeTextValue(val textValue: w_2) : SearchEvent

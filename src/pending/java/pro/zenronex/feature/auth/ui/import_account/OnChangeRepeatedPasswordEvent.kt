@@ -1,8 +1,0 @@
-package pro.zenronex.feature.auth.ui.import_account
-
-import input.DialogDefaults
-
-/**
- * Carries the new repeated password field value after an edit.
- */
-data class OnChangeRepeatedPasswordEvent(val repeatedPassword: DialogDefaults) : ImportAccountItem
