@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.viewModelScope
 import animation.WeightTable
-import app.config.BuildVars
+import config.BuildVars
 import app.content.ObservableStore
 import app.core2.GlobalsHolder
 import app.events.EmptyEvent
@@ -65,7 +65,7 @@ internal class StorageBuyViewModel(
      */
     fun getPaymentUrl(storageSizeGb: Int): String
     {
-        val inWallet = accountService.getCredentials().address
+        val inWallet = accountService.credentials.address
 
         val prices = priceState.value
         val tier = prices.findTier(storageSizeGb)
@@ -87,11 +87,11 @@ internal class StorageBuyViewModel(
     }
 
     fun buildCheckoutUrl(storageSizeGb: Int): String {
-        val inWallet = accountService.getCredentials().address
+        val inWallet = accountService.credentials.address
         val network = ShareHelper.getSelectedNetwork(networkManager).networkId
         // This throws when the version is unset. Spaces are removed so the value fits the query
         // string.
-        val buildVars = (BuildVars.version ?: throw RuntimeException("BuildVars not set")).replace(" ", "")
+        val buildVars = (BuildVars.versionName ?: throw RuntimeException("BuildVars not set")).replace(" ", "")
         // Any failure reading the app locale falls back to "en".
         val language = try {
             (AppCompatDelegate.getApplicationLocales().get(0) ?: Locale.getDefault()).language
@@ -113,7 +113,7 @@ internal class StorageBuyViewModel(
             }
 
             openUrl(context, buildCheckoutUrl(storageSizeGb))
-            paymentCheckService.updateAddress(accountService.getCredentials().address)
+            paymentCheckService.updateAddress(accountService.credentials.address)
         } catch (_: Throwable) {
         }
     }
