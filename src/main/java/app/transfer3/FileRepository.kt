@@ -5,6 +5,9 @@ import app.content.ContentFull
 
 /** The user's file system: stored rows, the transfer queue and uploads (implemented by SyncRepository). */
 interface FileRepository {
+    /** Number of queued transfers (uploads plus downloads); 0 when the queue is empty. */
+    val statusFlow: kotlinx.coroutines.flow.StateFlow<Int>
+
     suspend fun getByOriginKey(key: String): Any?
 
     suspend fun resumeAsMetadata(): DownloadFile?
@@ -24,4 +27,7 @@ interface FileRepository {
     suspend fun updateContents(list: List<Content>)
 
     suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Long?, Unit>)
+
+    /** Downloads [content] from the nodes into a local file and returns it; [onProgress] gets the share done (0..1). */
+    suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): java.io.File
 }

@@ -2,8 +2,7 @@ package dataload
 
 import app.transfer3.FileManager
 import app.transfer3.FileRepository
-import app.transfer3.ResourceSource
-import app.transfer3.SyncRepository
+import app.transfer3.QueueItem as ResourceSource
 import app.util3.logDebug
 import billing.MelraZoService
 import java.util.concurrent.atomic.AtomicLong
@@ -23,7 +22,7 @@ class TaskProcessor(
     val api: FileRepository,
     val fileManager: FileManager,
     val serviceScope: CoroutineScope,
-    val errorHandler: TaskLoopCoroutine,
+    val errorHandler: suspend (Throwable) -> Unit,
     val melraZoService: MelraZoService
 ) {
     var activeTask: ResourceSource? = null
@@ -53,7 +52,7 @@ class TaskProcessor(
     val downloadActivity: StateFlow<Long> = combine(downloadCountFlow, uploadCountFlow) { a, b ->
         a + b
     }.stateIn(serviceScope, SharingStarted.Eagerly, 0L)
-    val connectionState = (api as SyncRepository).statusFlow
+    val connectionState = api.statusFlow
     val queuedCount = AtomicLong(0)
     private val queueSizeFlow = MutableStateFlow(0L)
     val queueSizeView: MutableStateFlow<Long> = queueSizeFlow
