@@ -1,6 +1,6 @@
 package dataload;
 
-import app.continuation.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for TaskProcessor.pumpUploads. The top bit of resumeFlags is set before
@@ -21,6 +21,6 @@ public final class RepoStepTwoContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeFlags |= Integer.MIN_VALUE;
-        return TaskProcessor.pumpUploads(owner, this);
+        return owner.pumpUploads(this);
     }
 }

@@ -1,6 +1,6 @@
 package dataload;
 
-import app.continuation.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for TaskProcessor.pumpDownloads. The top bit of resumeFlags is set before
@@ -21,6 +21,6 @@ public final class RepoStepOneContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeFlags |= Integer.MIN_VALUE;
-        return TaskProcessor.pumpDownloads(owner, this);
+        return owner.pumpDownloads(this);
     }
 }

@@ -1,17 +1,17 @@
 package dataload;
 
-import app.continuation.Continuation;
-import app.continuation.impl.SuspendLambda2;
-import app.coroutines2.DailyTaskPopupState;
-import app.coroutines2.UnitObject;
-import app.coroutines5.CoroutineSingletons;
-import app.functions.Function3;
-import app.results.CoroutineResultHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda over two longs: variant 0 pairs them, any other variant sums them.
  */
-public final class LongPairLambda extends SuspendLambda2 implements Function3 {
+public final class LongPairLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public long l1;
     public long l2;
     public final int variant;
@@ -40,7 +40,7 @@ public final class LongPairLambda extends SuspendLambda2 implements Function3 {
                 LongPairLambda d2 = new LongPairLambda(3, c, 0);
                 d2.l1 = l1;
                 d2.l2 = l2;
-                return d2.invokeSuspend(UnitObject.INSTANCE);
+                return d2.invokeSuspend(Unit.INSTANCE);
             }
 
             default:
@@ -51,7 +51,7 @@ public final class LongPairLambda extends SuspendLambda2 implements Function3 {
                 LongPairLambda d2 = new LongPairLambda(3, c, 1);
                 d2.l1 = l1;
                 d2.l2 = l2;
-                return d2.invokeSuspend(UnitObject.INSTANCE);
+                return d2.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -63,19 +63,19 @@ public final class LongPairLambda extends SuspendLambda2 implements Function3 {
             {
                 CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is rethrown before any value is produced.
-                CoroutineResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 long l1 = this.l1;
                 long l2 = this.l2;
                 Long box1 = Long.valueOf(l1);
                 Long box2 = Long.valueOf(l2);
                 // Both values are boxed and kept in order, so (3, 4) stays first 3, then 4.
-                return new DailyTaskPopupState(box1, box2);
+                return new Pair(box1, box2);
             }
 
             default:
             {
                 CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
-                CoroutineResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Overflow wraps silently: Long.MAX_VALUE plus 1 gives Long.MIN_VALUE.
                 long sum = l1 + l2;
                 return Long.valueOf(sum);

@@ -1,16 +1,16 @@
 package dataload;
 
-import app.continuation.Continuation;
-import app.continuation.impl.SuspendLambda2;
-import app.coroutines2.UnitObject;
-import app.coroutines5.CoroutineSingletons;
-import app.functions.Function3;
-import app.results.CoroutineResultHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that adds an int to a long.
  */
-public final class LongIntSumLambda extends SuspendLambda2 implements Function3 {
+public final class LongIntSumLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Each call copies the arguments onto a fresh instance bound to the given continuation and
      * runs it immediately.
@@ -30,13 +30,13 @@ public final class LongIntSumLambda extends SuspendLambda2 implements Function3 
         LongIntSumLambda d2 = new LongIntSumLambda(3, c);
         d2.l1 = l1;
         d2.i1 = i1;
-        return d2.invokeSuspend(UnitObject.INSTANCE);
+        return d2.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         long a = l1;
         int b = i1;
