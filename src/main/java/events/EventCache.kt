@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import android.content.Context
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.Json
 import pro.obnedor.event_logger.model.Event
@@ -26,6 +28,12 @@ object EventCache {
      * ignoreUnknownKeys lets stored events that carry extra fields still decode.
      */
     val json = Json { ignoreUnknownKeys = true }
+
+    /** Takes the app's events store and reads the stored events in the background. */
+    fun init(context: Context, store: DataStore<Preferences>) {
+        dataStore = store
+        scope.launch { loadEvents() }
+    }
 
     suspend fun loadEvents() {
         // A missing dataStore returns without setting isLoaded, so a later call made after it is

@@ -1,7 +1,7 @@
 package app.di
 
 import app.account2.AccountNameManager as AccountStatusChecker
-import accountinfo.AccountInfoRepository
+import app.account.AccountRepositoryHolder as AccountInfoRepository
 import accounts.AccountBalanceRepository
 import app.account.AppServices as AccountServices
 import android.net.ConnectivityManager
@@ -14,9 +14,9 @@ import app.roothash2.NodeClient as StorageApiClient
 import backup.BackupDataSource
 import app.data.StorageConfig as BackupRepository
 import cache.InMemoryStore
-import checker.CheckerNodeTaskRepository
+import app.network.oracle.OracleRepository as CheckerNodeTaskRepository
 import clock.ClockSource
-import concurrency.PermitCounter
+import kotlinx.coroutines.sync.Semaphore as PermitCounter
 import androidx.room.Room
 import device.DeviceInfoProvider
 import dataload.LoadStateHolder as FileDownloader
@@ -36,7 +36,7 @@ import app.content.NetworkStateCallback
 import app.content.NetworkWaiter
 import app.shared2.SecureStorage as AppPreference
 import app.shared2.SharedState
-import prefsource.PreferenceDataSource
+import app.helpers.DataSource as PreferenceDataSource
 import passcode.PasscodeStore as PreferenceRepository
 import pro.obnedor.core_database.data.StorageDatabase
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
@@ -51,7 +51,7 @@ import app.backup.SettingsStore
 import app.backup.SyncRepository as SyncRepositoryImpl
 import upload.LimitedUploadQueue
 import app.wallet2.WalletTransactionService as Web3Repository
-import web3.MakeTweetTask
+import app.transfer2.Web3Service as MakeTweetTask
 import androidx.work.DelegatingWorkerFactory as WorkerBundle
 import workfactory.WorkerInstaller
 
@@ -110,17 +110,17 @@ class ComponentProvider<out T: Any>(
                         // Each schema migration stays registered so that older databases on the
                         // device can still be upgraded. A new migration is added at the end of
                         // this list.
-                        addMigration(StorageMigrations.firstMigration)
-                        addMigration(StorageMigrations.secondMigration)
-                        addMigration(StorageMigrations.thirdMigration)
-                        addMigration(StorageMigrations.fourthMigration)
-                        addMigration(StorageMigrations.fifthMigration)
-                        addMigration(StorageMigrations.sixthMigration)
-                        addMigration(StorageMigrations.seventhMigration)
-                        addMigration(StorageMigrations.eighthMigration)
-                        addMigration(StorageMigrations.ninthMigration)
-                        addMigration(StorageMigrations.tenthMigration)
-                        addMigration(StorageMigrations.eleventhMigration)
+                        addMigrations(StorageMigrations.firstMigration)
+                        addMigrations(StorageMigrations.secondMigration)
+                        addMigrations(StorageMigrations.thirdMigration)
+                        addMigrations(StorageMigrations.fourthMigration)
+                        addMigrations(StorageMigrations.fifthMigration)
+                        addMigrations(StorageMigrations.sixthMigration)
+                        addMigrations(StorageMigrations.seventhMigration)
+                        addMigrations(StorageMigrations.eighthMigration)
+                        addMigrations(StorageMigrations.ninthMigration)
+                        addMigrations(StorageMigrations.tenthMigration)
+                        addMigrations(StorageMigrations.eleventhMigration)
                     }
                     .build() as StorageDatabase).getDao()
                 // Fails here rather than handing a null DAO to every provider built on it, such as
@@ -169,7 +169,7 @@ class ComponentProvider<out T: Any>(
                 val os = Build.VERSION.SDK_INT.toString()
                 val metaData = MetaData(
                     deviceId = id.toByteArray().let(UUID::nameUUIDFromBytes).toString(),
-                    deviceInfo = "android_v" + os + " examplecorp-storage_v3.0.0"
+                    client = "android_v" + os + " examplecorp-storage_v3.0.0"
                 )
                 // Loads the client's shared state before the client is created
                 RequestCounter.counter
@@ -216,7 +216,7 @@ class ComponentProvider<out T: Any>(
             20 -> SettingsStore(module.appPreference.get(), module.storageDao.get())
             21 -> {
                 // Loads the class's shared state before the instance is created
-                MediaStoreSource.lock
+                MediaStoreSource.Companion
                 MediaStoreSource(module.moduleHolder.context)
             }
             22 -> ProviderStep(this, 1)

@@ -36,7 +36,7 @@ import kotlinx.coroutines.cancel
 import pro.obnedor.feature.profile.ui.ProfileRoute
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
 import provider.ContextProvider
-import security.EncryptedEditor
+import android.content.SharedPreferences.Editor as EncryptedEditor
 import toast.ErrorToastPresenter
 import logging.logDebug
 import pro.obnedor.core_compose.navigation.StorageDestinations

@@ -1,30 +1,28 @@
 package app.screens2;
 
-import app.animation2.AnimatedContentScope;
-import app.coroutines2.UnitObject;
+import androidx.compose.animation.AnimatedContentScope;
+import kotlin.Unit;
 import app.shared3.AppUtilsKt;
 import app.storage.onboarding.NavigateBackAction;
 import app.util7.ComposeUtilsKt;
 
-import e1.CompositionLocal;
-import e1.Composer;
-import e1.ComposerDefaults;
-import e1.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
 
-import pi.ComposableLambda4;
-import pi.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 import pro.obnedor.checker_node.CheckerHelpers;
 
-import u7.NavBackStackEntry;
-import u7.NavBackStackEntryState;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Covers two onboarding destinations. Kind 0 shows CreateAccountScreen and any other kind shows
  * ImportAccountScreen. Both get a back action that calls popBackStack() on the onboarding nav
  * controller.
  */
-public final class BackStackComposable implements ComposableLambda4 {
+public final class BackStackComposable implements Function4 {
 
     public static final BackStackComposable POP_BACK_STACK;
     public static final BackStackComposable SECOND_POP_BACK_STACK;
@@ -46,7 +44,7 @@ public final class BackStackComposable implements ComposableLambda4 {
         switch (this.kind) {
             case 0 -> {
                 final AnimatedContentScope animatedContentScope = (AnimatedContentScope)p0;
-                final NavBackStackEntryState navBackStackEntryState = (NavBackStackEntryState)p1;
+                final NavBackStackEntry navBackStackEntryState = (NavBackStackEntry)p1;
                 final Composer composer = (Composer)p2;
                 CheckerHelpers.validateAndIntValue((Number)p3, animatedContentScope, "$this$composable", navBackStackEntryState, "it");
 
@@ -54,47 +52,47 @@ public final class BackStackComposable implements ComposableLambda4 {
 
                // Reading this local without a provider runs CompositionLocalDefaults kind 4, which
                // throws.
-               final NavBackStackEntry controllerState = (NavBackStackEntry)((ComposerImpl)composer).consume(local);
+               final NavHostController controllerState = (NavHostController)composer.consume(local);
 
-                ComposerImpl composer2 = (ComposerImpl)composer;
+                Composer composer2 = composer;
                 // This group and its slot act as remember. The back action is rebuilt only when
                 // the controller changes or the slot is empty, so the screen gets the same
                 // callback across recompositions.
-                composer2.beginReplaceGroup(1158680341);
+                composer2.startReplaceGroup(1158680341);
                 boolean changed = composer2.changed(controllerState);
-                Object rememberedPopBackStack = composer2.getSlot();
+                Object rememberedPopBackStack = composer2.rememberedValue();
 
-                if(changed || rememberedPopBackStack == ComposerDefaults.EMPTY) {
-                    rememberedPopBackStack = new NavigateBackAction(0, controllerState, NavBackStackEntry.class, "popBackStack", "popBackStack()Z", 8, 13);
-                    composer2.setSlot(rememberedPopBackStack);
+                if(changed || rememberedPopBackStack == Composer.Companion.getEmpty()) {
+                    rememberedPopBackStack = new NavigateBackAction(controllerState, 13);
+                    composer2.updateRememberedValue(rememberedPopBackStack);
                 }
 
-                composer2.endReplaceGroup(false);
+                composer2.endReplaceGroup();
                 AppUtilsKt.CreateAccountScreen(null, (Function0)rememberedPopBackStack, composer2, 0);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
             default -> {
                 final AnimatedContentScope animatedContentScope2 = (AnimatedContentScope)p0;
-                final NavBackStackEntryState navBackStackEntryState2 = (NavBackStackEntryState)p1;
+                final NavBackStackEntry navBackStackEntryState2 = (NavBackStackEntry)p1;
                 final Composer composer2 = (Composer)p2;
                 CheckerHelpers.validateAndIntValue((Number)p3, animatedContentScope2, "$this$composable", navBackStackEntryState2, "it");
-                final NavBackStackEntry controllerState2 = (NavBackStackEntry)((ComposerImpl)composer2).consume(OnBoardingHost.LocalOnBoardingNavController);
+                final NavHostController controllerState2 = (NavHostController)composer2.consume(OnBoardingHost.LocalOnBoardingNavController);
 
-                ComposerImpl composer3 = (ComposerImpl)composer2;
+                Composer composer3 = composer2;
                 // Uses a different group key from kind 0, so the two destinations keep separate
                 // remembered actions.
-                composer3.beginReplaceGroup(-1437106562);
+                composer3.startReplaceGroup(-1437106562);
                 boolean changed2 = composer3.changed(controllerState2);
-                Object rememberedPopBackStack2 = composer3.getSlot();
+                Object rememberedPopBackStack2 = composer3.rememberedValue();
 
-                if(changed2 || rememberedPopBackStack2 == ComposerDefaults.EMPTY) {
-                    rememberedPopBackStack2 = new NavigateBackAction(0, controllerState2, NavBackStackEntry.class, "popBackStack", "popBackStack()Z", 8, 14);
-                    composer3.setSlot(rememberedPopBackStack2);
+                if(changed2 || rememberedPopBackStack2 == Composer.Companion.getEmpty()) {
+                    rememberedPopBackStack2 = new NavigateBackAction(controllerState2, 14);
+                    composer3.updateRememberedValue(rememberedPopBackStack2);
                 }
 
-                composer3.endReplaceGroup(false);
+                composer3.endReplaceGroup();
                 ComposeUtilsKt.ImportAccountScreen(null, (Function0)rememberedPopBackStack2, composer3, 0);
-                return UnitObject.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

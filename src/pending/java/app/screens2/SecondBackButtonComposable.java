@@ -1,6 +1,6 @@
 package app.screens2;
 
-import m1.Callback2;
+import lambdas.Callback2;
 
 public abstract class SecondBackButtonComposable {
 

@@ -51,7 +51,7 @@ class DestinationHandler(val navigator: androidx.navigation.NavHostController, v
         (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Security::class, content = AppNavComposables.securityScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Password::class, content = AppNavComposables.passwordScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.AutoBackup::class, content = composableLambdaInstance(-692458421, true, NavDestinationContent(navigator, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).navigation(pro.obnedor.feature_feedback.ui.FeedbackDestinations.Chooser,
+        (p1 as androidx.navigation.NavGraphBuilder).navigation(pro.obnedor.feature_feedback.ui.FeedbackDestinations.Chooser.INSTANCE,
             pro.obnedor.core.navigation.AppDestinations.HelpAndFeedback::class, builder = app.main.FeedbackNavGraph(navigator))
         (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Trash::class, content = AppNavComposables.trashScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
         (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.ChangePinCode::class, content = composableLambdaInstance(-1165694071, true, NavDestinationContent(navigator, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
@@ -95,7 +95,7 @@ class DestinationHandler(val navigator: androidx.navigation.NavHostController, v
         navigator.popBackStack("fileLinksScreen", false, false)
       }
       10 -> {
-        navigator.navigate(pro.obnedor.core.navigation.destinations.FilesDestinations.Files)
+        navigator.navigate(pro.obnedor.core.navigation.destinations.FilesDestinations.Files.INSTANCE)
       }
       11 -> {
         // This is the same up-front cast, so a wrong p1 fails before the Files entries are added.
@@ -213,7 +213,7 @@ class DestinationHandler(val navigator: androidx.navigation.NavHostController, v
       else -> {
         // This catches every routeIndex outside 0 to 26, negatives included, so an unknown index
         // is not rejected. p1 is ignored.
-        navigator.navigate(pro.obnedor.node_sale.DataKeeperDestinations.NodeSale)
+        navigator.navigate(pro.obnedor.node_sale.DataKeeperDestinations.NodeSale.INSTANCE)
       }
     }
   }

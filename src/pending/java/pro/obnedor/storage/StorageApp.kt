@@ -7,7 +7,7 @@ import dr.RemoteConfig
 import app.dispatch3.DispatchHandler as ForwardInterceptor
 import app.di.StorageAppBase
 import events.EventCache
-import events.EventDataStore
+import events.dataStore
 import java.security.Security
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import app.ui.common.ComposeHelpers
@@ -60,13 +60,13 @@ class StorageApp : StorageAppBase(), AppComponentHolder {
         cache.put(START_COUNT, count + 1)
         prefs.edit().putInt(START_COUNT, count + 1).apply()
         RemoteConfig.init(applicationContext, "3.0.0")
-        EventCache.init(applicationContext, EventDataStore.getInstance(applicationContext))
+        EventCache.init(applicationContext, applicationContext.dataStore)
 
         val trackerConfig = MyTracker.getTrackerConfig()
         // A failed cast, an unset lateinit or a failing account lookup only leaves the custom user
         // id unset.
         try {
-            val account = (accountService as AccountServiceImpl).getAccount()
+            val account = (accountService as AccountServiceImpl).credentials
             MyTracker.getTrackerParams().setCustomUserId(account.address)
         } catch (ignored: Throwable) {
         }
