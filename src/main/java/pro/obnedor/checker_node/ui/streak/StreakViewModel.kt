@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.content.ObservableStore
 import billing.MelraZoService
 import app.events.EmptyEvent
+import analytics.AnalyticsTracker
+import androidx.core.app.NotificationManagerCompat
 import events.NotificationPromptShown
 import events.NotificationSettingsOpened
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,23 +36,24 @@ class StreakViewModel(
                 _uiState.update {
                     Loaded(
                         streak = streak,
+                        showsNotificationPrompt = !NotificationManagerCompat.from(context).areNotificationsEnabled(),
                     )
                 }
             }
         }
         // Requests a storage sync on creation; Reload requests it again.
-        melraZoService.storageService.sync()
+        melraZoService.storageService.refresh()
     }
 
     fun onEvent(event: StreakEvent) {
         when (event) {
-            Reload -> melraZoService.storageService.sync()
+            Reload -> melraZoService.storageService.refresh()
             is EnableNotifications -> {
                 val currentState = _uiState.value
                 // The prompt opens only from Loaded; in any other state the event is ignored and
                 // nothing is tracked.
                 if (currentState is Loaded) {
-                    analyticService.trackEvent(event = NotificationPromptShown)
+                    (analyticService as AnalyticsTracker).trackEvent(event = NotificationPromptShown)
                     _uiState.update {
                         EnablingNotifications(
                             streak = currentState.streak,
@@ -66,7 +69,7 @@ class StreakViewModel(
                     _uiState.update {
                         Loaded(
                             streak = currentState.streak,
-                            notificationsSuppressed = false,
+                            showsNotificationPrompt = false,
                         )
                     }
                 }
@@ -79,12 +82,12 @@ class StreakViewModel(
                     _uiState.update {
                         Loaded(
                             streak = currentState.streak,
-                            notificationsSuppressed = false,
+                            showsNotificationPrompt = false,
                         )
                     }
                     // Only a permanent denial sends the user to this app's system settings page.
                     if (permanentlyDenied) {
-                        analyticService.trackEvent(event = NotificationSettingsOpened)
+                        (analyticService as AnalyticsTracker).trackEvent(event = NotificationSettingsOpened)
                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                             data = Uri.fromParts("package", context.packageName, null)
                             // Needed when starting an activity from a non-Activity context.
