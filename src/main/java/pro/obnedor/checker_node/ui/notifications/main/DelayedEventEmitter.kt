@@ -11,17 +11,17 @@ fun emitDelayedEvent(
     when (variant) {
         // Variant 0 checks the remove-delay flag. Any other value checks the animation flag.
         0 -> {
-            if (state.data.shouldRemoveDelay) {
+            if (state.data.activityBadge) {
                 // The delay is cancellable, so if the calling coroutine ends within one second, no
                 // event is sent.
                 delay(1000L)
-                onEvent(NotificationsEvent.RemoveDelay)
+                onEvent(RemoveDelay)
             }
         }
         else -> {
-            if (state.data.shouldStartAnimation) {
+            if (state.data.announcementBadge) {
                 delay(1000L)
-                onEvent(NotificationsEvent.StartAnimation)
+                onEvent(StartAnimation)
             }
         }
     }

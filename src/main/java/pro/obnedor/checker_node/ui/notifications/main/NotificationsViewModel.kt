@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import model.NotificationsInfo
+import app.notifications.NotificationsData as NotificationsInfo
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
 import app.content.ObservableStore
 import toast.ErrorToastPresenter
@@ -32,7 +32,7 @@ class NotificationsViewModel(
 ) : ObservableStore() {
     var notificationsInfo: NotificationsInfo? = null
 
-    val notificationsState: StateFlow<NotificationsData>
+    val notificationsState: StateFlow<NotificationsState>
 
     init {
         viewModelScope.launch {
@@ -40,10 +40,10 @@ class NotificationsViewModel(
             // for it.
             melraZoService.syncNotifications()
         }
-        val session = (melraZoService as AppServices).session
+        val session = (melraZoService as AppServices).syncService
         session.refresh()
         notificationsState =
-            combine(session.notifications, session.isRefreshing) { notifications, isRefreshing ->
+            combine(session.data, session.isLoading) { notifications, isRefreshing ->
                 notificationsInfo = notifications
                 // A null notifications value becomes null and is dropped by filterNotNull. The
                 // state stays NotificationsLoading until a non-null value arrives.
@@ -56,19 +56,19 @@ class NotificationsViewModel(
 
     fun onEvent(event: NotificationsEvent) {
         when (event) {
-            NotificationsEvent.StreakScreen -> {
-                (melraZoService as AppServices).session.refresh()
+            StreakScreen -> {
+                (melraZoService as AppServices).syncService.refresh()
             }
-            NotificationsEvent.StartAnimation -> viewModelScope.launch(errorHandler) {
+            StartAnimation -> viewModelScope.launch(errorHandler) {
                 melraZoService.markNotificationsSeen()
             }
-            NotificationsEvent.RemoveDelay -> viewModelScope.launch(errorHandler) {
+            RemoveDelay -> viewModelScope.launch(errorHandler) {
                 melraZoService.markNotificationsRead()
             }
-            is NotificationsEvent.OpenLinkEvent -> {
+            is OpenLinkEvent -> {
                 context.openLink(event.link, toastService)
             }
-            is NotificationsEvent.OnAnalyticEvent -> {
+            is OnAnalyticEvent -> {
                 (analyticService as AnalyticsEventTracker).trackEvent(event.analytic)
             }
         }

@@ -30,7 +30,7 @@ public final class OnAnalyticEvent implements NotificationsEvent {
     @Override
     public final int hashCode() {
         // Only analytic.value feeds the hash, so transitions with the same value share a bucket.
-        return this.analytic.value.hashCode();
+        return this.analytic.getRoute().hashCode();
     }
 
     @Override
