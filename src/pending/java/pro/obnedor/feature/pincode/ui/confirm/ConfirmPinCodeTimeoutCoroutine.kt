@@ -1,7 +1,6 @@
 package pro.obnedor.feature.pincode.ui.confirm
 
 import androidx.navigation.toRoute
-import app.ui.k_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import pro.obnedor.core.navigation.AppDestinations
@@ -13,7 +12,7 @@ class ConfirmPinCodeTimeoutCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
 
         val isCorrect =
-            viewModel.pinCodeRepository.check(k_2.H0(viewModel.pinInput.buffer).toString())
+            viewModel.pinCodeRepository.check(viewModel.pinInput.buffer.toList().toString())
         // On a wrong code the error is flagged and the input cleared, and nothing is sent, so the
         // waiter keeps waiting.
         if (!isCorrect) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.content.ObservableStore
-import app.tasks2.DelegateHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +16,7 @@ import logging.logDebug
 import passcode.PasscodeStore
 import pininput.PinCodeInput
 import app.passcode.PinCodeState
-import pro.obnedor.checker_node.ui.education.ViewModelCoroutine
+import kotlinx.coroutines.delay
 import pro.obnedor.checker_node.ui.tasks.social.TaskSuspendLambda
 import pro.obnedor.core.navigation.AppDestinations
 import toast.ErrorToastPresenter
@@ -26,7 +25,7 @@ class ConfirmPinCodeViewModel(
     val savedState: SavedStateHandle,
     toastService: ErrorToastPresenter,
     val pinCodeRepository: PasscodeStore,
-    config: DelegateHolder
+    config: PasscodeStore
 ) : ObservableStore() {
 
     /**
@@ -70,6 +69,6 @@ class ConfirmPinCodeViewModel(
     fun restartTimeout() {
         logDebug("update timeout timer", "Confirm")
         timeoutJob?.cancel()
-        timeoutJob = viewModelScope.launch(block = ViewModelCoroutine(this, null, 21))
+        timeoutJob = viewModelScope.launch { delay(60_000L); events.emit(Unit) }
     }
 }
