@@ -3,23 +3,22 @@ package app.account2
 import android.content.Context
 import app.session.AccountService
 import app.shared2.SecureStorage
-import app.roothash2.ActionLambda
 import com.google.android.gms.internal.measurement.h3_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import pro.obnedor.storage.R
 
 class AccountNameManager(
-    private val scope: CoroutineDispatcher,
+    val scope: CoroutineDispatcher,
     private val accountService: AccountService,
     private val appPreference: SecureStorage,
     private val context: Context
 ) {
-    private val storageClient: h3_2 = h3_2(context, 23)
+    val storageClient: h3_2 = h3_2(context, 23)
 
 
     suspend fun syncAccount(address: String) {
-        withContext(scope, ActionLambda(this, address, null, 7))
+        withContext(scope) { storageClient.c.listFiles()?.filter { it.name.contains(address, false) }?.forEach { it.delete() } }
     }
 
 
@@ -44,3 +43,6 @@ class AccountNameManager(
         appPreference.accountNamePreferences.edit().putString(address, name).apply()
     }
 }
+
+/** File names of the stored wallets, one per account. */
+fun AccountNameManager.walletFiles(): List<String> = storageClient.z().map { it.name }
