@@ -14,6 +14,14 @@ public abstract class FormatHelper {
         return prefix + value + suffix;
     }
 
+    public static StringBuilder formatWithFields(long value, String prefix, String middle, String text) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(middle);
+        builder.append(text);
+        return builder;
+    }
+
     public static String formatInts(int first, int second, String prefix, String middle, String suffix) {
         return prefix + first + middle + second + suffix;
     }
