@@ -1,6 +1,6 @@
 package pro.obnedor.node_sale.ui
 
-import analytics.ParamsEvent
+import analytics.AnalyticsTracker as ParamsEvent
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
