@@ -49,4 +49,11 @@ public abstract class HashCombiner {
         return prefix + value;
     }
 
+    public static int combine(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
+
+    public static int combineString(int acc, int factor, String value) {
+        return (acc + value.hashCode()) * factor;
+    }
 }
