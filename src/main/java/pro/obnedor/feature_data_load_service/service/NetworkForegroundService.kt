@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.util3.logDebug
 import billing.MelraZoService
 import app.transfer3.FileManager
-import app.transfer3.SyncRepository
+import app.transfer3.FileRepository as SyncRepository
 
 @AndroidEntryPoint
 class NetworkForegroundService: Service() {
@@ -81,10 +81,10 @@ class NetworkForegroundService: Service() {
         // startForeground.
         notificationHolder.intNotification()
         fileProcessor = TaskProcessor(
-            fileRepository = fileRepository,
+            api = fileRepository,
             fileManager = fileManager,
             serviceScope = serviceScope,
-            dataLoadContinuationStop = { stopSelf() },
+            errorHandler = { stopSelf() },
             melraZoService = melraZoService
         )
     }
@@ -131,7 +131,7 @@ class NetworkForegroundService: Service() {
                     notificationHolder.nnNotification
                 )
                 processingJob = serviceScope.launch {
-                    fileProcessor.process()
+                    fileProcessor.run()
                 }
 
                 // If the system kills the service, it is not restarted.
@@ -157,19 +157,19 @@ class NetworkForegroundService: Service() {
         // Cancels processingJob and every other coroutine in the scope.
         serviceScope.cancel(null)
         if (processingJob?.isActive != true) {
-            getSystemService(NotificationManager::class.java).cancel(NOTIFICATION_FOREGROUND_SERVICE_ID)
+            getSystemService(NotificationManager::class.java)?.cancel(NOTIFICATION_FOREGROUND_SERVICE_ID)
         }
         super.onDestroy()
     }
 
     private suspend fun cancelAllTasks() {
         logDebug("Cancelling all tasks", TAG)
-        LoaderRegistry.allTasks.values.forEach { task ->
-            task.cancel()
+        LoaderRegistry.loaders.values.forEach { task ->
+            (task as Job).cancel()
         }
         // Cleared after cancelling, so the next run starts with an empty registry.
-        LoaderRegistry.allTasks.clear()
-        fileRepository.forceUpload(null)
+        LoaderRegistry.loaders.clear()
+        fileRepository.scheduleUpload(null)
         logDebug("All tasks cancelled", TAG)
     }
 
