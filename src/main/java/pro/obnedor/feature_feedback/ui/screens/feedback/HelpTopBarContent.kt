@@ -3,7 +3,7 @@ package pro.obnedor.feature_feedback.ui.screens.feedback
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import common.TopBarTitle
+import components.TopBarTitle
 import pro.obnedor.storage.R
 
 /**

@@ -1,8 +1,8 @@
 package pro.obnedor.feature_store_to_earn.ui.screens.first_load
 
 import androidx.compose.runtime.Composable
-import app.core.DescriptionText
-import app.util3.stringResource
+import components.DescriptionText
+import androidx.compose.ui.res.stringResource
 import pro.obnedor.storage.R
 
 /**

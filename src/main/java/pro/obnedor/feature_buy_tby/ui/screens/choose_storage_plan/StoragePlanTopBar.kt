@@ -2,8 +2,8 @@ package pro.obnedor.feature_buy_tby.ui.screens.choose_storage_plan
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import app.core.DescriptionText
-import app.util3.stringResource
+import components.DescriptionText
+import androidx.compose.ui.res.stringResource
 import pro.obnedor.storage.R
 
 /**
