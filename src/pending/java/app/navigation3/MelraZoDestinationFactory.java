@@ -8,7 +8,7 @@ import pro.obnedor.core.navigation.destinations.FilesDestinations;
  * MelraZoDestinations, and 20 and above come from FilesDestinations. Each invoke calls
  * create() again; nothing is cached here.
  */
-public final class MelraZoDestinationFactory implements pi.a_2 {
+public final class MelraZoDestinationFactory implements kotlin.jvm.functions.Function0 {
     public final int selector;
 
     /**
@@ -23,69 +23,69 @@ public final class MelraZoDestinationFactory implements pi.a_2 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return MelraZoDestinations.AboutWeeklyTask.create();
+                return MelraZoDestinations.AboutWeeklyTask.INSTANCE.serializer();
             case 1:
-                return MelraZoDestinations.BatteryShop.create();
+                return MelraZoDestinations.BatteryShop.INSTANCE.serializer();
             case 2:
-                return MelraZoDestinations.DailyStreak.create();
+                return MelraZoDestinations.DailyStreak.INSTANCE.serializer();
             case 3:
-                return MelraZoDestinations.Education.create();
+                return MelraZoDestinations.Education.INSTANCE.serializer();
             case 4:
-                return MelraZoDestinations.Eligibility.create();
+                return MelraZoDestinations.Eligibility.INSTANCE.serializer();
             case 5:
-                return MelraZoDestinations.EverywhereTasks.create();
+                return MelraZoDestinations.EverywhereTasks.INSTANCE.serializer();
             case 6:
-                return MelraZoDestinations.PrireNo.create();
+                return MelraZoDestinations.PrireNo.INSTANCE.serializer();
             case 7:
-                return MelraZoDestinations.LearnTasks.create();
+                return MelraZoDestinations.LearnTasks.INSTANCE.serializer();
             case 8:
-                return MelraZoDestinations.LegendaryTasks.create();
+                return MelraZoDestinations.LegendaryTasks.INSTANCE.serializer();
             case 9:
-                return MelraZoDestinations.MyStats.create();
+                return MelraZoDestinations.MyStats.INSTANCE.serializer();
             case 10:
-                return MelraZoDestinations.Notifications.create();
+                return MelraZoDestinations.Notifications.INSTANCE.serializer();
             case 11:
-                return MelraZoDestinations.NotificationsSettings.create();
+                return MelraZoDestinations.NotificationsSettings.INSTANCE.serializer();
             case 12:
-                return MelraZoDestinations.Referral.create();
+                return MelraZoDestinations.Referral.INSTANCE.serializer();
             case 13:
-                return MelraZoDestinations.ShareTasks.create();
+                return MelraZoDestinations.ShareTasks.INSTANCE.serializer();
             case 14:
-                return MelraZoDestinations.SocialTasks.create();
+                return MelraZoDestinations.SocialTasks.INSTANCE.serializer();
             case 15:
-                return MelraZoDestinations.Store.create();
+                return MelraZoDestinations.Store.INSTANCE.serializer();
             case 16:
-                return MelraZoDestinations.Tasks.create();
+                return MelraZoDestinations.Tasks.INSTANCE.serializer();
             case 17:
-                return MelraZoDestinations.Wallet.create();
+                return MelraZoDestinations.Wallet.INSTANCE.serializer();
             case 18:
-                return MelraZoDestinations.Watcher.create();
+                return MelraZoDestinations.Watcher.INSTANCE.serializer();
             case 19:
-                return MelraZoDestinations.WnMap.create();
+                return MelraZoDestinations.WnMap.INSTANCE.serializer();
             // From here on, destinations come from FilesDestinations rather than
             // MelraZoDestinations.
             case 20:
-                return FilesDestinations.FileOnboarding.create();
+                return FilesDestinations.FileOnboarding.createSerializer();
             case 21:
-                return FilesDestinations.Files.create();
+                return FilesDestinations.Files.createSerializer();
             case 22:
-                return FilesDestinations.MyJourney.create();
+                return FilesDestinations.MyJourney.createSerializer();
             case 23:
-                return FilesDestinations.Search.create();
+                return FilesDestinations.Search.createSerializer();
             case 24:
-                return FilesDestinations.StorageBetaAwards.create();
+                return FilesDestinations.StorageBetaAwards.createSerializer();
             case 25:
-                return FilesDestinations.StorageBetaMyJourney.create();
+                return FilesDestinations.StorageBetaMyJourney.createSerializer();
             case 26:
-                return FilesDestinations.StorageBetaMyJourneyMap.create();
+                return FilesDestinations.StorageBetaMyJourneyMap.createSerializer();
             case 27:
-                return FilesDestinations.StorageBetaOnboarding.create();
+                return FilesDestinations.StorageBetaOnboarding.createSerializer();
             case 28:
-                return FilesDestinations.StorageBetaOnboardingJourney.create();
+                return FilesDestinations.StorageBetaOnboardingJourney.createSerializer();
             // Any selector above 28, and any negative one, opens StorageBetaQuests instead of
             // failing.
             default:
-                return FilesDestinations.StorageBetaQuests.create();
+                return FilesDestinations.StorageBetaQuests.createSerializer();
         }
     }
 }

@@ -26,7 +26,6 @@ import com.google.accompanist.web.WebViewState;
 
 import app.storage.widgets.MinTracker;
 
-import app.download.screen.SwitchFunction;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,7 +46,7 @@ public final class ServiceProviderFactory implements Function0 {
         Unit unitObject = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                return FilesDestinations.StorageBetaStore.create();
+                return FilesDestinations.StorageBetaStore.createSerializer();
             case 1:
                 return null;
             case 2:
@@ -106,11 +105,11 @@ public final class ServiceProviderFactory implements Function0 {
             case 25:
                 // e() is called before the value is returned, so callers only ever receive it
                 // after that call.
-                SnapshotStateObserver value = new SnapshotStateObserver(new SwitchFunction(7));
+                SnapshotStateObserver value = new SnapshotStateObserver(callback -> { ((Function0) callback).invoke(); return Unit.INSTANCE; });
                 value.start();
                 return value;
             case 26:
-                return new x9.b_2(new OkHttpClient());
+                return coil3.network.okhttp.OkHttpNetworkFetcher.asNetworkClient(new OkHttpClient());
             case 27:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 28:

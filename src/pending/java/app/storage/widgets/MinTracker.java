@@ -1,7 +1,7 @@
 package app.storage.widgets;
 
-import app.flow2.StateFlows;
-import app.flow2.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -13,16 +13,16 @@ import java.util.Map;
  */
 public final class MinTracker {
     public final LinkedHashMap counts = new LinkedHashMap();
-    public final StateFlowImpl current;
-    public final StateFlowImpl total;
+    public final MutableStateFlow current;
+    public final MutableStateFlow total;
 
-    public final StateFlowImpl minimum;
+    public final MutableStateFlow minimum;
 
     public MinTracker() {
         Integer valueOf = 0;
-        this.current = StateFlows.create(valueOf);
-        this.total = StateFlows.create(valueOf);
-        this.minimum = StateFlows.create(null);
+        this.current = StateFlowKt.MutableStateFlow(valueOf);
+        this.total = StateFlowKt.MutableStateFlow(valueOf);
+        this.minimum = StateFlowKt.MutableStateFlow(null);
     }
 
     /**
@@ -42,6 +42,6 @@ public final class MinTracker {
                 }
             }
         }
-        this.minimum.setStateValue(minItem);
+        this.minimum.setValue(minItem);
     }
 }

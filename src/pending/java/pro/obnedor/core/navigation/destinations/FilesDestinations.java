@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util7.i_2;
+import kotlin.LazyKt;
 
 /**
  * Every destination here is a stateless singleton object that builds its own serializer on first
@@ -25,7 +25,7 @@ import app.util7.i_2;
 public interface FilesDestinations {
 
     @NotNull
-    public static final FilesDestinationsCompanion Companion = FilesDestinationsCompanion.INSTANCE;
+    public static final FilesDestinationsSerializer Companion = FilesDestinationsSerializer.INSTANCE;
 
     /**
      * Singleton destination with no fields, so one value stands for the whole screen and compares
@@ -113,7 +113,7 @@ public interface FilesDestinations {
             // Only one result is stored, and every caller gets that one.
             Lazy lazy;
             // The factory argument differs for each destination object here.
-            lazy = i_2.S(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(20));
+            lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(20));
             cachedSerializerDelegate$delegate = lazy;
         }
     }
@@ -183,7 +183,7 @@ public interface FilesDestinations {
 
         static {
             Lazy lazy;
-            lazy = i_2.S(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(21));
+            lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(21));
             cachedSerializerDelegate$delegate = lazy;
         }
     }
@@ -248,7 +248,7 @@ public interface FilesDestinations {
 
         static {
             Lazy lazy;
-            lazy = i_2.S(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(22));
+            lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(22));
             cachedSerializerDelegate$delegate = lazy;
         }
     }
@@ -313,7 +313,7 @@ public interface FilesDestinations {
 
         static {
             Lazy lazy;
-            lazy = i_2.S(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(23));
+            lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(23));
             cachedSerializerDelegate$delegate = lazy;
         }
     }
@@ -378,7 +378,7 @@ public interface FilesDestinations {
 
         static {
             Lazy lazy;
-            lazy = i_2.S(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(24));
+            lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(24));
             cachedSerializerDelegate$delegate = lazy;
         }
     }
@@ -443,7 +443,7 @@ public interface FilesDestinations {
 
         static {
             Lazy lazy;
-            lazy = i_2.S(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(25));
+            lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(25));
             cachedSerializerDelegate$delegate = lazy;
         }
     }
@@ -509,7 +509,7 @@ public interface FilesDestinations {
 
         static {
             Lazy lazy;
-            lazy = i_2.S(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(26));
+            lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(26));
             cachedSerializerDelegate$delegate = lazy;
         }
     }
@@ -574,7 +574,7 @@ public interface FilesDestinations {
 
         static {
             Lazy lazy;
-            lazy = i_2.S(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(27));
+            lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(27));
             cachedSerializerDelegate$delegate = lazy;
         }
     }
@@ -640,7 +640,7 @@ public interface FilesDestinations {
 
         static {
             Lazy lazy;
-            lazy = i_2.S(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(28));
+            lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(28));
             cachedSerializerDelegate$delegate = lazy;
         }
     }
@@ -705,7 +705,7 @@ public interface FilesDestinations {
 
         static {
             Lazy lazy;
-            lazy = i_2.S(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(29));
+            lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new MelraZoDestinationFactory(29));
             cachedSerializerDelegate$delegate = lazy;
         }
     }
@@ -772,7 +772,7 @@ public interface FilesDestinations {
             Lazy lazy;
             // Unlike the other destinations in this interface, the delegate is built from
             // ServiceProviderFactory, with the same PUBLICATION mode.
-            lazy = i_2.S(LazyThreadSafetyMode.PUBLICATION, new ServiceProviderFactory(0));
+            lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProviderFactory(0));
             cachedSerializerDelegate$delegate = lazy;
         }
     }
