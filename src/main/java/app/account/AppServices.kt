@@ -7,6 +7,7 @@ import app.melrazo.KeysData
 import app.melrazo.NodeLevel
 import app.ui.common.ComposeHelpers
 import billing.CheckerSession
+import billing.PlayBilling
 import billing.CheckerTasks
 import billing.LearnRepository
 import billing.StreakSource
@@ -102,6 +103,9 @@ class AppServices(
     override val errors: SharedFlow<Throwable> =
         merge(profileService.errors, tasks.errors, storageService.errors, syncService.errors)
             .shareIn(scope, SharingStarted.Eagerly)
+
+    /** The battery shop's store connection. */
+    val billing = PlayBilling()
 
     /** Node stages, as the store lists them, and the keys they need. */
     val stages = MutableStateFlow<List<NodeLevel>?>(null)

@@ -4,7 +4,7 @@ import model.BatteryProductItem
 
 class Loaded(
     val products: List<BatteryProductItem>,
-    override val isLoading: Boolean
+    val isLoading: Boolean
 ) : BatteryShopState {
 
     /**

@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.BatteryProductItem
-import node.MelraZoServiceImpl
+import app.account.AppServices as MelraZoServiceImpl
 import app.session.AccountService
 import toast.ErrorToastPresenter
 
@@ -41,7 +42,7 @@ class BatteryShopViewModel(
             // that never finished opening.
             hasStarted = true
         }
-        viewModelScope.launch(ioDispatcher) { loadProducts() }
+        viewModelScope.launch(Dispatchers.IO) { loadProducts() }
     }
 
     /**
@@ -52,7 +53,7 @@ class BatteryShopViewModel(
             isLoading -> LoadingState
             // A null list means no load has succeeded yet, so it shows as an error, not as an
             // empty shop.
-            hasError || products == null -> ErrorState
+            hasError || products == null -> ErrorState(false)
             else -> Loaded(
                 products = products,
                 isLoading = isLoading
@@ -84,7 +85,7 @@ class BatteryShopViewModel(
         }
     }
 
-    override fun onDispose() {
+    override fun onCleared() {
         // Only release the billing connection once it has been started.
         if (hasStarted) {
             (melraZoService as MelraZoServiceImpl).billing.onDestroy()
