@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import pro.obnedor.storage.data.repository.AppStateRepository
 import toast.ErrorToastPresenter
 import app.account2.AccountNameManager
+import app.account2.walletFiles
 
 class AccountsViewModel(
     dispatcher: CoroutineDispatcher,

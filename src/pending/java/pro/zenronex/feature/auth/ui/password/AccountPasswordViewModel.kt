@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.content.ObservableStore
-import g5.k0_2
-import hex.parseHexId
+import androidx.lifecycle.asFlow
+import app.support2.parseHexId
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,10 +21,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.logDebug
 import notice.info
-import pro.obnedor.checker_node.ui.tasks.elements.share.ShareElementCoroutine
 import pro.obnedor.storage.R
 import pro.obnedor.storage.data.repository.AppStateRepository
-import pro.obnedor.storage.ui.storage.StorageFlowCollector
 import pro.zenronex.feature.auth.ui.AuthDestinations
 import toast.ErrorToastPresenter
 import app.account2.AccountNameManager
@@ -83,8 +81,8 @@ class AccountPasswordViewModel(
 
     init {
         viewModelScope.launch {
-            k0_2.a(observable)
-                .collect(StorageFlowCollector(this@AccountPasswordViewModel, 5))
+            observable.asFlow()
+                .collect { isLoading.value = false; toastService.showErrorToast(it) }
         }
         // If route parsing or the name lookup throws, account stays null and publicKey stays
         // empty.
@@ -151,7 +149,7 @@ class AccountPasswordViewModel(
             }
             is ShareAccountEvent -> viewModelScope.launch(
                 errorHandler,
-                block = ShareElementCoroutine(this, null, 19),
+                block = { shareRequests.emit(uiState.value.publicKey) },
             )
         }
     }

@@ -9,20 +9,20 @@ class PasswordSubmitCoroutine(private val model: CreatePasswordViewModel) : susp
 
     override suspend fun invoke(scope: CoroutineScope) {
         model.loadingState.value = true
-        model.accountNameManager.syncAccount(model.session.getAccountId())
+        model.accountNameManager.syncAccount(model.session.accountId)
         // The password and key are processed on the service's context, and the same password text
         // is then stored with the result.
         val credentials = withContext(
-            model.accountNameManager.accountService,
+            model.accountNameManager.scope,
             SuspendBody(
                 model.accountNameManager,
                 model.passwordInput.value.text,
-                AppUtils.stripHexPrefix(model.session.getPrivateKey()),
+                AppUtils.stripHexPrefix(model.session.privateKey),
                 null,
                 11,
             ),
         )
-        model.converters.store(credentials, model.passwordInput.value.text)
+        model.converters.saveCredentials(credentials, model.passwordInput.value.text)
         // If any earlier step throws, this line is skipped and loading stays true.
         model.loadingState.value = false
     }

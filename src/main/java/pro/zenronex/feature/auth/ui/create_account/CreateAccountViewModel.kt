@@ -2,19 +2,20 @@ package pro.zenronex.feature.auth.ui.create_account
 
 import android.content.ClipboardManager
 import android.content.Context
-import common.Extensions
+import app.core.bytesToHexString
 import app.content.ObservableStore
-import app.ui.dispatch.CoroutineBuilders
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import app.events.EmptyEvent
-import kotlinx.coroutines.flow.StateFlow as StateFlowHolder
-import app.flow2.StateFlows
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.util2.MultiHolder
-import lifecycle.FlowFactory
+import androidx.lifecycle.viewModelScope
 import org.web3j.crypto.Keys
-import pro.zenronex.feature.auth.ui.changepassword.ChangePasswordSuspendLambda
+import androidx.lifecycle.asFlow
 import security.PasswordGenerator
 import file.ops.JsonConverters
-import support.AppUtils
+import app.support2.hexStringToBytes
 import toast.ErrorToastPresenter
 import app.account2.AccountNameManager
 
@@ -44,13 +45,13 @@ class CreateAccountViewModel(
     val clipboardManager: ClipboardManager =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    val privateKeyState = StateFlows.mutableStateFlow(CreateAccountState())
+    val privateKeyState = MutableStateFlow(CreateAccountState())
 
-    val state = StateFlowHolder(privateKeyState)
+    val state = privateKeyState.asStateFlow()
 
     init {
         // Runs in viewModelScope, so the coroutine is cancelled when this view model is cleared.
-        CoroutineBuilders.launch(FlowFactory.viewModelScope(this), null, null, ChangePasswordSuspendLambda(this, null, 1), 3)
+        viewModelScope.launch { events.asFlow().collect { privateKeyState.update { state -> state.copy(isLoading = false) }; toastService.showErrorToast(it) } }
 
         // Puts a freshly generated private key and password into the state; key generation is retried once on failure
         do {
@@ -62,15 +63,15 @@ class CreateAccountViewModel(
             val privateKeyBytes = try {
                 // 64 hex digits are 32 bytes, the size of a secp256k1 private key;
                 // BigInteger.toString(16) omits leading zeros, so the digit string can be shorter.
-                AppUtils.hexToBytes(Keys.createEcKeyPair().privateKey.toString(16), keyLength)
+                Keys.createEcKeyPair().privateKey.toString(16).hexStringToBytes(keyLength)
             } catch (e: Throwable) {
                 // A failure here is not caught and escapes the init block.
-                AppUtils.hexToBytes(Keys.createEcKeyPair().privateKey.toString(16), keyLength)
+                Keys.createEcKeyPair().privateKey.toString(16).hexStringToBytes(keyLength)
             }
         } while (!privateKeyState.compareAndSet(
                 current,
                 current.copy(
-                    privateKey = Extensions.bytesToHexString(privateKeyBytes),
+                    privateKey = bytesToHexString(privateKeyBytes),
                     password = PasswordGenerator.generate()
                 )
             )

@@ -1,16 +1,17 @@
 package pro.zenronex.feature.auth.ui.import_account
 
 import app.content.ObservableStore
-import app.ui.dispatch.CoroutineBuilders
+import kotlinx.coroutines.launch
 import app.events.EmptyEvent
 import kotlinx.coroutines.flow.Flow as FlowSource
 import kotlinx.coroutines.flow.SharingStarted as SharingPolicy
-import app.flow2.StateFlows
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.util2.MultiHolder
 import androidx.compose.ui.text.input.TextFieldValue as DialogDefaults
-import lifecycle.FlowFactory
+import androidx.lifecycle.viewModelScope
 import merge.CombinedFlow
-import pro.zenronex.feature.auth.ui.changepassword.ChangePasswordSuspendLambda
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.stateIn
 import file.ops.JsonConverters
 import toast.ErrorToastPresenter
 import app.account2.AccountNameManager
@@ -36,27 +37,27 @@ class ImportAccountViewModel(
     /**
      * Each input and flag is a separate flow so it can be updated alone; state merges them.
      */
-    val isLoading = StateFlows.mutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
 
-    val privateKeyField = StateFlows.mutableStateFlow(DialogDefaults())
+    val privateKeyField = MutableStateFlow(DialogDefaults())
     /**
      * Starts valid, matching the ImportAccountState default, so the initial state agrees before
      * the first combined emission.
      */
-    val privateKeyValid = StateFlows.mutableStateFlow(true)
+    val privateKeyValid = MutableStateFlow(true)
 
-    val passwordField = StateFlows.mutableStateFlow(DialogDefaults())
+    val passwordField = MutableStateFlow(DialogDefaults())
     /**
      * Password flags also start valid, like the ImportAccountState defaults.
      */
-    val passwordValid = StateFlows.mutableStateFlow(true)
-    val repeatedPasswordField = StateFlows.mutableStateFlow(DialogDefaults())
-    val repeatedPasswordValid = StateFlows.mutableStateFlow(true)
+    val passwordValid = MutableStateFlow(true)
+    val repeatedPasswordField = MutableStateFlow(DialogDefaults())
+    val repeatedPasswordValid = MutableStateFlow(true)
 
     // All form flows combined into the screen state
-    val state = StateFlows.stateIn(
+    val state = (
         CombinedFlow(
-            arrayOf<FlowSource>(
+            arrayOf<FlowSource<*>>(
                 privateKeyField,
                 privateKeyValid,
                 passwordField,
@@ -66,15 +67,15 @@ class ImportAccountViewModel(
                 isLoading
             ),
             1
-        ),
-        FlowFactory.viewModelScope(this),
-        SharingPolicy,
+        ) as FlowSource<ImportAccountState>).stateIn(
+        viewModelScope,
+        SharingPolicy.Eagerly,
         ImportAccountState()
     )
 
     init {
         // Runs in viewModelScope and is cancelled when this view model is cleared.
-        CoroutineBuilders.launch(FlowFactory.viewModelScope(this), null, null, ChangePasswordSuspendLambda(this, null, 2), 3)
+        viewModelScope.launch { events.asFlow().collect { isLoading.value = false; toastService.showErrorToast(it) } }
     }
 
 }
