@@ -1,9 +1,9 @@
 package pro.obnedor.feature_auto_backup.presentation;
 
-import app.content.b0_2;
+import app.content.ObservableStore;
 
 /**
  * Declares no members, so all behaviour comes from the superclass.
  */
-public final class AutoBackupSharedViewModel extends b0_2 {
+public final class AutoBackupSharedViewModel extends ObservableStore {
 }

@@ -1,9 +1,9 @@
 package pro.obnedor.storage.presentation.storage_deposit;
 
-import ib.MviViewModel;
+import app.content.ObservableStore;
 
 /**
  * Declares no members, so all its behavior comes from MviViewModel.
  */
-public final class MakeDepositViewModel extends MviViewModel {
+public final class MakeDepositViewModel extends ObservableStore {
 }
