@@ -6,6 +6,7 @@ import app.melrazo.KeySource
 import app.melrazo.KeysData
 import app.melrazo.NodeLevel
 import app.ui.common.ComposeHelpers
+import billing.BrivaTiaStore
 import billing.CheckerSession
 import billing.PlayBilling
 import billing.CheckerTasks
@@ -61,6 +62,9 @@ class AppServices(
     /** The node's task lists; they also serve as the learn repository and the task session. */
     val tasks: CheckerTasks
 
+    /** The web banner offered to the account. */
+    val brivaTiaStore: BrivaTiaStore
+
     /**
      * Each field is assigned exactly once, in this order. ServiceHost.listener is global, so
      * building a second AppServices replaces the first one's listener.
@@ -86,6 +90,7 @@ class AppServices(
         storageService = StorageService(accountService, authService, dispatchers, context)
         sessionService = SessionService(accountService, authService, dispatchers, context, 0)
         tasks = CheckerTasks(accountService, authService, context)
+        brivaTiaStore = BrivaTiaStore(accountService, authService)
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -115,6 +120,11 @@ class AppServices(
         profileService.loadNow()
         tasks.loadNow()
         storageService.loadNow()
+        try {
+            brivaTiaStore.load()
+        } catch (e: Throwable) {
+            // The banner is optional; the tab loads without it.
+        }
     }
 
     override suspend fun runCheck(isJWTCheckNeeded: Boolean) {

@@ -1,6 +1,6 @@
 package pro.obnedor.checker_node.ui.web_banner
 
-import analytics.AnalyticService
+import analytics.AnalyticsTracker as AnalyticService
 import analytics.WnWebBannerClosed
 import app.events.WnWebBannerLinkTapped
 import android.content.Context
@@ -18,10 +18,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import node.MelraZoServiceImpl
+import app.account.AppServices as MelraZoServiceImpl
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
 import app.session.AccountService
-import app.session.SessionRepositoryImpl
 import toast.ErrorToastPresenter
 import util.openUrl
 import app.brivatia.BrivaTiaData
@@ -72,13 +71,13 @@ class WebBannerViewModel(
                 return
             }
             data = taken
-            token = (melraZoService as MelraZoServiceImpl).brivaTiaStore.tokenSource.fetchToken(false, true)
+            token = (melraZoService as MelraZoServiceImpl).brivaTiaStore.tokenSource.getAuthHeader(false, true)
         } catch (e: Throwable) {
             state.value = ErrorState
             return
         }
         try {
-            val account = (accountService as SessionRepositoryImpl).getCredentials().address
+            val account = accountService.credentials.address
             val params = buildUrl(data.id, account, token)
             state.value = Loaded(data.id, data.url + params)
         } catch (e: Throwable) {
@@ -89,7 +88,7 @@ class WebBannerViewModel(
     companion object {
         fun buildUrl(id: Long, account: String, token: String): String {
             // A missing version throws here. loadBanner catches it and shows ErrorState.
-            val versionName = ComposeHelpers.versionName ?: throw RuntimeException("BuildVars not set")
+            val versionName = ComposeHelpers.cachedValue ?: throw RuntimeException("BuildVars not set")
             val version = versionName.replace(" ", "")
             var language = "en"
             try {
@@ -109,7 +108,7 @@ class WebBannerViewModel(
     fun onEvent(listener: WebBannerListener) {
         when (listener) {
             is CloseEvent -> {
-                (analyticService as AnalyticsEventTracker).track(WnWebBannerClosed)
+                (analyticService as AnalyticsEventTracker).trackEvent(WnWebBannerClosed())
                 val bannerData = popup
                 if (bannerData != null) {
                     val store = (melraZoService as MelraZoServiceImpl).brivaTiaStore
@@ -125,7 +124,7 @@ class WebBannerViewModel(
             is OpenUrl -> {
                 // Tracks 0 when no banner has loaded.
                 val id = (state.value as? Loaded)?.id ?: 0L
-                (analyticService as AnalyticsEventTracker).track(WnWebBannerLinkTapped(id))
+                (analyticService as AnalyticsEventTracker).trackEvent(WnWebBannerLinkTapped(id))
                 openUrl(context, listener.url, toastService)
             }
         }
