@@ -31,7 +31,8 @@ class LegendaryTasksViewModelTest {
             val model = LegendaryTasksViewModel(context, Dispatchers.Default, AppServices(context, Dispatchers.IO, CheckerServer.account),
                 ErrorToastPresenter(context, AppContextHolder(context)), AnalyticsEventTracker(context))
 
-            val loaded = awaitOnMain(model.uiState) { it is Loaded } as Loaded
+            // The list and the completed ids arrive as separate flows; wait until both are in.
+            val loaded = awaitOnMain(model.uiState) { it is Loaded && it.tasks.any { task -> task.completed } } as Loaded
 
             assertEquals(listOf("big_ben", "mars"), loaded.tasks.map { it.name })
             assertEquals(R.drawable.img_task_big_ben, loaded.tasks[0].image)
