@@ -101,6 +101,9 @@ class AppServices(
 
     override val session: CheckerSession get() = tasks
 
+    /** Reloads the task lists. */
+    val refresher: CheckerTasks get() = tasks
+
     override val streakService: StreakSource = object : StreakSource {
         override val streakCount = storageService.state.filterNotNull()
     }

@@ -1,9 +1,9 @@
 package pro.obnedor.checker_node.ui.tasks.everywhere
 
-import analytics.AnalyticService
+import analytics.AnalyticsTracker as AnalyticService
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.content.ObservableStore as BaseViewModel
 import billing.MelraZoService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import pro.obnedor.checker_node.ui.tasks.legendary.EpicTaskData
-import service.CheckerNodeServiceImpl
+import app.account.AppServices as CheckerNodeServiceImpl
 import toast.ErrorToastPresenter
 import app.ui.transfer.ReferralMode
 

@@ -1,11 +1,11 @@
 package pro.obnedor.checker_node.ui.tasks.everywhere
 
-import analytics.TaskEvent
+import app.events.Task as TaskEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import pro.obnedor.checker_node.ui.tasks.legendary.EpicTaskData
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
-import service.CheckerNodeServiceImpl
+import app.account.AppServices as CheckerNodeServiceImpl
 
 // kind 0 claims the task and shows the reward, any other kind only starts it
 class ClaimTaskJob(
@@ -19,14 +19,14 @@ class ClaimTaskJob(
         if (kind != 0) {
             val accountService = (viewModel.melraZoService as CheckerNodeServiceImpl).session
             withContext(accountService.ioContext) {
-                accountService.startTask(task.amount, task.name, task.id)
+                accountService.startTask(task.reward, task.name, task.id)
             }
             return
         }
-        (viewModel.analyticService as AnalyticsEventTracker).track(TaskEvent(task.name))
+        (viewModel.analyticService as AnalyticsEventTracker).trackEvent(TaskEvent(task.name))
         val accountService = (viewModel.melraZoService as CheckerNodeServiceImpl).session
         withContext(accountService.ioContext) {
-            accountService.claimTask(task.amount, task.name, task.id)
+            accountService.claimTask(task.reward, task.name, task.id)
         }
         // The dialog closes only after claimTask returns. If it throws, the dialog stays open and
         // no reward is shown.
