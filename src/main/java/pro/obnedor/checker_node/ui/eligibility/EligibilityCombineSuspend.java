@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function5;
  * Combines a DataState, an error and two flags into one eligibility state. Data wins over the
  * error, and with neither present the result is null.
  */
-public final class EligibilityCombineSuspend extends SuspendLambda implements Function5 {
+public final class EligibilityCombineSuspend extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public DataState dataState;
     public Throwable error;
     public boolean firstFlag;
@@ -38,14 +38,14 @@ public final class EligibilityCombineSuspend extends SuspendLambda implements Fu
             boolean isLoading = state.isLoading;
             // The cast requires MelraZoData. userStatus and education must be non-null, or
             // this throws before any state is built.
-            UserData userStatus = ((MelraZoData) data).userStatus;
-            int level = userStatus.level;
-            int withdrawLevel = userStatus.withdrawLevel;
-            String email = userStatus.email;
-            boolean educationCompleted = userStatus.education.isCompleted;
+            UserData userStatus = ((MelraZoData) data).getUserStatus();
+            int level = userStatus.getLevel();
+            int withdrawLevel = userStatus.getWithdrawLevel();
+            String email = userStatus.getEmail();
+            boolean educationCompleted = userStatus.getEducation().base;
             // The loading flag is kept alongside the data, so a state can be loaded and loading at
             // once.
-            return new LoadedState(isLoading, level, withdrawLevel, bl, bl2, email, educationCompleted);
+            return new Loaded(isLoading, level, withdrawLevel, bl, bl2, email, educationCompleted);
         }
         if (throwable != null) {
             return new EligibilityErrorState(state.isLoading);

@@ -32,6 +32,6 @@ public final class EligibilityErrorState implements EligibilityState {
 
     @Override
     public final String toString() {
-        return FormatHelper.concat("Error(isLoading=", ")", this.isLoading);
+        return FormatHelper.formatBoolean("Error(isLoading=", ")", this.isLoading);
     }
 }

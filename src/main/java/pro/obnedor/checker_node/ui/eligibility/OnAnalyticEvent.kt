@@ -1,6 +1,6 @@
 package pro.obnedor.checker_node.ui.eligibility
 
-import app.core.ScreenHelpersKt
+import events.AnalyticsEvent as ScreenHelpersKt
 
 /**
  * Intent carrying an analytic payload to be reported.
