@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -70,5 +71,13 @@ fun CounterText(text: String, color: Color, modifier: Modifier = Modifier) {
 fun TopBarBackButton(onClick: () -> Unit) {
     IconButton(onClick = onClick) {
         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+    }
+}
+
+/** An icon button of a top bar. */
+@Composable
+fun IconButton(onClick: () -> Unit, icon: Painter) {
+    IconButton(onClick = onClick) {
+        Icon(painter = icon, contentDescription = null)
     }
 }

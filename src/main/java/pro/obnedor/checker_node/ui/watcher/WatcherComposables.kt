@@ -10,6 +10,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import components.DescriptionText
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pro.obnedor.storage.R

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Keeps gradient, border, text and icon tint together so they are chosen as one set.
  */
 data class Quad(
-    val gradient: z1.d0_2,
+    val gradient: androidx.compose.ui.graphics.Brush,
     val border: Color,
     val text: String,
     val iconTint: Color

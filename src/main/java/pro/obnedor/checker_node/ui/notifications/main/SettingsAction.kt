@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavController
 import pro.obnedor.core.navigation.destinations.MelraZoDestinations
 import pro.obnedor.storage.R
-import app.chars.IconButton
+import components.IconButton
 
 @Composable
 fun SettingsAction(navController: NavController) {

@@ -1,6 +1,6 @@
 package pro.obnedor.checker_node.ui.tasks.social;
 
-import app.animation2.w0_2;
+import app.animation2.HashCombiner;
 
 public final class TelegramDialogState {
     public final boolean loading;
@@ -34,7 +34,7 @@ public final class TelegramDialogState {
         // The hash combines show, reward and loading in that order, matching the fields equals
         // compares.
         int showHash = Boolean.hashCode(this.show) * 31;
-        int rewardHash = w0_2.c(this.reward, showHash, 31);
+        int rewardHash = HashCombiner.mixInt(this.reward, showHash, 31);
         return Boolean.hashCode(this.loading) + rewardHash;
     }
 
