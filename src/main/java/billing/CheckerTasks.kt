@@ -44,7 +44,7 @@ class CheckerTasks(
     authService: AuthService,
     val context: Context,
     val userAgent: () -> String = { "Android" },
-) : MelraZoSession<TaskStatus>(authService), LearnRepository, CheckerSession {
+) : MelraZoSession<TaskStatus>(authService), LearnRepository, CheckerSession, SocialSession {
     private fun address() = accountService.credentials.address
 
     override suspend fun load() {
@@ -109,6 +109,12 @@ class CheckerTasks(
         clientList.value = ApiCallHelper.call({ response }, context).partners.map(::client)
     }
 
+    override val tasksDataFlow: StateFlow<TaskStatus?> get() = state
+
+    override val showTelegramBotButton: StateFlow<Boolean> =
+        state.map { status -> status?.tasks.orEmpty().any { it.name == TELEGRAM_BOT && !it.completed } }
+            .stateIn(scope, SharingStarted.Eagerly, false)
+
     override val sessionStatus: StateFlow<Any?> get() = state
 
     override val nodeState: StateFlow<Any?> get() = state
@@ -117,6 +123,7 @@ class CheckerTasks(
 
     companion object {
         const val LEGENDARY = "legendary"
+        const val TELEGRAM_BOT = "register_telegram_bot"
 
         fun client(response: PartnerResponse): Client {
             val partner = response.partner

@@ -64,3 +64,11 @@ interface CheckerSession {
 interface StreakSource {
     val streakCount: Flow<StreakStatusData>
 }
+
+interface SocialSession {
+    /** The plain (social) tasks with the rest of the task status; null until loaded. */
+    val tasksDataFlow: StateFlow<pro.obnedor.checker_node.data.retrofit.model.TaskStatus?>
+
+    /** The Telegram-bot task is offered and not done yet. */
+    val showTelegramBotButton: StateFlow<Boolean>
+}

@@ -27,6 +27,9 @@ interface MelraZoService {
     /** Task lists of the node: epic, special and weekly tasks, the share campaign and clients. */
     val session: CheckerSession
 
+    /** Social tasks and the Telegram-bot offer. */
+    val melraZoSession: SocialSession
+
     /** The daily streak. */
     val streakService: StreakSource
 

@@ -11,6 +11,7 @@ import billing.CheckerSession
 import billing.PlayBilling
 import billing.CheckerTasks
 import billing.LearnRepository
+import billing.SocialSession
 import billing.StreakSource
 import hk.TaskApiHolder
 import java.util.Locale
@@ -100,6 +101,8 @@ class AppServices(
     override val learnRepository: LearnRepository get() = tasks
 
     override val session: CheckerSession get() = tasks
+
+    override val melraZoSession: SocialSession get() = tasks
 
     /** Reloads the task lists. */
     val refresher: CheckerTasks get() = tasks

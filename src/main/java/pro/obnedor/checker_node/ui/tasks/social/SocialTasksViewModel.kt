@@ -3,7 +3,7 @@ package pro.obnedor.checker_node.ui.tasks.social
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import billing.MelraZoService
-import events.AnalyticService
+import analytics.AnalyticsTracker as AnalyticService
 import app.events.TaskStart
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import links.openLink
+import util.openLink
 import app.content.ObservableStore
-import app.tasks3.TasksData
+import pro.obnedor.checker_node.data.retrofit.model.TaskStatus as TasksData
 import toast.ErrorToastPresenter
 import app.ui.transfer.ReferralMode
 
@@ -94,8 +94,8 @@ class SocialTasksViewModel(
                 showCheckTaskDialog = arr[4] as SocialTaskState?,
                 showRewardPopup = null,
                 tgDialogState = TelegramDialogState(
-                    show = arr[6] as Boolean,
-                    buttonState = arr[3] as ReferralMode
+                    (arr[0] as TasksData).tasks.find { it.name == "register_telegram_bot" }?.reward ?: 0, arr[6] as Boolean,
+                    arr[3] == ReferralMode.LOADING
                 )
 
             )
@@ -119,7 +119,7 @@ class SocialTasksViewModel(
                     // value; in any other state no dialog opens.
                     showTaskDialogFlow.value = it
                 }
-            TaskStart(taskName).also(analyticService::logEvent)
+            TaskStart(taskName).also(analyticService::trackEvent)
         }
 
     }
