@@ -56,4 +56,9 @@ public abstract class HashCombiner {
     public static int combineString(int acc, int factor, String value) {
         return (acc + value.hashCode()) * factor;
     }
+
+    /** (acc + hash of value) * factor, for a float field. */
+    public static int combine(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
 }
