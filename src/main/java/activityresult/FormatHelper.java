@@ -25,4 +25,11 @@ public abstract class FormatHelper {
     public static String formatInts(int first, int second, String prefix, String middle, String suffix) {
         return prefix + first + middle + second + suffix;
     }
+
+    /** Appends value and suffix to builder and returns its text. */
+    public static String appendBoolean(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

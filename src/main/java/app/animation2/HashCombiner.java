@@ -61,4 +61,14 @@ public abstract class HashCombiner {
     public static int combine(float value, int acc, int factor) {
         return (acc + Float.hashCode(value)) * factor;
     }
+
+    /** (acc + hash of value) * factor, for a long field. */
+    public static int combine(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
+
+    /** a + b + c + d + e (the same as concatFields). */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return concatFields(a, b, c, d, e);
+    }
 }

@@ -3,6 +3,7 @@ package app.ui.composables;
 import activityresult.FormatHelper;
 import app.animation2.HashCombiner;
 import strings.StringBuilders;
+import graphics.ColorUtils;
 
 /**
  * Immutable value holding two packed long colors and a light-appearance flag. Equality is field by
@@ -28,11 +29,11 @@ public final class TopBarColors {
             return false;
         }
         TopBarColors topBarColors = (TopBarColors) obj;
-        // The colors are compared through z1.t_2.c rather than with == on the raw longs.
-        if (!z1.t_2.c(this.background, topBarColors.background)) {
+        // The colors are compared through ColorUtils.colorEquals rather than with == on the raw longs.
+        if (!ColorUtils.colorEquals(this.background, topBarColors.background)) {
             return false;
         }
-        if (!z1.t_2.c(this.content, topBarColors.content)) {
+        if (!ColorUtils.colorEquals(this.content, topBarColors.content)) {
             return false;
         }
         return this.isLightAppearance == topBarColors.isLightAppearance;
@@ -40,7 +41,7 @@ public final class TopBarColors {
 
     @Override
     public final int hashCode() {
-        int seed = z1.t_2.h;
+        int seed = ColorUtils.hashSeed;
         // The background hash is multiplied by 31, then combined with content using 31. The flag's
         // hash is added last.
         int combined = HashCombiner.combine(Long.hashCode(this.background) * 31, 31, this.content);
@@ -49,9 +50,9 @@ public final class TopBarColors {
 
     @Override
     public final String toString() {
-        // The colors are rendered through z1.t_2.i, so the output does not show the raw long
+        // The colors are rendered through ColorUtils.colorToString, so the output does not show the raw long
         // values.
-        return FormatHelper.appendBoolean(StringBuilders.builderOf("TopBarColors(background=", z1.t_2.i(this.background),
-                ", content=", z1.t_2.i(this.content), ", isLightAppearance="), this.isLightAppearance, ")");
+        return FormatHelper.appendBoolean(StringBuilders.builderOf("TopBarColors(background=", ColorUtils.colorToString(this.background),
+                ", content=", ColorUtils.colorToString(this.content), ", isLightAppearance="), this.isLightAppearance, ")");
     }
 }
