@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 class BlinkStateCoroutine(
     val visibleState: MutableState<Boolean?>,
     val variant: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Variant 0 sets true after 500 ms. Others set null after 1000 ms. If cancelled during the
         // delay, nothing is set.
