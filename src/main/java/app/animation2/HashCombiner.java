@@ -31,6 +31,10 @@ public abstract class HashCombiner {
         return a + b + c + d + e;
     }
 
+    public static int combine(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
+
     public static int combineLong(int acc, int factor, long value) {
         return (acc + Long.hashCode(value)) * factor;
     }

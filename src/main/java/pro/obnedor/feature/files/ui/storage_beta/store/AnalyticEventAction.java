@@ -15,9 +15,9 @@ public final class AnalyticEventAction implements StoreAction {
 
     @Override
     public final int hashCode() {
-        // Only analytic.id feeds the hash while equals compares the whole object, so equal
+        // Only analytic.type feeds the hash while equals compares the whole object, so equal
         // analytics must share an id.
-        return Long.hashCode(this.analytic.id);
+        return Long.hashCode(this.analytic.type);
     }
 
     @Override
