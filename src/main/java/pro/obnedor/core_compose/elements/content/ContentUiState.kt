@@ -5,7 +5,6 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import app.content.ContentModeSerializer
 import pro.obnedor.core.domain.model.ContentActionState
 import pro.obnedor.core.domain.model.ContentMode
 
@@ -17,7 +16,6 @@ data class ContentUiState(
     val timeUpload: Long,
     val movedTime: Long,
     val sizeFile: Long,
-    @Serializable(ContentModeSerializer::class)
     val mode: ContentMode,
     val ext: String,
     val actionState: ContentActionState? = null,
@@ -58,9 +56,9 @@ data class ContentUiState(
     /**
      * Folders and empty extensions show the bare name.
      */
-    fun fullName() = if (!mode.isFolder() && ext != "") "$name.$ext" else name
-    fun isSelectable() = actionState == null && !(mode.isAutoBackup() && mode.isFolder())
-    fun isShowInFolder() = mode.isVisible() && !mode.isDeleted()
+    fun fullName() = if (!mode.isFolder && ext != "") "$name.$ext" else name
+    fun isSelectable() = actionState == null && !(mode.isAutoBackup && mode.isFolder)
+    fun isShowInFolder() = mode.isVisible && !mode.isDeleted
 
     companion object {
         // Persists the state across recompositions as a JSON line
