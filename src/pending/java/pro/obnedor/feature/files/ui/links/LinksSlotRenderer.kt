@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import pro.obnedor.storage.R
 import sheets.LinkFilesInfo
 import theme.LocalDimensions
-import typography.DescriptionText
+import components.DescriptionText
 
 /**
  * Title slot for the links screen's top bar.

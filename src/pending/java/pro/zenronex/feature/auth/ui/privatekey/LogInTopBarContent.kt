@@ -2,7 +2,7 @@ package pro.zenronex.feature.auth.ui.privatekey
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.core.DescriptionText
+import components.DescriptionText
 import androidx.compose.foundation.layout.RowScope as t_2
 import pro.obnedor.storage.R
 

@@ -1,7 +1,7 @@
 package pro.obnedor.feature.profile.ui.screens.erasure_profile
 
 import androidx.compose.runtime.Composer
-import app.core.DescriptionText
+import components.DescriptionText
 import app.util3.stringResource
 import androidx.compose.foundation.layout.RowScope as t_2
 import pro.obnedor.storage.R

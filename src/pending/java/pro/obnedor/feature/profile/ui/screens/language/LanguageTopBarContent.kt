@@ -2,7 +2,7 @@ package pro.obnedor.feature.profile.ui.screens.language
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import design.DescriptionText
+import components.DescriptionText
 import androidx.compose.foundation.layout.RowScope as t_2
 import pro.obnedor.storage.R
 

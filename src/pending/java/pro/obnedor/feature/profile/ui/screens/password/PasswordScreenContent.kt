@@ -3,7 +3,7 @@ package pro.obnedor.feature.profile.ui.screens.password
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import design.DescriptionText
+import components.DescriptionText
 import androidx.compose.foundation.layout.RowScope as t_2
 import indicator.LoadingIndicator
 import pro.obnedor.storage.R

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import common.DescriptionText
+import components.DescriptionText
 import pro.obnedor.storage.R
 import table.ReplicationsHeadCell
 

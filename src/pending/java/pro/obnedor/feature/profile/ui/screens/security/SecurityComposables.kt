@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.flow.ButtonIcon
-import common.DescriptionText
+import components.DescriptionText
 import pro.obnedor.storage.R
 import app.theme.ColorPalette
 

@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.storage_beta.quests
 
-import common.AnalyticEvent
+import events.AnalyticsEvent as AnalyticEvent
 
 /**
  * Quest action that carries one analytics event. Equality follows the wrapped event.

@@ -3,5 +3,5 @@ package pro.obnedor.feature.files.ui.storage_beta.my_journey
 /**
 Заданная аналитика экрана.
  */
-data class OnAnalyticEvent(val analytic: g9.f_2) :
+data class OnAnalyticEvent(val analytic: events.AnalyticsEvent) :
     MyJourneyEvent

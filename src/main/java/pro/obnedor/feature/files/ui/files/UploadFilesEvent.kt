@@ -1,5 +1,7 @@
 package pro.obnedor.feature.files.ui.files
 
+import android.net.Uri as PlatformUri
+
 /**
  * A single event uploads every listed uri with the same type.
  */

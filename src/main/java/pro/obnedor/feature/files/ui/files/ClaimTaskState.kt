@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.files
 
-import tasks.TaskType
+import app.events.TaskType
 
 /**
  * Pairs a task type with its id. The taskId may be null.

@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.storage_beta.feedback
 
-import app.core.ScreenHelpers
+import events.AnalyticsEvent as ScreenHelpers
 
 /**
  * Wraps a ScreenHelpers value so it can be passed wherever a FeedbackEvent is expected.

@@ -3,7 +3,7 @@ package pro.obnedor.feature.files.ui.storage_beta.awards
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import core.TopBarTitle
+import components.TopBarTitle
 import pro.obnedor.storage.R
 
 /**

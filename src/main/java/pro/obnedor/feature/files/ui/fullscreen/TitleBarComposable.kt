@@ -2,7 +2,7 @@ package pro.obnedor.feature.files.ui.fullscreen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedVisibilityScope as AnimatedScope
-import app.chars.DescriptionText
+import components.DescriptionText
 
 /**
  * Shows the title as description text in an animated scope.

@@ -3,7 +3,7 @@ package pro.obnedor.feature.files.ui.storage_beta.store
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import core.DescriptionText
+import components.DescriptionText
 import pro.obnedor.storage.R
 
 /**

@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.files
 
-import app.core.ScreenHelpersKt
+import events.AnalyticsEvent as ScreenHelpersKt
 
 /**
  * Wraps one analytic value, with the default data class toString.
