@@ -67,10 +67,6 @@ public abstract class HashCombiner {
     }
 
     /** (acc + hash of value) * factor, for a long field. */
-    public static int combine(int acc, int factor, long value) {
-        return (acc + Long.hashCode(value)) * factor;
-    }
-
     /** a + b + c + d + e (the same as concatFields). */
     public static String concat(String a, String b, String c, String d, String e) {
         return concatFields(a, b, c, d, e);
