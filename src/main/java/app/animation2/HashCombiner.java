@@ -31,6 +31,10 @@ public abstract class HashCombiner {
         return a + b + c + d + e;
     }
 
+    public static int combine(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
+
     public static int combineLong(int acc, int factor, long value) {
         return (acc + Long.hashCode(value)) * factor;
     }
@@ -55,5 +59,16 @@ public abstract class HashCombiner {
 
     public static int combineString(int acc, int factor, String value) {
         return (acc + value.hashCode()) * factor;
+    }
+
+    /** (acc + hash of value) * factor, for a float field. */
+    public static int combine(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
+
+    /** (acc + hash of value) * factor, for a long field. */
+    /** a + b + c + d + e (the same as concatFields). */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return concatFields(a, b, c, d, e);
     }
 }
