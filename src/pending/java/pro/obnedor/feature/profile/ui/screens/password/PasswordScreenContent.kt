@@ -12,7 +12,7 @@ import pro.obnedor.storage.R
  * Top bar title for the password screen.
  */
 @Composable
-internal fun pro.obnedor.feature.profile.ui.screens.password.PasswordScreenContent() {
+internal fun PasswordScreenContent() {
     DescriptionText(text = stringResource(id = R.string.password))
 }
 

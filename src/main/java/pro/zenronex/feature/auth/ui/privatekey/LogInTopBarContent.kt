@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.RowScope as t_2
 import pro.obnedor.storage.R
 
 @Composable
-fun pro.zenronex.feature.auth.ui.privatekey.LogInTopBarContent() {
+fun LogInTopBarContent() {
   // Shows only the fixed log-in title and reads no screen state.
   DescriptionText(text = stringResource(R.string.log_in))
 }

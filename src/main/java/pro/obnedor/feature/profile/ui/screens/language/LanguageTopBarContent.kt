@@ -10,6 +10,6 @@ import pro.obnedor.storage.R
  * Top bar title for the language screen.
  */
 @Composable
-internal fun pro.obnedor.feature.profile.ui.screens.language.LanguageTopBarContent() {
+internal fun LanguageTopBarContent() {
     DescriptionText(text = stringResource(id = R.string.language))
 }

@@ -10,6 +10,6 @@ import pro.obnedor.storage.R
  * Top bar title for the account name screen.
  */
 @Composable
-internal fun pro.obnedor.feature.profile.ui.screens.name.AccountNameTopBarContent() {
+internal fun AccountNameTopBarContent() {
     DescriptionText(text = stringResource(id = R.string.account_name))
 }
