@@ -2,7 +2,7 @@ package pro.zenronex.feature.auth.ui.password
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import progress.LoadingIndicator
+import components.LoadingIndicator
 
 /**
  * Shows only the loading indicator. The receiver limits calls to AnimatedVisibility content.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import components.DescriptionText
 import androidx.compose.foundation.layout.RowScope as t_2
-import indicator.LoadingIndicator
+import components.LoadingIndicator
 import pro.obnedor.storage.R
 
 /**
