@@ -60,4 +60,15 @@ public abstract class HashCombiner {
     public static int combineString(int acc, int factor, String value) {
         return (acc + value.hashCode()) * factor;
     }
+
+    /** (acc + hash of value) * factor, for a float field. */
+    public static int combine(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
+    }
+
+    /** (acc + hash of value) * factor, for a long field. */
+    /** a + b + c + d + e (the same as concatFields). */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return concatFields(a, b, c, d, e);
+    }
 }
