@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import components.DescriptionText
 import androidx.compose.foundation.layout.RowScope as t_2
-import indicator.LoadingIndicator
+import components.LoadingIndicator
 import pro.obnedor.storage.R
 
 /**
  * Top bar title for the password screen.
  */
 @Composable
-internal fun pro.obnedor.feature.profile.ui.screens.password.PasswordScreenContent() {
+internal fun PasswordScreenContent() {
     DescriptionText(text = stringResource(id = R.string.password))
 }
 
