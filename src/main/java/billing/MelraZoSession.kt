@@ -55,6 +55,8 @@ abstract class MelraZoSession<T>(val authService: AuthService) {
     /** Runs [block] with the account's Authorization header ("Bearer <token>"). */
     suspend fun <R> execute(block: suspend (String) -> R): R = block(authService.getAuthHeader())
 
-    /** [execute] under the name some loaders call it. */
+    /** [execute] under the names some loaders call it. */
+    suspend fun <R> signedRequest(block: suspend (String) -> R): R = execute(block)
+
     suspend fun <R> withSession(block: suspend (String) -> R): R = execute(block)
 }

@@ -38,6 +38,16 @@ object TaskApiHolder {
             .create(TaskApi::class.java)
     }
 
+    /** The wallet API on the same host. */
+    val walletApi: WalletApi by lazy {
+        Retrofit.Builder()
+            .baseUrl("https://api.storage.example/")
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
+            .client(AppUtils.buildHttpClient(null))
+            .build()
+            .create(WalletApi::class.java)
+    }
+
     /** The notifications API on the same host. */
     val notificationApi: NotificationApi by lazy {
         Retrofit.Builder()

@@ -7,6 +7,7 @@ import app.melrazo.KeysData
 import app.melrazo.NodeLevel
 import app.ui.common.ComposeHelpers
 import billing.BrivaTiaStore
+import app.wallet.WalletRepository
 import billing.CheckerSession
 import billing.PlayBilling
 import billing.CheckerTasks
@@ -63,6 +64,9 @@ class AppServices(
     /** The node's task lists; they also serve as the learn repository and the task session. */
     val tasks: CheckerTasks
 
+    /** The watcher wallet. */
+    val walletRepository: WalletRepository
+
     /** The web banner offered to the account. */
     val brivaTiaStore: BrivaTiaStore
 
@@ -92,6 +96,7 @@ class AppServices(
         sessionService = SessionService(accountService, authService, dispatchers, context, 0)
         tasks = CheckerTasks(accountService, authService, context)
         brivaTiaStore = BrivaTiaStore(accountService, authService)
+        walletRepository = WalletRepository(accountService, authService, dispatchers, context)
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -1,11 +1,10 @@
 package app.wallet
 
 import android.content.Context
-import app.melrazo.callOrThrow
+import app.melrazo.ApiCallHelper
 import app.session.AccountService
-import app.session.SessionRepositoryImpl
-import app.tasks.TaskApiHolder
-import app.ui.dispatch.DispatcherProvider
+import hk.TaskApiHolder
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import app.util6.toWalletData
 import auth.AuthService
 import billing.MelraZoSession
@@ -16,16 +15,16 @@ class WalletRepository(
     authProvider: AuthService,
     private val dispatcherProvider: DispatcherProvider,
     private val context: Context
-) : MelraZoSession(authProvider) {
+) : MelraZoSession<WalletData>(authProvider) {
 
     // Supplies the last argument of the wallet requests; may be replaced from outside
     var tokenProvider: () -> String = { "" }
 
-    override suspend fun loadWallet() {
+    override suspend fun load() {
         val response = signedRequest { sign ->
-            val cred = (accountService as SessionRepositoryImpl).getCredentials()
-            TaskApiHolder.walletApi.getWalletData(sign, cred.accountId, tokenProvider())
-        }.callOrThrow(context)
+            val cred = accountService.credentials
+            TaskApiHolder.walletApi.getWalletData(sign, cred.address, tokenProvider())
+        }.let { ApiCallHelper.call({ it }, context) }
         val data = response.toWalletData()
         // Overwrites the whole state with the newly loaded wallet.
         state.value = data
@@ -33,9 +32,9 @@ class WalletRepository(
 
     suspend fun refreshWallet(nextPage: Long, order: String) {
         val response = signedRequest { sign ->
-            val cred = (accountService as SessionRepositoryImpl).getCredentials()
-            TaskApiHolder.walletApi.getWalletPage(sign, cred.accountId, tokenProvider(), nextPage, order)
-        }.callOrThrow(context)
+            val cred = accountService.credentials
+            TaskApiHolder.walletApi.getWalletPage(sign, cred.address, tokenProvider(), nextPage, order)
+        }.let { ApiCallHelper.call({ it }, context) }
         val data = response.toWalletData()
         // The lambda ignores the current state, so this page replaces earlier balances and records
         // instead of being appended to them.
