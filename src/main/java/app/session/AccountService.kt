@@ -7,6 +7,10 @@ interface AccountService {
     /** Address and private key of the account; throws UnknownError when either is missing. */
     val credentials: AccountInfo
 
+    /** The wallet password of the account, null when none is stored (SessionRepositoryImpl reads it). */
+    val password: String?
+        get() = null
+
     /** Starts the account's background sync once. */
     fun startSync()
 }

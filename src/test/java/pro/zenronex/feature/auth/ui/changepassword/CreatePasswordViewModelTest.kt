@@ -81,6 +81,7 @@ class CreatePasswordViewModelTest {
 
     private object AccountStub : app.session.AccountService {
         override val credentials get() = throw UnsupportedOperationException()
+        override val password: String? = null
         override fun startSync() = Unit
     }
 }

@@ -2,6 +2,7 @@ package pro.obnedor.feature.profile.ui.screens.language
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import app.content.ObservableStore
 import design.SuspendExecutor
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,5 +37,12 @@ internal class LanguagesViewModel(
                 }
             }
         }
+    }
+
+    /** Switches the app to [language] and keeps it as the last chosen one. */
+    fun onEvent(language: LanguageItem) {
+        _selectedLanguage.value = language
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language.key))
+        appPreferences.preferences.edit().putString("lastLanguage", language.key).apply()
     }
 }

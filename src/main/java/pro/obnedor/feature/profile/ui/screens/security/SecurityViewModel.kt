@@ -4,7 +4,7 @@ import app.session.AccountService
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import billing.MelraZoService
-import common.bytesToHexString
+import app.core.bytesToHexString
 import app.content.ObservableStore
 import app.content.RawThrow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,9 +27,9 @@ class SecurityViewModel(
     val password: String = accountService.password ?: throw RawThrow("getPassword", RuntimeException())
 
     /**
-     * The account address is shown as a hex string.
+     * The private key of the account, shown as a hex string.
      */
-    val accountName: String = accountService.getCredentials().address.bytesToHexString()
+    val accountName: String = accountService.credentials.privateKey.bytesToHexString()
 
     private val deleteTrigger = MutableStateFlow(false)
 
@@ -41,6 +41,6 @@ class SecurityViewModel(
         MutableStateFlow(Any()),
         deleteTrigger,
     ) { _, deleting ->
-        SecurityState(accountName, password, deleting)
+        SecurityState(password, accountName, deleting)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, SecurityState("", "", false))
 }
