@@ -2,6 +2,7 @@ package app.content;
 
 import requestsigning.RequestSigner;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public class ObservableStore extends ViewModel {
@@ -11,10 +12,11 @@ public class ObservableStore extends ViewModel {
     public final CoroutineErrorHandler errorHandler;
     /** The same handler; view models of the checker node and files read it under this name. */
     public final CoroutineErrorHandler exceptionHandler;
-    /** The same error stream; view models read it as errors, events or observable. */
+    /** The same error stream; view models read it as errors or observable. */
     public final RequestSigner errors;
-    public final RequestSigner events;
     public final RequestSigner observable;
+    /** Events the screen posts to its model (item clicks and the like). */
+    public final MutableLiveData<Object> events = new MutableLiveData<>();
 
     public ObservableStore() {
         // mutableState and state are the same RequestSigner object, so both see every emission.
@@ -26,7 +28,6 @@ public class ObservableStore extends ViewModel {
         this.errorHandler = new CoroutineErrorHandler(this);
         this.exceptionHandler = this.errorHandler;
         this.errors = requestSigner;
-        this.events = requestSigner;
         this.observable = requestSigner;
     }
 }

@@ -53,7 +53,7 @@ class CreatePasswordViewModel(
     init {
         // A failure while writing the wallet is shown and the form can be used again.
         viewModelScope.launch {
-            events.asFlow().collect {
+            errors.asFlow().collect {
                 toastService.showErrorToast(it)
                 loadingState.value = false
             }

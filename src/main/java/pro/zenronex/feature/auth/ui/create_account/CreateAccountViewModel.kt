@@ -51,7 +51,7 @@ class CreateAccountViewModel(
 
     init {
         // Runs in viewModelScope, so the coroutine is cancelled when this view model is cleared.
-        viewModelScope.launch { events.asFlow().collect { privateKeyState.update { state -> state.copy(isLoading = false) }; toastService.showErrorToast(it) } }
+        viewModelScope.launch { errors.asFlow().collect { privateKeyState.update { state -> state.copy(isLoading = false) }; toastService.showErrorToast(it) } }
 
         // Puts a freshly generated private key and password into the state; key generation is retried once on failure
         do {

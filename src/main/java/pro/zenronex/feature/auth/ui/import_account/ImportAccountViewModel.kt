@@ -75,7 +75,7 @@ class ImportAccountViewModel(
 
     init {
         // Runs in viewModelScope and is cancelled when this view model is cleared.
-        viewModelScope.launch { events.asFlow().collect { isLoading.value = false; toastService.showErrorToast(it) } }
+        viewModelScope.launch { errors.asFlow().collect { isLoading.value = false; toastService.showErrorToast(it) } }
     }
 
 }
