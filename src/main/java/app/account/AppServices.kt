@@ -6,10 +6,13 @@ import app.melrazo.KeySource
 import app.melrazo.KeysData
 import app.melrazo.NodeLevel
 import app.ui.common.ComposeHelpers
+import billing.BrivaTiaStore
+import app.wallet.WalletRepository
 import billing.CheckerSession
 import billing.PlayBilling
 import billing.CheckerTasks
 import billing.LearnRepository
+import billing.SocialSession
 import billing.StreakSource
 import hk.TaskApiHolder
 import java.util.Locale
@@ -61,6 +64,12 @@ class AppServices(
     /** The node's task lists; they also serve as the learn repository and the task session. */
     val tasks: CheckerTasks
 
+    /** The watcher wallet. */
+    val walletRepository: WalletRepository
+
+    /** The web banner offered to the account. */
+    val brivaTiaStore: BrivaTiaStore
+
     /**
      * Each field is assigned exactly once, in this order. ServiceHost.listener is global, so
      * building a second AppServices replaces the first one's listener.
@@ -86,6 +95,8 @@ class AppServices(
         storageService = StorageService(accountService, authService, dispatchers, context)
         sessionService = SessionService(accountService, authService, dispatchers, context, 0)
         tasks = CheckerTasks(accountService, authService, context)
+        brivaTiaStore = BrivaTiaStore(accountService, authService)
+        walletRepository = WalletRepository(accountService, authService, dispatchers, context)
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -95,6 +106,11 @@ class AppServices(
     override val learnRepository: LearnRepository get() = tasks
 
     override val session: CheckerSession get() = tasks
+
+    override val melraZoSession: SocialSession get() = tasks
+
+    /** Reloads the task lists. */
+    val refresher: CheckerTasks get() = tasks
 
     override val streakService: StreakSource = object : StreakSource {
         override val streakCount = storageService.state.filterNotNull()
@@ -115,6 +131,11 @@ class AppServices(
         profileService.loadNow()
         tasks.loadNow()
         storageService.loadNow()
+        try {
+            brivaTiaStore.load()
+        } catch (e: Throwable) {
+            // The banner is optional; the tab loads without it.
+        }
     }
 
     override suspend fun runCheck(isJWTCheckNeeded: Boolean) {

@@ -1,8 +1,0 @@
-package pro.obnedor.feature.files.ui.files
-
-import tasks.TaskType
-
-/**
- * Pairs a task type with its id. The taskId may be null.
- */
-data class ClaimTaskState(val taskType: TaskType, val taskId: Int?)

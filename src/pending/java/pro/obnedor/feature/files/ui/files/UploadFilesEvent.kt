@@ -1,8 +1,0 @@
-package pro.obnedor.feature.files.ui.files
-
-/**
- * A single event uploads every listed uri with the same type.
- */
-data class UploadFilesEvent(val uris: List<PlatformUri>, val type: UploadType) : FilesEvent {
-	override fun toString(): String = "UploadFiles(uris=$uris, type=$type)"
-}
