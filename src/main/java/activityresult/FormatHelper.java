@@ -6,6 +6,11 @@ public abstract class FormatHelper {
         return prefix + value + suffix;
     }
 
+    /** Same outline, as the node sale events call it. */
+    public static String format(String prefix, String suffix, boolean value) {
+        return prefix + value + suffix;
+    }
+
     public static int combineList(int acc, int factor, java.util.List list) {
         return (acc + list.hashCode()) * factor;
     }
