@@ -22,12 +22,12 @@ object FeedbackDestinationsSerializer {
         arrayOf(
             ObjectSerializer(
                 "pro.obnedor.feature_feedback.ui.FeedbackDestinations.App",
-                FeedbackDestinations.App,
+                FeedbackDestinations.App.INSTANCE,
                 emptyArray(),
             ),
             ObjectSerializer(
                 "pro.obnedor.feature_feedback.ui.FeedbackDestinations.Chooser",
-                FeedbackDestinations.Chooser,
+                FeedbackDestinations.Chooser.INSTANCE,
                 emptyArray(),
             ),
         ),

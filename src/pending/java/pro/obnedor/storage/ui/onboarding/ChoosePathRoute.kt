@@ -21,6 +21,7 @@ class ChoosePathRoute(
         composer.compose { this(animatedContentScope, state) }
 
     @Composable
+    @JvmName("content")
     operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         state: NavBackStackEntry

@@ -21,6 +21,7 @@ class CreateAccountRoute(
      * Same parameters as a composable destination's content lambda, though neither is read here.
      */
     @Composable
+    @JvmName("content")
     operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         state: NavBackStackEntry

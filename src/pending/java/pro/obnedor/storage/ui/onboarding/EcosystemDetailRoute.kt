@@ -20,6 +20,7 @@ class EcosystemDetailRoute(
      * Same parameters as a composable destination's content lambda, though neither is read here.
      */
     @Composable
+    @JvmName("content")
     operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         state: NavBackStackEntry
