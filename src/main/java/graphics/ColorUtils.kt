@@ -24,6 +24,10 @@ object ColorUtils {
      * Color's compiler-made stability flag, which the compiled hashCode methods read and then
      * ignore (the same field under several names).
      */
+    /** The color of an ARGB int, boxed (a composition local's default value). */
+    @JvmStatic
+    fun boxed(argb: Int): Any = Color(argb)
+
     @JvmField val companionRef: Int = 0
     @JvmField val STABLE: Int = 0
     @JvmField val hashSeed: Int = 0
