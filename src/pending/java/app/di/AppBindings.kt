@@ -12,6 +12,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dataload.LoadStateHolder
 import javax.inject.Provider
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.work.ListenableWorker
 import provider.ContextProvider
 import toast.ErrorToastPresenter
 
@@ -23,7 +25,7 @@ object AppBindings {
     @JvmStatic
     fun injectMainActivity(component: AppComponent, activity: MainActivity) {
         val context = component.moduleHolder.context
-        activity.navigationProviderStore = component.navigationProviderStoreProvider.get() as NavigationProviderStore
+        activity.navigationProviderStore = component.navigationProviderProvider.get() as NavigationProviderStore
         activity.networkServiceManager = component.fileDownloader.get() as LoadStateHolder
         activity.toastService = component.errorToastPresenter.get() as ErrorToastPresenter
         activity.checkLanguageUseCase = DispatchHolder(context, component.appPreference.get() as SecureStorage, ContextProvider(context))
@@ -69,9 +71,9 @@ val AppComponent.transferService: Provider<app.backup.SyncRepository> get() = pr
 val AppComponent.backupRepositoryProvider: Provider<*> get() = providerV
 val AppComponent.settingsStore: Provider<app.backup.SettingsStore> get() = providerT as Provider<app.backup.SettingsStore>
 val AppComponent.mediaStoreSource: Provider<app.backup.MediaStoreSource> get() = providerU as Provider<app.backup.MediaStoreSource>
-val AppComponent.autoBackupWorkerFactory: Provider<*> get() = providerW
-val AppComponent.backupPeriodicWorkerFactory: Provider<*> get() = providerX
-val AppComponent.melraZoPeriodicWorkerFactory: Provider<*> get() = providerY
+val AppComponent.autoBackupWorkerFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> get() = providerW as Provider<WorkerAssistedFactory<out ListenableWorker>>
+val AppComponent.backupPeriodicWorkerFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> get() = providerX as Provider<WorkerAssistedFactory<out ListenableWorker>>
+val AppComponent.melraZoPeriodicWorkerFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> get() = providerY as Provider<WorkerAssistedFactory<out ListenableWorker>>
 val AppComponent.keyStore: Provider<billing.MelraZoService> get() = providerR as Provider<billing.MelraZoService>
 val AppComponent.melraZoServiceProvider: Provider<*> get() = providerR
 val AppComponent.fileDownloader: Provider<dataload.LoadStateHolder> get() = providerB as Provider<dataload.LoadStateHolder>
@@ -83,11 +85,15 @@ val AppComponent.storeRepositoryProvider: Provider<*> get() = providerF2
 val AppComponent.accountRepositoryHolderProvider: Provider<*> get() = providerD2
 val AppComponent.walletTransactionServiceProvider: Provider<*> get() = providerG2
 val AppComponent.passcodeStoreProvider: Provider<*> get() = providerI2
-val AppComponent.preferenceDataSource: Provider<*> get() = providerH2
+val AppComponent.preferenceDataSource: Provider<app.helpers.DataSource> get() = providerH2 as Provider<app.helpers.DataSource>
 val AppComponent.storageConfigProvider: Provider<*> get() = providerN2
 val AppComponent.backupDataSource: Provider<*> get() = providerM2
 val AppComponent.paymentRepositoryProvider: Provider<*> get() = providerO2
-val AppComponent.navigationProviderProvider: Provider<*> get() = navigationProviderStoreProvider
+val AppComponent.navigationProviderProvider: Provider<*> get() = providerA
+val AppComponent.nodeSaleRepositoryProvider: Provider<*> get() = providerJ2
+val AppComponent.fsInfoCacheUseCaseProvider: Provider<*> get() = providerK2
+val AppComponent.sharedLinkHolderProvider: Provider<*> get() = providerL2
+val AppComponent.appServicesProvider: Provider<*> get() = providerP2
 
 /** The context holder of the app state (a new one each call). */
 fun AppComponent.reporterClient() = createContextHolder()

@@ -113,18 +113,6 @@ public final class AppComponent implements HiltWrapper_ActivityRetainedComponent
   public final Provider providerP2;
 
   /**
-   * The store of the shown graphs' nav controllers (MainActivity, view models).
-   */
-  public final Provider navigationProviderStoreProvider =
-      DoubleCheck.provider((Provider) () -> new app.navigation2.NavigationProviderStore());
-
-  /**
-   * The in-app review prompt of the checker node screens.
-   */
-  public final Provider appServicesProvider =
-      DoubleCheck.provider((Provider) () -> new app.services.AppServices(ApplicationContextModule_ProvideContextFactory.provideContext(moduleHolder)));
-
-  /**
    * Ids 0 through 39 are each used exactly once across the forty providers. Field letters do not
    * follow id order: providerZ is id 0 and providerC is id 2. A new provider needs an unused id,
    * which would be 40.

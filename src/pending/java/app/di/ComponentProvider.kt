@@ -2,7 +2,7 @@ package app.di
 
 import app.account2.AccountNameManager as AccountStatusChecker
 import app.account.AccountRepositoryHolder as AccountInfoRepository
-import accounts.AccountBalanceRepository
+import nodesale.NodeSaleRepository as AccountBalanceRepository
 import app.account.AppServices as AccountServices
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -11,21 +11,21 @@ import android.os.Build
 import android.provider.Settings
 import app.roothash2.RequestCounter
 import app.roothash2.NodeClient as StorageApiClient
-import backup.BackupDataSource
+import app.data.StorageDataSource as BackupDataSource
 import app.data.StorageConfig as BackupRepository
-import cache.InMemoryStore
+import app.navigation2.NavigationProviderStore as InMemoryStore
 import app.network.oracle.OracleRepository as CheckerNodeTaskRepository
 import clock.ClockSource
 import kotlinx.coroutines.sync.Semaphore as PermitCounter
 import androidx.room.Room
-import device.DeviceInfoProvider
+import app.services.AppServices as DeviceInfoProvider
 import dataload.LoadStateHolder as FileDownloader
 import toast.ErrorToastPresenter
 import app.transfer3.ContentRepository
 import app.transfer3.ContentUriResolver as DeviceFileSource
 import app.transfer3.SyncRepository
 import upload.UploadManager
-import io.StorageSyncService
+import fsinfo.FsInfoCacheUseCase as StorageSyncService
 import java.util.UUID
 import javax.inject.Provider
 import dagger.internal.Preconditions
@@ -43,24 +43,24 @@ import pro.obnedor.storage.data.repository.AnalyticsEventTracker
 import pro.obnedor.storage.data.repository.AppStateRepository
 import pro.obnedor.storage.data.repository.PaymentRepository as UserRepository
 import pro.obnedor.storage.presentation.AppContextHolder
-import profile.ProfileRepository
+import io.SharedLinkHolder as ProfileRepository
 import app.session.SessionRepositoryImpl
 import settings.LocalSettings
 import app.backup.MediaStoreSource
 import app.backup.SettingsStore
 import app.backup.SyncRepository as SyncRepositoryImpl
-import upload.LimitedUploadQueue
+import app.storage.StoreToEarnServiceImpl as LimitedUploadQueue
 import app.wallet2.WalletTransactionService as Web3Repository
 import app.transfer2.Web3Service as MakeTweetTask
 import androidx.work.DelegatingWorkerFactory as WorkerBundle
-import workfactory.WorkerInstaller
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory as WorkerInstaller
 
 /**
  * Builds one dependency per index. The cast to T is unchecked, so each caller must pair an index
  * with its matching type, or a ClassCastException surfaces where the result is used.
  */
 @Suppress("UNCHECKED_CAST", "RedundantModalityModifier")
-class ComponentProvider<out T: Any>(
+class ComponentProvider<T: Any>(
     @JvmField val module: AppComponent,
     @JvmField val index: Int
 ) : Provider<T> {
