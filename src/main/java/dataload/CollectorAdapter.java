@@ -1,15 +1,15 @@
 package dataload;
 
-import app.continuation.Continuation;
-import app.coroutines2.UnitObject;
-import app.coroutines5.CoroutineSingletons;
-import app.flow2.FlowCollector2;
-import app.transfer3.ResourceSource;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import app.transfer3.QueueItem;
 
 /**
  * Forwards collected values to one of the holder's flows: kind 0 to the effect flow, any other kind to the state flow.
  */
-public final class CollectorAdapter implements FlowCollector2 {
+public final class CollectorAdapter implements FlowCollector {
     public final int kind;
     public final LoadStateHolder owner;
 
@@ -28,13 +28,13 @@ public final class CollectorAdapter implements FlowCollector2 {
                 Object p2 = owner.effectChannel.emit(e, continuation);
                 // If emit suspends, the marker is passed back unchanged so the caller suspends
                 // too. Otherwise Unit is returned.
-                return p2 == CoroutineSingletons.COROUTINE_SUSPENDED ? p2 : UnitObject.INSTANCE;
+                return p2 == CoroutineSingletons.COROUTINE_SUSPENDED ? p2 : Unit.INSTANCE;
             }
 
             default: {
-                ResourceSource it = (ResourceSource)value;
+                QueueItem it = (QueueItem)value;
                 Object p2 = owner.stateChannel.emit(it, continuation);
-                return p2 == CoroutineSingletons.COROUTINE_SUSPENDED ? p2 : UnitObject.INSTANCE;
+                return p2 == CoroutineSingletons.COROUTINE_SUSPENDED ? p2 : Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package dataload
 
 import kotlinx.coroutines.CoroutineScope
+import dataload.CollectorAdapter as LoadStateCollector
 import pro.obnedor.feature_data_load_service.service.NetworkForegroundService
 
 /**
@@ -15,9 +16,9 @@ class FlowCollectCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         if (kindQuotaUsage) {
             // Collection lasts until the flow completes or the scope is cancelled on disconnect.
-            service.quotaUsageFlow.collect(LoadStateCollector(state, 0))
+            service.fileFlow.collect(LoadStateCollector(state, 0))
         } else {
-            service.pendingTasksFlow.collect(LoadStateCollector(state, 1))
+            service.statusFlow.collect(LoadStateCollector(state, 1))
         }
     }
 }

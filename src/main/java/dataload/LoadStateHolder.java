@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.adapter.TaskRunnable;
-import app.channels.BufferOverflow;
-import app.flow2.FlowDispatcher;
-import app.flow2.StateFlows;
-import app.scopes.ContextScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import pro.obnedor.feature_data_load_service.service.NetworkForegroundService;
 
@@ -22,12 +22,12 @@ public final class LoadStateHolder {
      * The constructor does not set this, so it stays null until assigned.
      */
     public NetworkForegroundService service;
-    public final FlowDispatcher stateChannel;
-    public final FlowDispatcher effectChannel;
+    public final MutableSharedFlow stateChannel;
+    public final MutableSharedFlow effectChannel;
     /**
      * Also unset by the constructor. pendingRunnable is null until the first scheduleRefresh.
      */
-    public ContextScope loadFlow;
+    public CoroutineScope loadFlow;
     public TaskRunnable pendingRunnable;
 
      public LoadStateHolder(Context context){
@@ -35,8 +35,8 @@ public final class LoadStateHolder {
         this.reloadTask = new BoundServiceConnection(this, 0);
         // DROP_OLDEST means a new value pushes out an older buffered one instead of suspending the
         // emitter.
-        this.stateChannel = StateFlows.create(1, 1, BufferOverflow.DROP_OLDEST);
-        this.effectChannel = StateFlows.create(1, 1, BufferOverflow.DROP_OLDEST);
+        this.stateChannel = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
+        this.effectChannel = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
     }
 
     // Replaces any pending refresh with a new one posted 500 ms later on the main thread.

@@ -19,7 +19,6 @@ import pro.obnedor.core.navigation.destinations.FilesDestinations;
 import app.theme.ColorPalette;
 import app.theme.Typography;
 
-import app.share.c_2;
 
 import com.google.accompanist.web.WebContent;
 import com.google.accompanist.web.WebViewState;
@@ -81,8 +80,9 @@ public final class ServiceProviderFactory implements Function0 {
             case 15:
                 return null;
             case 16:
-                c_2 instance = c_2.a;
-                return instance;
+                // Stood for an unidentified obfuscated singleton (app.share.c_2.a); no local is
+                // built on kind 16.
+                return null;
             case 17:
                 return new WebViewState(WebContent.NavigatorOnly.INSTANCE);
             case 18:

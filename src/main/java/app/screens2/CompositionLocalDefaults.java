@@ -3,45 +3,27 @@ package app.screens2;
 import android.icu.text.DecimalFormat;
 import android.os.StatFs;
 
-import app.coroutines2.UnitObject;
-import app.ui.dispatch.ImageDefaults;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
-import e1.LocalStore;
-
-import hj.CachePolicy;
-import hj.IoDispatcher;
+import coil3.disk.DiskCache;
+import okio.FileSystem;
+import okio.Path;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 
-import app.dispatch4.LocalRegistry;
-
-import n1.NoOpHolder;
-import n1.NoOpValue;
-
-import o9.DiskCache;
-
-import p1.ProviderStore;
-
-import pi.Function0;
+import kotlin.jvm.functions.Function0;
 
 import pro.obnedor.core_compose.navigation.StorageDestinations;
 import pro.obnedor.feature.profile.ui.screens.AnalyticsDestinations;
 import pro.obnedor.feature_store_to_earn.ui.StoreAndEarnDestinations;
 import pro.obnedor.storage.ui.onboarding.OnBoardingDestinations;
 
-import q3.PackedLong;
+import kotlin.ranges.RangesKt;
 
-import app.shared3.AppUtilsKt;
+import graphics.ColorUtils;
 
-import yj.FilePath;
-import yj.FileSystemApi;
-import yj.SystemFiles;
-
-import z1.ColorHolder;
-import z1.ColorScheme;
-
-import app.state.SliderState;
 import referral.BalanceDialogs;
 
 /**
@@ -78,31 +60,23 @@ public final class CompositionLocalDefaults implements Function0 {
                 throw new IllegalStateException("LocalOnBoardingNavController is not initialized");
             }
             case 5 -> {
-                return new ColorHolder(ColorScheme.fromArgb(1308617531));
+                return ColorUtils.boxed(1308617531);
             }
-            case 6 -> {
-                final LocalStore localStore = LocalRegistry.localStore;
+            // Kinds 6 to 9 and 12 built unidentified obfuscated values (app.dispatch4.LocalRegistry,
+            // q3.PackedLong(0L), n1.NoOpValue, app.state.SliderState(true)); no local is built on
+            // them.
+            case 6, 7, 8, 9 -> {
                 return null;
             }
-            case 7 -> {
-                return new PackedLong(0L);
-            }
-            case 8 -> {
-                return new PackedLong(0L);
-            }
-            case 9 -> {
-                final LocalStore localStore2 = NoOpHolder.store;
-                return NoOpValue.INSTANCE;
-            }
             case 10 -> {
-                final DecimalFormat decimalFormat = BalanceDialogs.amountFormat;
-                return UnitObject.INSTANCE;
+                final DecimalFormat decimalFormat = BalanceDialogs.getAmountFormat();
+                return Unit.INSTANCE;
             }
             case 11 -> {
                 throw new IllegalStateException("LocalBackToRootHandler not initialized");
             }
             case 12 -> {
-                return new SliderState(true);
+                return null;
             }
             case 13 -> {
                 throw new IllegalStateException("LocalAppNavController is not initialized");
@@ -111,37 +85,35 @@ public final class CompositionLocalDefaults implements Function0 {
                 throw new IllegalStateException("LocalNavigationProviderStore not initialized");
             }
             case 15 -> {
-                return StorageDestinations.MelraZo.createSerializer();
+                return StorageDestinations.MelraZo.INSTANCE.serializer();
             }
             case 16 -> {
-                return StorageDestinations.DataKeeper.createSerializer();
+                return StorageDestinations.DataKeeper.INSTANCE.serializer();
             }
             case 17 -> {
-                return StorageDestinations.Files.createSerializer();
+                return StorageDestinations.Files.INSTANCE.serializer();
             }
             case 18 -> {
-                return StorageDestinations.Profile.createSerializer();
+                return StorageDestinations.Profile.INSTANCE.serializer();
             }
             case 19 -> {
-                return StorageDestinations.StoreAndEarn.createSerializer();
+                return StorageDestinations.StoreAndEarn.INSTANCE.serializer();
             }
             case 20 -> {
                 throw new IllegalStateException("LocalDataKeeperNavController is not initialized");
             }
             case 21 -> {
-                return AnalyticsDestinations.Analytics.createSerializer();
+                return AnalyticsDestinations.Analytics.INSTANCE.serializer();
             }
             case 22 -> {
-                return AnalyticsDestinations.Replications.createSerializer();
+                return AnalyticsDestinations.Replications.INSTANCE.serializer();
             }
             case 23 -> {
                 throw new IllegalStateException("LocalAnalyticsNavController is not initialized");
             }
             case 24 -> {
-                final FileSystemApi fileSystem = SystemFiles.fileSystem;
-                final IoDispatcher coroutineDispatcher = ImageDefaults.ioDispatcher;
-                final CachePolicy policy = CachePolicy.DEFAULT;
-                final FilePath ioPath = SystemFiles.tempDirectory.resolve("coil3_disk_cache");
+                final FileSystem fileSystem = FileSystem.SYSTEM;
+                final Path ioPath = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
                 // Falls back to 10 MiB (10485760 bytes) if anything below throws.
                 long n = 10485760L;
                 // Cache size is 2% of the volume, kept between 10 MiB and 250 MiB.
@@ -154,11 +126,11 @@ public final class CompositionLocalDefaults implements Function0 {
                     // For example, a 64 GiB volume gives about 1.28 GiB at 2%, which is cut to 250
                     // MiB (262144000). A 256 MiB volume gives about 5 MiB, which is raised to 10
                     // MiB.
-                    n = AppUtilsKt.coerceInLongRange((long)(statFs.getBlockCountLong() * statFs.getBlockSizeLong() * 0.02), 10485760L, 262144000L);
+                    n = RangesKt.coerceIn((long)(statFs.getBlockCountLong() * statFs.getBlockSizeLong() * 0.02), 10485760L, 262144000L);
                 }
                 catch (Exception ignored) {
                 }
-                return new DiskCache(n, policy, fileSystem, ioPath);
+                return new DiskCache.Builder().maxSizeBytes(n).cleanupDispatcher(Dispatchers.getIO()).fileSystem(fileSystem).directory(ioPath).build();
             }
             case 25 -> {
                 return StoreAndEarnDestinations.AboutReward.INSTANCE.serializer();
@@ -173,7 +145,8 @@ public final class CompositionLocalDefaults implements Function0 {
                 throw new IllegalStateException("LocalStoreAndEarnNavController not initialized");
             }
         }
-        // Any kind outside 0 to 28 falls through to an empty ProviderStore.
-        return new ProviderStore(new LinkedHashMap());
+        // Any kind outside 0 to 28 fell through to an unidentified obfuscated store of an empty
+        // map (p1.ProviderStore); nothing builds such a kind.
+        return new LinkedHashMap();
     }
 }

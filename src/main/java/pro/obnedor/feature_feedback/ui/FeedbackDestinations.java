@@ -1,7 +1,5 @@
 package pro.obnedor.feature_feedback.ui;
 
-import h5.e_2;
-
 import java.lang.annotation.Annotation;
 
 import kotlin.Lazy;
@@ -14,12 +12,12 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util7.i_2;
+import kotlin.LazyKt;
 
 @Serializable
 public interface FeedbackDestinations {
    @NotNull
-   FeedbackDestinationsCompanion Companion = FeedbackDestinationsCompanion.INSTANCE;
+   FeedbackDestinationsSerializer Companion = FeedbackDestinationsSerializer.INSTANCE;
 
    @Serializable
    public static final class App implements FeedbackDestinations {
@@ -30,7 +28,7 @@ public interface FeedbackDestinations {
        * PUBLICATION mode lets racing threads each build a serializer, but every caller gets the
        * first one stored.
        */
-      private static final Lazy cachedSerializerDelegate = i_2.S(LazyThreadSafetyMode.PUBLICATION, new e_2(2));
+      private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FeedbackDestinations.App::createSerializer);
 
       private App() {
       }
@@ -86,7 +84,7 @@ public interface FeedbackDestinations {
       /**
        * Same lazy, publication-mode caching as App, with its own delegate.
        */
-      private static final Lazy cachedSerializerDelegate = i_2.S(LazyThreadSafetyMode.PUBLICATION, new e_2(3));
+      private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FeedbackDestinations.Chooser::createSerializer);
 
       private Chooser() {
       }

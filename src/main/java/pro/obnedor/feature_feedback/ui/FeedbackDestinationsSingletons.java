@@ -1,12 +1,13 @@
 package pro.obnedor.feature_feedback.ui;
 
-import e1.f0_2;
-
-import h5.e_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class FeedbackDestinationsSingletons {
    /**
     * Created once at class load and shared by every reader.
     */
-   public static final f0_2 lambda = new f0_2(new e_2(4));
+   public static final ProvidableCompositionLocal navControllerLocal = CompositionLocalKt.staticCompositionLocalOf(() -> {
+      throw new IllegalStateException("LocalFeedbackNavController is not initialized");
+   });
 }

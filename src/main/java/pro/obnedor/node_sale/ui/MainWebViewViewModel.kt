@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import links.openUrl
+import util.openUrl
 import app.navigation3.NavigationHolder
 import pro.obnedor.storage.R
-import repository.NodeSaleRepository
+import nodesale.NodeSaleRepository
 import app.session.AccountService
 import app.share.ShareHelper
 import toast.ErrorToastPresenter
-import util.shareText
-import viewmodel.AbstractStoreViewModel
+import app.util3.shareText
+import app.content.ObservableStore as AbstractStoreViewModel
 
 class MainWebViewViewModel(
     private val context: Context, analyticService: ParamsEvent,
@@ -44,7 +44,7 @@ class MainWebViewViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // collectLatest cancels a load still running when a newer pair arrives. The pair
             // itself is ignored, since loadUrl rereads both flows.
-            combine(statusBarThemeFlow, NavigationHolder.flowHolder) { isDark, params -> isDark to params }
+            combine(statusBarThemeFlow, NavigationHolder.state) { isDark, params -> isDark to params }
                 .collectLatest { loadUrl(false) }
         }
     }
@@ -54,7 +54,7 @@ class MainWebViewViewModel(
             is SetThemeEvent -> {
                 // StateFlow drops a value equal to the current one, so resending the same theme
                 // does not reload the page.
-                statusBarThemeFlow.value = event.isDark
+                statusBarThemeFlow.value = event.refreshOnMount
             }
             is OpenUrl -> {
                 openUrl(
@@ -65,7 +65,7 @@ class MainWebViewViewModel(
             }
             is ScreenState -> {
                 // The referral code in the shared text is the account address.
-                val credentials = accountService.getCredentials()
+                val credentials = accountService.credentials
                 val url = "https://webapp.example/datakeeper2"
                 context.shareText(
                     context.getString(R.string.ns2_invite_text_part_1) + "\n\n" +
@@ -77,7 +77,7 @@ class MainWebViewViewModel(
             is UpdateTokenEvent -> {
                 // force = true is passed through to fetchToken, unlike the reloads on theme or
                 // parameter changes.
-                viewModelScope.launch(Dispatchers.IO + launchContext) {
+                viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                     loadUrl(true)
                 }
             }
@@ -87,10 +87,10 @@ class MainWebViewViewModel(
     // Publishes the web app URL for the current account, or the error state if it can't be built.
     private suspend fun loadUrl(force: Boolean) {
         val theme = statusBarThemeFlow.value
-        val initialState = NavigationHolder.flowHolder.value
+        val initialState = NavigationHolder.state.value as String?
         try {
-            val credentials = accountService.getCredentials()
-            val token = nodeSaleRepository.api.fetchToken(force, true)
+            val credentials = accountService.credentials
+            val token = nodeSaleRepository.api.getAuthHeader(force, true)
             var url =
                 "https://webapp.example/mobile/" + ShareHelper.buildWebUrl(credentials.address, token, theme)
             // Extra parameters are added after the built URL with "&". For example, "a=1" gives

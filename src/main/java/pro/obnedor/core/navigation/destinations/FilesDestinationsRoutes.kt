@@ -5,6 +5,6 @@ package pro.obnedor.core.navigation.destinations
  */
 fun fromRouteString(routeString: String): FilesDestinations.StorageBetaMyJourney? =
     when (routeString) {
-        "beta_test" -> FilesDestinations.StorageBetaMyJourney
+        "beta_test" -> FilesDestinations.StorageBetaMyJourney.INSTANCE
         else -> null
     }

@@ -41,57 +41,57 @@ object FilesDestinationsSerializer {
         arrayOf<KSerializer<out FilesDestinations>>(
             ObjectSerializer(
                 "pro.obnedor.core.navigation.destinations.FilesDestinations.FileOnboarding",
-                FilesDestinations.FileOnboarding,
+                FilesDestinations.FileOnboarding.INSTANCE,
                 emptyArray(),
             ),
             ObjectSerializer(
                 "pro.obnedor.core.navigation.destinations.FilesDestinations.Files",
-                FilesDestinations.Files,
+                FilesDestinations.Files.INSTANCE,
                 emptyArray(),
             ),
             ObjectSerializer(
                 "pro.obnedor.core.navigation.destinations.FilesDestinations.MyJourney",
-                FilesDestinations.MyJourney,
+                FilesDestinations.MyJourney.INSTANCE,
                 emptyArray(),
             ),
             ObjectSerializer(
                 "pro.obnedor.core.navigation.destinations.FilesDestinations.Search",
-                FilesDestinations.Search,
+                FilesDestinations.Search.INSTANCE,
                 emptyArray(),
             ),
             ObjectSerializer(
                 "pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaAwards",
-                FilesDestinations.StorageBetaAwards,
+                FilesDestinations.StorageBetaAwards.INSTANCE,
                 emptyArray(),
             ),
             ObjectSerializer(
                 "pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaMyJourney",
-                FilesDestinations.StorageBetaMyJourney,
+                FilesDestinations.StorageBetaMyJourney.INSTANCE,
                 emptyArray(),
             ),
             ObjectSerializer(
                 "pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaMyJourneyMap",
-                FilesDestinations.StorageBetaMyJourneyMap,
+                FilesDestinations.StorageBetaMyJourneyMap.INSTANCE,
                 emptyArray(),
             ),
             ObjectSerializer(
                 "pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaOnboarding",
-                FilesDestinations.StorageBetaOnboarding,
+                FilesDestinations.StorageBetaOnboarding.INSTANCE,
                 emptyArray(),
             ),
             ObjectSerializer(
                 "pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaOnboardingJourney",
-                FilesDestinations.StorageBetaOnboardingJourney,
+                FilesDestinations.StorageBetaOnboardingJourney.INSTANCE,
                 emptyArray(),
             ),
             ObjectSerializer(
                 "pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaQuests",
-                FilesDestinations.StorageBetaQuests,
+                FilesDestinations.StorageBetaQuests.INSTANCE,
                 emptyArray(),
             ),
             ObjectSerializer(
                 "pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaStore",
-                FilesDestinations.StorageBetaStore,
+                FilesDestinations.StorageBetaStore.INSTANCE,
                 emptyArray(),
             ),
         ),
