@@ -1,10 +1,10 @@
 package pro.zenronex.feature.auth.ui
 
-import analytics.AnalyticService
+import app.events.EmptyEvent as AnalyticService
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.content.ObservableStore as BaseViewModel
 import kotlinx.coroutines.launch
-import toast.ToastService
+import toast.ErrorToastPresenter as ToastService
 import wallet.WalletService
 
 class FragmentAccountPasswordViewModel(

@@ -8,7 +8,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import backup.BackupStatusProvider
-import base.BaseViewModel
+import app.content.ObservableStore as BaseViewModel
 import base.ConnectionManager
 import collectors.FlowCollectJob
 import com.google.android.gms.internal.measurement.h3_2
@@ -56,7 +56,7 @@ import shared.WorkScheduler
 import storage.StorageStatus
 import storage.StorageStatusDefaults
 import tasks.CopyTask
-import toast.ToastService
+import toast.ErrorToastPresenter as ToastService
 import usecase.FileActionUseCase
 import usecase.FilesUseCase
 import usecase.FolderUseCase

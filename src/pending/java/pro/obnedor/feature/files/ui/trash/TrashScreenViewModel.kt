@@ -1,7 +1,7 @@
 package pro.obnedor.feature.files.ui.trash
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.content.ObservableStore as BaseViewModel
 import app.content.NetworkWaiter
 import billing.MelraZoService
 import app.core.NotificationHelper

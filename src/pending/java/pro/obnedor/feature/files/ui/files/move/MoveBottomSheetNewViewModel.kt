@@ -2,7 +2,7 @@ package pro.obnedor.feature.files.ui.files.move
 
 import androidx.lifecycle.viewModelScope
 
-import base.BaseViewModel
+import app.content.ObservableStore as BaseViewModel
 
 import java.util.ArrayList
 

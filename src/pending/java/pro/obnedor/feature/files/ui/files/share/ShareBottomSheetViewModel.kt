@@ -2,11 +2,11 @@ package pro.obnedor.feature.files.ui.files.share
 
 import H8.x_2
 
-import analytics.AnalyticService
+import app.events.EmptyEvent as AnalyticService
 
 import android.content.Context
 
-import base.BaseViewModel
+import app.content.ObservableStore as BaseViewModel
 
 import clipboard.ClipboardHelper
 

@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.storage_beta.my_journey
 
-import analytics.AnalyticService
+import app.events.EmptyEvent as AnalyticService
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import billing.MelraZoService

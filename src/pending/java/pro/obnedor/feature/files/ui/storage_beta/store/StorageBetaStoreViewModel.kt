@@ -2,7 +2,7 @@ package pro.obnedor.feature.files.ui.storage_beta.store
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.content.ObservableStore as BaseViewModel
 import app.beta.BetaShopData
 import app.beta.BetaShopItem
 import billing.MelraZoService

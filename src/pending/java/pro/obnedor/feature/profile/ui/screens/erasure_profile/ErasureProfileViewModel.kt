@@ -2,7 +2,7 @@ package pro.obnedor.feature.profile.ui.screens.erasure_profile
 
 import androidx.lifecycle.viewModelScope
 import app.events.EmptyEvent
-import base.BaseViewModel
+import app.content.ObservableStore as BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logout.StorageRepositoryHolder

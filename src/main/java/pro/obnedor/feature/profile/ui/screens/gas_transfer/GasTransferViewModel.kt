@@ -3,7 +3,7 @@ package pro.obnedor.feature.profile.ui.screens.gas_transfer
 import android.content.Context
 import app.network.oracle.OracleRepository
 import app.session.AccountService
-import base.BaseViewModel
+import app.content.ObservableStore as BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
