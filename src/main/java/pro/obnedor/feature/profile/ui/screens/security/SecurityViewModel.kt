@@ -1,7 +1,11 @@
 package pro.obnedor.feature.profile.ui.screens.security
 
 import app.session.AccountService
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import notice.info
+import pro.obnedor.storage.R
 import androidx.lifecycle.viewModelScope
 import billing.MelraZoService
 import app.core.bytesToHexString
@@ -43,4 +47,18 @@ class SecurityViewModel(
     ) { _, deleting ->
         SecurityState(password, accountName, deleting)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, SecurityState("", "", false))
+
+    fun onEvent(event: SecurityEvent) {
+        when (event) {
+            ChangeVisibility -> deleteTrigger.value = !deleteTrigger.value
+            CopyPassword -> copy(password, R.string.password_copied)
+            CopyPrivateKey -> copy(accountName, R.string.private_key_copied)
+        }
+    }
+
+    private fun copy(text: String, message: Int) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
+        toastService.info(message, R.drawable.ic_24_copy)
+    }
 }

@@ -27,5 +27,11 @@ class SecurityViewModelTest {
         val melraZo = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(billing.MelraZoService::class.java)) { _, _, _ -> null } as billing.MelraZoService
         val viewModel = SecurityViewModel(context, account, ErrorToastPresenter(context, AppContextHolder(context)), melraZo)
         assertEquals(SecurityState("secret123", "0f10", false), viewModel.state.value)
+        viewModel.onEvent(ChangeVisibility)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(true, viewModel.state.value.visible)
+        viewModel.onEvent(CopyPrivateKey)
+        val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("0f10", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
     }
 }
