@@ -4,12 +4,14 @@ import app.session.AccountService
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.content.ObservableStore
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -43,13 +45,26 @@ internal class AccountNameViewModel(
         viewModelScope.launch {
             // Only the first non-null name is taken. A null wallet or name is skipped, and later
             // renames never overwrite what the user types.
-            val nameChanged = accountService.activeWallet
-                .map { it?.selectedName?.name }
+            val nameChanged = flowOf(accountService.credentials.address)
+                .map { walletService.getAccountName(it) }
                 .filterNotNull()
                 .distinctUntilChanged { old, new -> old == new }
                 .first()
             // The whole field value is replaced, so the selection resets to the start of the text.
             _nameFieldValue.value = TextFieldValue(text = nameChanged)
+        }
+    }
+
+    /** Screen closes after a save. */
+    val saved = MutableSharedFlow<Unit>()
+
+    fun onEvent(event: AccountNameEvent) {
+        when (event) {
+            is OnChangeNameEvent -> _nameFieldValue.value = event.nameFieldValue
+            SaveNameEvent -> viewModelScope.launch(errorHandler) {
+                walletService.setAccountName(accountService.credentials.address, _nameFieldValue.value.text)
+                saved.emit(Unit)
+            }
         }
     }
 }
