@@ -16,14 +16,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReleaseUpdateActivityTest {
-    private val theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
-
     private fun optional(json: String?): ReleaseUpdateOptionalActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ReleaseUpdateOptionalActivity::class.java)
         if (json != null) intent.putExtra("Data key", json)
-        val controller = Robolectric.buildActivity(ReleaseUpdateOptionalActivity::class.java, intent)
-        controller.get().setTheme(theme)
-        return controller.setup().get()
+        return Robolectric.buildActivity(ReleaseUpdateOptionalActivity::class.java, intent).setup().get()
     }
 
     @Test
@@ -49,9 +45,7 @@ class ReleaseUpdateActivityTest {
 
     @Test
     fun requiredUpdateOpensTheStorePage() {
-        val controller = Robolectric.buildActivity(ReleaseUpdateRequiredActivity::class.java)
-        controller.get().setTheme(theme)
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(ReleaseUpdateRequiredActivity::class.java).setup().get()
         activity.binding!!.b.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("market://details?id=" + activity.packageName, started.dataString)
