@@ -7,5 +7,5 @@ import androidx.compose.ui.text.input.TextFieldValue as w_2
  * the same arguments.
  */
 data class SearchRequestState(
-    val request: w_2 = w_2(null, 0L, 7),
+    val request: w_2 = w_2(),
 )
