@@ -17,6 +17,6 @@ class ContentListState(
     /**
      * Recomputed on every read, so it follows the current list.
      */
-    override val itemCount: Int
+    override val pageCount: Int
         get() = items.size
 }
