@@ -1,6 +1,5 @@
 package pro.obnedor.feature.files.ui.files
 
-import app.ui.CollectionUtils
 
 // kind 0 creates a folder with the entered name, any other kind renames the checked item.
 class FilesActionHandler(
@@ -17,7 +16,7 @@ class FilesActionHandler(
 			else -> {
 				// Renaming targets exactly one item, so the checked list is reduced to its single
 				// element.
-				val singleCheckedItem = CollectionUtils.single(this.state.checked)
+				val singleCheckedItem = this.state.checked.single()
 
 				this.callback(UpdateNameEvent(singleCheckedItem, name))
 			}
