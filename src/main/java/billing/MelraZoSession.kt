@@ -7,7 +7,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +35,14 @@ abstract class MelraZoSession<T>(val authService: AuthService) {
     private val errorFlow = MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
     val errors: SharedFlow<Throwable> get() = errorFlow
 
+    /** The value with its loading flag, as the screens combine them. */
+    val dataState: StateFlow<DataState> =
+        combine(state, isLoading) { value, loading -> DataState(value, loading) }
+            .stateIn(scope, SharingStarted.Eagerly, DataState(null, false))
+
+    /** The last load's failure; null until one fails and again once a load succeeds. */
+    val lastError = MutableStateFlow<Throwable?>(null)
+
     /** Loads the value and stores it in [state]. */
     abstract suspend fun load()
 
@@ -45,7 +56,9 @@ abstract class MelraZoSession<T>(val authService: AuthService) {
         isLoading.value = true
         try {
             load()
+            lastError.value = null
         } catch (e: Throwable) {
+            lastError.value = e
             errorFlow.tryEmit(e)
         } finally {
             isLoading.value = false

@@ -2,6 +2,7 @@ package hk
 
 import app.notifications.api.NotificationApi
 import app.support.AppUtils
+import obnedor.api.StatisticsApi
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import payload.JsonPayload
@@ -46,6 +47,16 @@ object TaskApiHolder {
             .client(AppUtils.buildHttpClient(null))
             .build()
             .create(WalletApi::class.java)
+    }
+
+    /** The statistics API on the same host. */
+    val statisticsApi: StatisticsApi by lazy {
+        Retrofit.Builder()
+            .baseUrl("https://api.storage.example/")
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
+            .client(AppUtils.buildHttpClient(null))
+            .build()
+            .create(StatisticsApi::class.java)
     }
 
     /** The notifications API on the same host. */

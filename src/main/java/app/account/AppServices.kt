@@ -1,6 +1,7 @@
 package app.account
 
 import app.session.AccountService
+import app.stats.StatsService
 import app.melrazo.ApiCallHelper
 import app.melrazo.KeySource
 import app.melrazo.KeysData
@@ -67,6 +68,9 @@ class AppServices(
     /** The watcher wallet. */
     val walletRepository: WalletRepository
 
+    /** The node's statistics. */
+    val statsService: StatsService
+
     /** The web banner offered to the account. */
     val brivaTiaStore: BrivaTiaStore
 
@@ -97,6 +101,7 @@ class AppServices(
         tasks = CheckerTasks(accountService, authService, context)
         brivaTiaStore = BrivaTiaStore(accountService, authService)
         walletRepository = WalletRepository(accountService, authService, dispatchers, context)
+        statsService = StatsService(accountService, authService, context)
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -1,9 +1,9 @@
 package pro.obnedor.checker_node.ui.my_stats
 
 import androidx.lifecycle.viewModelScope
-import app.flow2.l1_2
-import app.flow2.s0_2
-import app.flow2.y_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.combine
 import app.account.AppServices
 import app.events.EmptyEvent
 import kotlinx.coroutines.flow.StateFlow
@@ -26,9 +26,9 @@ class MyStatsViewModel(
         // ClassCastException.
         val session = (melraZoService as AppServices).statsService
         val sources = arrayOf(session.statsFlow, session.summaryFlow)
-        val source = y_2(6, sources, this)
-        val flowTransform = s0_2(source, 0)
-        val sharingPolicy = l1_2.a
+        val source = combine(*sources) { myStatsState(it) }
+        val flowTransform = source.filterNotNull()
+        val sharingPolicy = SharingStarted.Eagerly
         // uiState reads MyStatsLoadingState until the transformed stats and summary flows emit.
         this.uiState = flowTransform.stateIn(viewModelScope, sharingPolicy, MyStatsLoadingState)
     

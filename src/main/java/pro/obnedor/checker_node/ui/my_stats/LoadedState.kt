@@ -1,6 +1,6 @@
 package pro.obnedor.checker_node.ui.my_stats
 
-import app.stats.StatsData
+import app.stats.MyStatsData as StatsData
 
 data class LoadedState(
   val isLoading: Boolean,

@@ -1,0 +1,32 @@
+package pro.obnedor.checker_node.ui.education
+
+import androidx.lifecycle.asFlow
+import app.account.AppServices
+import kotlinx.coroutines.CoroutineScope
+import pro.obnedor.checker_node.ui.my_stats.MyStatsViewModel
+
+/**
+ * The project's cases of the R8-merged coroutine body (src/pending/java/.../education/
+ * ViewModelCoroutine.kt, which merges 29 view models' bodies and stays pending), under the name and
+ * constructor its callers use: ViewModelCoroutine(viewModel, null, index). The bag's collectors
+ * (app.flow2.t_2/f_2) are absent; each case shows the failures it collects as error toasts.
+ * Add the cases your view models launch (union).
+ */
+class ViewModelCoroutine(
+    private val viewModel: Any,
+    continuation: Any?,
+    private val dispatchIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (dispatchIndex) {
+            3 -> runMyStats()
+            else -> error("ViewModelCoroutine case $dispatchIndex is not in the build")
+        }
+    }
+
+    private suspend fun runMyStats() {
+        val vm = viewModel as MyStatsViewModel
+        (vm.melraZoService as AppServices).statsService.errors.collect { vm.toastService.showErrorToast(it) }
+    }
+}
