@@ -10,6 +10,7 @@ import auth.AuthService
 import billing.MelraZoSession
 import pro.obnedor.checker_node.data.retrofit.notification.NotificationsResponse
 import pro.obnedor.checker_node.data.retrofit.notification.ReadNotificationRequest
+import pro.obnedor.checker_node.data.retrofit.notification.SettingsSetRequest
 
 class NotificationsViewModel(
     private val accountService: AccountService,
@@ -52,7 +53,12 @@ class NotificationsViewModel(
 
     suspend fun setActivityEnabled(enabled: Boolean) {
         withSession {
-
+            TaskApiHolder.notificationApi.updateNotificationSettings(
+                it,
+                accountService.credentials.address,
+                sessionProvider(),
+                SettingsSetRequest(enabled)
+            )
         }
         mutableStateFlow.value = mutableStateFlow.value?.copy(
             activityEnabled = enabled,

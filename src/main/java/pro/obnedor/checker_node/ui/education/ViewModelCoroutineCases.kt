@@ -4,6 +4,7 @@ import androidx.lifecycle.asFlow
 import app.account.AppServices
 import kotlinx.coroutines.CoroutineScope
 import pro.obnedor.checker_node.ui.my_stats.MyStatsViewModel
+import pro.obnedor.checker_node.ui.notifications.settings.WNNotifSettingsViewModel
 
 /**
  * The project's cases of the R8-merged coroutine body (src/pending/java/.../education/
@@ -21,6 +22,7 @@ class ViewModelCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (dispatchIndex) {
             3 -> runMyStats()
+            5 -> runWNNotifSettings()
             else -> error("ViewModelCoroutine case $dispatchIndex is not in the build")
         }
     }
@@ -28,5 +30,11 @@ class ViewModelCoroutine(
     private suspend fun runMyStats() {
         val vm = viewModel as MyStatsViewModel
         (vm.melraZoService as AppServices).statsService.errors.collect { vm.toastService.showErrorToast(it) }
+    }
+
+    private suspend fun runWNNotifSettings() {
+        val vm = viewModel as WNNotifSettingsViewModel
+        // The failures the view model's coroutines raise (a switch that could not be stored).
+        vm.errors.asFlow().collect { vm.toastService.showErrorToast(it) }
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.account.AppServices
 import app.content.ObservableStore
 import app.education.CheckerStateCoroutine
-import app.events.AnalyticService
-import app.flow2.FlowTransform
-import app.flow2.SharingPolicy
+import analytics.AnalyticsTracker as AnalyticService
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
 import billing.MelraZoService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +25,7 @@ class WNNotifSettingsViewModel(
     val melraZoService: MelraZoService,
     val toastService: ErrorToastPresenter
 ) : ObservableStore() {
-    val eventState = MutableStateFlow(null)
+    val eventState = MutableStateFlow<Boolean?>(null)
 
     val uiState: StateFlow<Any?>
 
@@ -34,11 +34,11 @@ class WNNotifSettingsViewModel(
         val session = (this@WNNotifSettingsViewModel.melraZoService as AppServices).syncService
         // uiState is recomputed whenever sync data, sync errors or eventState emits, and combine
         // waits until each source has emitted once.
-        val combined = combine(session.data, session.errors, this@WNNotifSettingsViewModel.eventState, LoadStateSuspend(this@WNNotifSettingsViewModel, null, 0))
-        val transformed = FlowTransform(combined, 0)
+        val combined = combine(session.dataState, session.lastError, this@WNNotifSettingsViewModel.eventState, LoadStateSuspend(this@WNNotifSettingsViewModel, null, 0))
+        val transformed = combined.filterNotNull()
         // The mapping runs on defaultDispatcher with errorHandler, and Coordinates is the value
         // readers see before the first combined emission.
-        this.uiState = transformed.flowOn(defaultDispatcher + errorHandler).stateIn(viewModelScope, SharingPolicy, Coordinates)
+        this.uiState = transformed.flowOn(defaultDispatcher + errorHandler).stateIn(viewModelScope, SharingStarted.Eagerly, Coordinates)
     }
 
 
