@@ -2,7 +2,7 @@ package app.session
 
 import kotlinx.coroutines.CoroutineDispatcher as v_2
 import app.content.AccountInfo
-import app.content.UnknownError
+import app.content.UnknownError.UnknownError
 import app.core2.GlobalsHolder
 import app.shared2.SecureStorage
 import app.transfer2.Web3Service
@@ -13,7 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import pro.zenronex.feature.auth.ui.changepassword.ChangePasswordSuspendLambda
+import app.network.oracle.OracleClient
+import kotlinx.coroutines.withTimeoutOrNull
 import toast.ErrorToastPresenter
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -68,7 +69,33 @@ class SessionRepositoryImpl(
   override fun startSync() {
     // getAndSet lets only the first call launch the sync, even when calls race.
     if (initStarted.getAndSet(true)) return
-    CoroutineScope(Dispatchers.IO).launch(block = ChangePasswordSuspendLambda(3, this))
+    CoroutineScope(Dispatchers.IO).launch {
+      // A failed update is logged and not rethrown; the started flag is reset on every exit, so a
+      // later call can start again.
+      try {
+        requestWithRetry { updateBalanceTby() }
+      } catch (exception: Throwable) {
+        logDebug(exception.stackTraceToString(), "updateBalanceTBY")
+      } finally {
+        initStarted.set(false)
+      }
+    }
+  }
+
+  /** The account's storage balance in TBY, the seconds it still lasts, and whether its first upload is due. */
+  val balanceState = MutableStateFlow<Double?>(null)
+  val secondsRemainingState = MutableStateFlow<Long?>(null)
+  val needsFirstUploadState = MutableStateFlow(false)
+
+  // Reads the account's payment balance from the oracle; no answer within 30 s fails as a timeout.
+  private suspend fun updateBalanceTby() {
+    withTimeoutOrNull(30000L) {
+      val response = OracleClient.api.getPaymentBalance(credentials.address)!!.body()!!
+      // Divided as Double, so 2_500_000 / 1_000_000 gives 2.5.
+      balanceState.emit(response.tbyBalance.toDouble() / response.tbyDivider)
+      secondsRemainingState.emit(response.secondsRemaining)
+      needsFirstUploadState.emit(response.needsFirstUpload)
+    } ?: throw RuntimeException("updateBalanceTBY", RuntimeException("timeout"))
   }
 
   // Cached list of shown on-boarding screens, read from the preferences on first use.
