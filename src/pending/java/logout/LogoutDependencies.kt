@@ -1,6 +1,6 @@
 package logout
 
-import app.ui.dispatch.v_2
+import kotlinx.coroutines.CoroutineDispatcher as v_2
 import android.content.Context
 import app.session.AccountService
 import backup.BackupRepository
