@@ -33,7 +33,7 @@ import logout.StorageRepositoryHolder
 import logout.StorageRepositoryWrapper
 import media.PlayerPool
 import media.PlayerSessionManager
-import mesh.Mesh
+import statemachine.Mesh
 import app.navigation2.NavigationProviderStore as NavigationProvider
 import app.core2.GlobalsHolder
 import nodesale.NodeSaleRepository
@@ -48,10 +48,10 @@ import app.session.AccountService
 import settings.ConfigHolder
 import app.sharing.SharedLinkImporter
 import app.util5.SlotHolder
-import store.StoreRepository
+import app.store.StoreToEarnService as StoreRepository
 import app.tasks2.DelegateHolder
 import toast.ErrorToastPresenter
-import transfer.TransferRepository
+import app.transfer2.Web3Service as TransferRepository
 import app.core.ClientHolder
 import app.core.DispatchHolder
 import usecase.MediaFileResolver
@@ -145,7 +145,7 @@ class ViewModelProvider(
     val singletonComponent: AppComponent,
     val viewModelComponent: AppServiceFactory,
     val providerIndex: Int
-) : Provider {
+) : Provider<Any> {
     /**
      * Builds a new view model on every call, and which type it builds depends only on
      * providerIndex. Every dependency comes from a provider whose get() returns Any, so each `as`
