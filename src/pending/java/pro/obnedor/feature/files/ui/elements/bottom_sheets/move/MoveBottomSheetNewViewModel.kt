@@ -1,7 +1,7 @@
 package pro.obnedor.feature.files.ui.elements.bottom_sheets.move
 
 import androidx.lifecycle.viewModelScope
-import content.Content
+import app.content.Content
 import app.content.ObservableStore
 import content.model.FolderUiState
 import kotlinx.coroutines.flow.MutableStateFlow

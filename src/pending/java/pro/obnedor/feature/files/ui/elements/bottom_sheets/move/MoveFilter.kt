@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.elements.bottom_sheets.move
 
-import content.Content
+import app.content.Content
 
 /**
  * Keeps children outside excludedKeys. The set is read on every call, so later changes apply.
