@@ -6,5 +6,5 @@ public abstract class ResultCache {
     /**
      * Shared across the process; ConcurrentHashMap rejects null keys and values.
      */
-    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+    public static final ConcurrentHashMap<Long, kotlinx.coroutines.sync.Semaphore> cache = new ConcurrentHashMap<>();
 }

@@ -7,6 +7,9 @@ class NetworkWaiter() {
    var wifiAvailable = false
    var cellularAvailable = false
 
+   /** Whether any network (Wi-Fi or cellular) is up. */
+   fun isOnline(): Boolean = wifiAvailable || cellularAvailable
+
   /**
    * Only the Wi-Fi flag is checked; without it, waits the full timeout in ms and then checks once.
    */

@@ -34,10 +34,12 @@ class NodeClient(
 
     private val nodeStateMap = GuardedStore<NodeIdentity, NodeRpcChannel>()
 
+    override val grpcTiming = GrpcTiming()
+
     /**
      * The result is discarded; the channel built on the way stays cached in nodeStateMap.
      */
-    fun launchNodeInfo(nodeInfo: NodeIdentity) {
+    override fun launchNodeInfo(nodeInfo: NodeIdentity) {
         this@NodeClient.scope.launch {
             resolveRoute(nodeInfo)
         }
@@ -54,6 +56,7 @@ class NodeClient(
     }
 
     override suspend fun resolveRoute(nodeInfo: NodeIdentity): NodeChannel {
+        grpcTiming.last = System.currentTimeMillis()
 
         // First: routing metadata, null for public nodes. Second: the public node to connect to,
         // null when none is known.

@@ -1,6 +1,9 @@
 package app.transfer
 
 class PartChunk(val partKey: ByteArray, val chunk: ByteArray, val number: Int) {
+    fun copy(partKey: ByteArray = this.partKey, chunk: ByteArray = this.chunk, number: Int = this.number) =
+        PartChunk(partKey, chunk, number)
+
     companion object {
         // Hex of at most the first 32 bytes
         @JvmStatic

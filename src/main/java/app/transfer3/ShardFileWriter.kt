@@ -3,10 +3,11 @@ package app.transfer3
 import app.chain.PartDownloader
 import app.content.ContentFull
 import app.content.RawThrow
-import erasure.GaloisField
-import erasure.Matrix
-import erasure.ReedSolomon
-import graph.GraphRequests
+import com.backblaze.erasure.Galois as GaloisField
+import com.backblaze.erasure.Matrix
+import com.backblaze.erasure.ReedSolomon
+import com.backblaze.erasure.InputOutputByteTableCodingLoop as GraphRequests
+import app.transfer.PartChunk as ShardInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File
@@ -42,7 +43,7 @@ internal class ShardFileWriter(
             if (count < 1) throw RuntimeException("Invalid part count")
             val endIndex = minOf(index + count, shards.size)
 
-            val downloaded = source.download(shards.subList(index, endIndex), dataToWrite, p)
+            val downloaded = source.downloadParts(shards.subList(index, endIndex), dataToWrite, p)
 
             val decoded: ByteArray
             if (recoveryMode) {
@@ -76,10 +77,9 @@ internal class ShardFileWriter(
                         )
                     // If every shard is present, nothing is decoded.
                     if (present.count { it } < shards.size) {
-                        val codingLoop = GraphRequests(15)
+                        val codingLoop = GraphRequests()
                         val rs = ReedSolomon(dataToWrite, p, codingLoop)
-                        rs.encode(shards, shardLen)
-                        if (present.count { it } != rs.totalCount) {
+                        if (present.count { it } != rs.totalShardCount) {
                             if (present.count { it } < dataToWrite)
                                 throw IllegalArgumentException("Not enough shards present")
                             val m2 = Matrix(dataToWrite, dataToWrite)
@@ -87,7 +87,7 @@ internal class ShardFileWriter(
                             var nr = 0
                             // Only the first dataToWrite present rows are used, which is exactly
                             // enough for the square matrix that gets inverted.
-                            for (row in 0 until rs.totalCount) {
+                            for (row in 0 until rs.totalShardCount) {
                                 if (nr >= dataToWrite) break
                                 if (present[row]) {
                                     for (col in 0 until dataToWrite)
@@ -97,27 +97,27 @@ internal class ShardFileWriter(
                             }
                             val m2i = m2.invert()
                             var mi = 0
-                            val mOut = arrayOfNulls<ByteArray>(rs.parityCount)
-                            val mIn = arrayOfNulls<ByteArray>(rs.parityCount)
-                            for (col in 0 until rs.dataCount) {
+                            val mOut = arrayOfNulls<ByteArray>(rs.parityShardCount)
+                            val mIn = arrayOfNulls<ByteArray>(rs.parityShardCount)
+                            for (col in 0 until rs.dataShardCount) {
                                 if (!present[col]) {
                                     mOut[mi] = shards[col]
-                                    mIn[mi++] = ByteArray(m2i.size) { m2i[col, it] }
+                                    mIn[mi++] = ByteArray(m2i.columns) { m2i[col, it] }
                                 }
                             }
                             // Missing data shards are rebuilt by applying rows of the inverted
                             // matrix to the chosen present shards.
-                            codingLoop.reconstruct(mIn, s2, rs.dataCount, mOut, mi, shardLen)
+                            codingLoop.codeSomeShards(mIn, s2, rs.dataShardCount, mOut, mi, 0, shardLen)
                             mi = 0
-                            for (row in dataToWrite until rs.totalCount) {
+                            for (row in dataToWrite until rs.totalShardCount) {
                                 if (!present[row]) {
                                     mOut[mi] = shards[row]
-                                    mIn[mi++] = rs.parity[row - dataToWrite]
+                                    mIn[mi++] = rs.parityRows[row - dataToWrite]
                                 }
                             }
                             // This step has to run after the data rebuild, because missing parity
                             // shards are re-encoded from the now complete data shards.
-                            codingLoop.reconstruct(mIn, shards, rs.dataCount, mOut, mi, shardLen)
+                            codingLoop.codeSomeShards(mIn, shards, rs.dataShardCount, mOut, mi, 0, shardLen)
                         }
                     }
                     shards.asList().take(dataToWrite)

@@ -8,14 +8,14 @@ import chunk.PartChunkResult
 import crypto.encryptWith
 import app.content.AccountInfo
 import app.content.ContentFull
-import app.content.Entry2
+import app.content.Entry as Entry2
 import app.content.NetworkWaiter
 import app.content.PublicNode
-import domain.RootHashData
+import app.content.RootHashData
 import app.content.RootHashDataRequest
 import app.content.StorageFileSystem
 import app.roothash2.GrpcService
-import hex.hexStringToBytes
+import app.support2.hexStringToBytes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,16 +25,19 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import logging.logDebug
 import app.core2.GlobalsHolder
-import node.selfNode
+import app.share.ShareHelper.getSelectedNetwork as selfNode
 import app.network.oracle.OracleRepository
 import parity.ScheduleStep
 import parity.encodeParts
-import pro.obnedor.core.domain.model.DownloadingState
-import pro.obnedor.core.domain.model.UploadingState
+import app.content.DownloadingState
+import app.content.UploadingState
 import pro.obnedor.storage.data.repository.AppStateRepository
 import result.UploadResult
 import app.chain.PartDownloader
-import transfer.PartUploader
+import app.chain.UploadManager as PartUploader
+import app.transfer3.ChunkUtil as PartCodec
+import app.transfer3.FileManager
+import app.transfer3.OriginRegistry as ButtonLambda
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -57,9 +60,9 @@ class UploadManager(
         buttonLambda: ButtonLambda,
         progressLambda: ((Double) -> Unit)?,
     ) {
-        val account = accountService.getCredentials()
+        val account = accountService.credentials
         val poolInfo = storageOraculService.getPoolInfo(account.address) { connectionManager.isOnline() }
-        buttonLambda.onContentChanged(contentTo.withActionState(DownloadingState))
+        buttonLambda.register(contentTo.withActionState(DownloadingState(0.0)))
         progressLambda?.invoke(0.0)
 
         // Opening fileTo without append truncates it to zero bytes before any part is written into
@@ -71,10 +74,10 @@ class UploadManager(
         }
 
         val fileInfo = FileInfo(
-            hash = hexStringToBytes(contentTo.address, null),
-            seedProvider = contentTo.share?.spAddr ?: account.addressBytes(),
-            identityId = selfNode(networkManager).id,
-            storageNodeId = poolInfo.poolId,
+            filekey = hexStringToBytes(contentTo.originKey, null),
+            address = contentTo.share?.spAddr ?: account.addressBytes(),
+            chainId = selfNode(networkManager).networkId,
+            poolId = poolInfo.poolId,
         )
         val list = contentTo.hashes.map { Base64.decode(it, Base64.NO_PADDING) }
 
@@ -113,7 +116,7 @@ class UploadManager(
                 progressLambda?.invoke(downloadedParts.toDouble() / partsToScheduleT)
                 if (downloadedParts == partsToScheduleT) {
                     "done in ${System.currentTimeMillis() - startTime} ms".logDebug("download")
-                    buttonLambda.onContentChanged(contentTo)
+                    buttonLambda.register(contentTo.withActionState(null))
                 }
             },
             poolInfo,
@@ -146,7 +149,7 @@ class UploadManager(
     suspend fun processRootHash(
         rootHashData: RootHashData,
     ): Any? {
-        val credentials = accountService.getCredentials()
+        val credentials = accountService.credentials
         val poolInfo = storageOraculService.getPoolInfo(credentials.address) { connectionManager.isOnline() }
         // Only the first 32 nodes of the pool are asked
         val publicNodes = poolInfo.nodes.take(32).filter { it is PublicNode }
@@ -160,7 +163,7 @@ class UploadManager(
         map: Map<*, *>,
         rootHashData: RootHashData,
     ): RootHashData {
-        val metaList = storageFileSystem.entries.flatMap(Entry2::hashes)
+        val metaList = (storageFileSystem.entries as List<Entry2>).flatMap { it.decodedHashes!! }
         // An empty file system still sends one chunk holding a zeroed 32-byte hash
         val hashChunks = if (metaList.isEmpty()) {
             listOf(listOf(ByteArray(32)))
@@ -169,7 +172,7 @@ class UploadManager(
             // 20000.
             metaList.chunked(90000)
         }
-        val records = storageFileSystem.entries.flatMap { it.records }
+        val records = (storageFileSystem.entries as List<Entry2>).flatMapTo(ArrayList()) { it.hashesString }
         val rhdr = RootHashDataRequest(rootHashData, hashChunks, records)
 
         return coroutineScope {
@@ -183,7 +186,7 @@ class UploadManager(
         buttonLambda: ButtonLambda,
         progressLambda: ((Double) -> Unit)?,
     ): UploadResult {
-        val credentials = accountService.getCredentials()
+        val credentials = accountService.credentials
 
         // The stream is closed by use, even when encoding or upload throws.
         return BufferedInputStream(fileManager.openStream(filePathType)).use { stream ->
@@ -207,21 +210,21 @@ class UploadManager(
     ): UploadResult {
         // This defaults to 10 parity shards per full step of 20 parts, and 0 disables parity
         // encoding.
-        val parityShards = appConfigRepository.store.prefs.getInt(
+        val parityShards = appConfigRepository.appPreference.preferences.getInt(
             "parity_shards",
             10
         )
         val poolInfo = storageOraculService.getPoolInfo(credentials.address) { connectionManager.isOnline() }
-        buttonLambda.onContentChanged(contentTo.withActionState(UploadingState))
+        buttonLambda.register(contentTo.withActionState(UploadingState(0.0)))
         progressLambda?.invoke(0.0)
 
-        val strg = hexStringToBytes(contentTo.address, null)
+        val strg = hexStringToBytes(contentTo.originKey, null)
 
         val fileInfo = FileInfo(
-            hash = strg,
-            seedProvider = credentials.addressBytes(),
-            identityId = selfNode(networkManager).id,
-            storageNodeId = poolInfo.poolId,
+            filekey = strg,
+            address = credentials.addressBytes(),
+            chainId = selfNode(networkManager).networkId,
+            poolId = poolInfo.poolId,
         )
 
         var steIndex = 0
@@ -268,7 +271,7 @@ class UploadManager(
                 // back.
                 if (uploadedParts == bIndex) {
                     "done in ${System.currentTimeMillis() - startTime} ms".logDebug("upload")
-                    buttonLambda.onContentChanged(contentTo)
+                    buttonLambda.register(contentTo.withActionState(null))
                 }
             },
             poolInfo,
@@ -281,8 +284,8 @@ class UploadManager(
         // Room for 20 parts of 1048548 bytes per step
         val buffer = ByteArray(20970960)
 
-        val m = mutableListOf<Any>()
-        val l = mutableSetOf<Any>()
+        val m = mutableListOf<ByteArray>()
+        val l = mutableSetOf<Long>()
 
         // The blocking read runs on the IO dispatcher so the calling dispatcher is not held.
         var bytesRead = withContext(Dispatchers.IO) { stream.read(buffer) }
@@ -293,7 +296,7 @@ class UploadManager(
             // bytes from the previous step.
             val bytes = buffer.copyOfRange(0, bytesRead)
 
-            val partChunkResult = PartCodec.split(1048548, bytes)
+            val partChunkResult = PartCodec.splitIntoChunks(1048548, bytes)
             val listPartChunk = partChunkResult.first
             val dataSize = partChunkResult.second.toLong()
 
@@ -307,7 +310,7 @@ class UploadManager(
                     throw RuntimeException("Couldn't find a SHA-256 provider", e)
                 }
                 val seedData = data.encryptWith(seedHash)
-                val partHash = PartCodec.hash(seedData)
+                val partHash = PartCodec.computeMerkleRoot(seedData)
                 PartChunk(partHash, seedData, steIndex + index)
             }
 

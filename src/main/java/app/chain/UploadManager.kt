@@ -4,18 +4,18 @@ import app.content.AccountInfo
 import app.content.ContentFull
 import app.content.NetworkError
 import app.content.NetworkWaiter
-import app.content.Node
-import app.content.PartCancelledException
+import app.content.NodeIdentity as Node
+import app.content.RawThrow as PartCancelledException
 import app.content.PoolInfo
 import app.content.PublicNode
 import app.core2.GlobalsHolder
-import app.crypto.HashSigner
+import app.transfer3.ChunkUtil as HashSigner
 import app.events.EventTracker
-import app.events.TraceEvent
-import app.log.logDebug
+import app.events.Event as TraceEvent
+import logging.logDebug
 import app.media.StubCallbacks
 import app.roothash2.GrpcService
-import app.roothash2.requestCounter
+import app.roothash2.RequestCounter.counter as requestCounter
 import app.share.ShareHelper
 import app.transfer.FileInfo
 import app.transfer.PartChunk
@@ -23,17 +23,22 @@ import app.transfer.PartDispatcher
 import app.util3.longToBytes
 import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.sync.withPermit
 
 class UploadManager(
     fileInfo: FileInfo, content: ContentFull,
     val connectionManager: NetworkWaiter, val config: AccountInfo, val delayer: suspend () -> Unit,
-    val nodeList: PoolInfo, val grpcService: GrpcService, val parts: List<Any>, val networkManager: GlobalsHolder
+    val nodeList: PoolInfo, val grpcService: GrpcService, val parts: List<Any>?, val networkManager: GlobalsHolder
 ) {
     val dispatcher = PartDispatcher(fileInfo, 0)
     val limiter = Semaphore(3)
+    private val nodeLocks = ProviderCache.cache
 
     init {
         // The value is read but not kept.
@@ -59,12 +64,12 @@ class UploadManager(
         for (client in publicNodes) {
             // One mutex per node timestamp, so uploads to the same node never overlap, even across
             // parts.
-            val lock = nodeLocks.computeIfAbsent(client.timestamp) { Mutex() }
+            val lock = nodeLocks.computeIfAbsent(client.getNodeId()) { Mutex() }
             val result: PartResult = lock.withLock { uploadPart(client, chunk) }
             logDebug(result, "UploadManager")
             when (result) {
                 is PartResult.PartSuccess -> {
-                    uploadedNodeIds.add(client.timestamp)
+                    uploadedNodeIds.add(client.getNodeId())
                     successCount++
                     delayer()
                     // One successful node is enough, so the returned list holds a single id.
@@ -81,11 +86,11 @@ class UploadManager(
         }
         // Nodes that ran into the deadline get one more attempt.
         for (client in timedOutNodes) {
-            val lock = nodeLocks.computeIfAbsent(client.timestamp) { Mutex() }
+            val lock = nodeLocks.computeIfAbsent(client.getNodeId()) { Mutex() }
             val result: PartResult = lock.withLock { uploadPart(client, chunk) }
             logDebug(result, "UploadManager")
             if (result is PartResult.PartSuccess) {
-                uploadedNodeIds.add(client.timestamp)
+                uploadedNodeIds.add(client.getNodeId())
                 successCount++
                 delayer()
                 if (successCount >= 1) break
@@ -93,7 +98,7 @@ class UploadManager(
         }
         // This also fires when the pool holds no public nodes.
         if (successCount < 1) {
-            throw NetworkError
+            throw NetworkError.NetworkError
         }
         return uploadedNodeIds
     }
@@ -102,25 +107,25 @@ class UploadManager(
         client: Node,
         chunk: PartChunk
     ): PartResult {
-        val trace = TraceEvent("uploadPart_N_${client.timestamp}")
+        val trace = TraceEvent("uploadPart_N_${client.getNodeId()}")
         val startTimestamp = System.currentTimeMillis()
         // 10_000 ms on Wi-Fi, 40_000 ms otherwise.
         val readyDeadlineMs = 1 * (if (connectionManager.wifiAvailable) 10_000L else 40_000L)
         try {
-            val node = grpcService.fetchRoothash(client)
+            val node = grpcService.resolveRoute(client)
             // The counter grows on every attempt, so no two signed payloads are the same.
             val n1 = requestCounter.getAndIncrement()
-            val wrappedStep1 = longToBytes(client.timestamp)
-            val wrappedStep2 = longToBytes(ShareHelper.localNode(networkManager).id)
+            val wrappedStep1 = longToBytes(client.getNodeId())
+            val wrappedStep2 = longToBytes(ShareHelper.getSelectedNetwork(networkManager).networkId)
             val step3 = wrappedStep1 + wrappedStep2
             // The counter is appended as 8 big-endian bytes, after the node timestamp and the
             // local node id.
             val n2 = ByteBuffer.allocate(8).putLong(n1).array()
             val step4 = step3 + n2
-            val wrappedAuth = HashSigner.signHash(config.address, step4)
+            val wrappedAuth = HashSigner.signHash(config.privateKey, step4)
             dispatcher.launch(chunk, wrappedAuth, n1, node, readyDeadlineMs)
             System.currentTimeMillis()
-            EventTracker.finishSuccess(trace)
+            EventTracker.recordSuccess(trace)
             return PartResult.PartSuccess(
                 client,
                 chunk,
@@ -130,7 +135,7 @@ class UploadManager(
             PartCancelledException("$client part ${chunk.number} uploadPartToNode Cancellation", e)
             throw e
         } catch (e: Throwable) {
-            EventTracker.finishFailure(trace)
+            EventTracker.recordFailure(trace)
             val message = e.message
             // Only a deadline failure becomes PartDeadline, which earns the node a retry.
             return if (message != null && message.contains("DEADLINE_EXCEEDED")) {
@@ -151,5 +156,14 @@ class UploadManager(
             // This runs on success, failure and cancellation alike.
             grpcService.launchNodeInfo(client)
         }
+    }
+
+    /**
+     * Uploads [parts], at most three at once, each to one node; returns their keys in the given
+     * order and the nodes that took them.
+     */
+    suspend fun upload(parts: List<PartChunk>): UploadedParts = coroutineScope {
+        val nodes = parts.map { part -> async { limiter.withPermit { uploadParts(part) } } }.awaitAll()
+        UploadedParts(parts.map { it.partKey }, nodes.flatten().toSet())
     }
 }

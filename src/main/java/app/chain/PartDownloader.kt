@@ -6,9 +6,9 @@ import app.content.Network2
 import app.content.NodeIdentity
 import app.content.PoolInfo
 import app.content.RawThrow
-import app.content.ServerError
+import app.content.ServerError.ServerError
 import app.core.bytesToHexString
-import app.events.Event2
+import app.events.Event as Event2
 import app.events.EventTracker
 import app.roothash2.GrpcService
 import app.roothash2.NodeClient
@@ -17,10 +17,14 @@ import app.support.ScopedFlowBuilder
 import app.transfer.DownloadPartJob
 import app.transfer.FileInfo
 import app.transfer.PartChunk
+import app.transfer3.ShardFileWriter
+import app.roothash2.FetchPartKeys
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
 import app.util3.logDebug
-import crypto.signHash
-import routing.shuffleByKey
-import storage.Releasable
+import app.transfer3.ChunkUtil.signHash
+import app.media.StubCallbacks.shuffleByKey
+import app.transfer.ValueHolder as Releasable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,7 +39,7 @@ class PartDownloader(
     private val fileMeta: FileInfo,
     content: ContentFull,
     private val accountInfo: AccountInfo,
-    private val parts: ArrayList<Any>,
+    private val parts: ArrayList<PartChunk>,
     private val timingCallback: (suspend (dt: Long) -> Unit),
     private val nodeRegistry: PoolInfo,
     private val grpcService: GrpcService,
@@ -215,8 +219,7 @@ class PartDownloader(
                 // counter; the shared counter gives each request a different message.
                 val msg = ScopedFlowBuilder.toBytes(node.getNodeId()) + ScopedFlowBuilder.toBytes(network.networkId) + ByteBuffer.allocate(8).putLong(counter).array()
                 val proof = signHash(accountInfo.privateKey, msg)
-                val job2 = DownloadPartJob(part, proof, partStore, counter, channel, timeout)
-                val part2 = coroutineScope(job2) as PartChunk
+                val part2 = coroutineScope { DownloadPartJob(this, part, proof, partStore, counter, channel, timeout).run() }
                 // A wrong key or a chunk under 100,000 bytes counts as a node failure.
                 if (!part2.partKey.contentEquals(part.partKey)) throw RuntimeException("partKey not equals")
                 if (part2.chunk.size < 100_000) throw RuntimeException("small part size")
@@ -236,4 +239,40 @@ class PartDownloader(
             limit.release()
         }
     }
+
+    /**
+     * Asks each node of the pool which parts of the file it holds; from then on a part is asked
+     * of those nodes. A node that can't answer is left out.
+     */
+    suspend fun start() {
+        val held = LinkedHashMap<ByteArray, List<NodeIdentity>>()
+        for (part in parts) held[part.partKey] = emptyList()
+        for (node in nodeRegistry.nodes) {
+            node as NodeIdentity
+            val keys = try {
+                val channel = grpcService.resolveRoute(node)
+                coroutineScope { FetchPartKeys(fileMeta, channel)(this) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                logDebug("node ${node.getNodeId()} listParts: ${e.message}", "DownloadManager")
+                continue
+            }
+            for (key in held.keys) {
+                if (keys.any { it.contentEquals(key) }) held[key] = held.getValue(key) + node
+            }
+        }
+        partNodes = held
+    }
+
+    /** Downloads [shards] group by group into [file] (see ShardFileWriter). */
+    suspend fun download(
+        scope: CoroutineScope,
+        shards: List<PartChunk>,
+        total: Int,
+        parityCount: Int,
+        recoveryMode: Boolean,
+        file: File,
+        content: ContentFull,
+    ) = ShardFileWriter(this, scope, shards, total, parityCount, recoveryMode, file, content).writeShards()
 }
