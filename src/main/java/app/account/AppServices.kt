@@ -102,6 +102,8 @@ class AppServices(
         brivaTiaStore = BrivaTiaStore(accountService, authService)
         walletRepository = WalletRepository(accountService, authService, dispatchers, context)
         statsService = StatsService(accountService, authService, context)
+        userService.context = context
+        authService2.context = context
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -13,4 +13,10 @@ interface AccountService {
 
     /** Starts the account's background sync once. */
     fun startSync()
+
+    /** Whether the on-boarding of [screenName] has been shown (SessionRepositoryImpl keeps the list). */
+    fun hasShowedOnBoarding(screenName: String): Boolean = false
+
+    /** Records the on-boarding of [screenName] as shown. */
+    fun addShowedOnBoarding(screenName: String) {}
 }

@@ -3,6 +3,7 @@ package pro.obnedor.checker_node.ui.education
 import androidx.lifecycle.asFlow
 import app.account.AppServices
 import kotlinx.coroutines.CoroutineScope
+import pro.obnedor.checker_node.ui.grow_program.PrireNoViewModel
 import pro.obnedor.checker_node.ui.my_stats.MyStatsViewModel
 import pro.obnedor.checker_node.ui.notifications.settings.WNNotifSettingsViewModel
 
@@ -21,10 +22,16 @@ class ViewModelCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (dispatchIndex) {
+            2 -> runPrireNo()
             3 -> runMyStats()
             5 -> runWNNotifSettings()
             else -> error("ViewModelCoroutine case $dispatchIndex is not in the build")
         }
+    }
+
+    private suspend fun runPrireNo() {
+        val vm = viewModel as PrireNoViewModel
+        (vm.melraZoService as AppServices).userService.errors.collect { vm.toastService.showErrorToast(it) }
     }
 
     private suspend fun runMyStats() {

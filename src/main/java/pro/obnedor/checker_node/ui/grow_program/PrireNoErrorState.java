@@ -28,6 +28,6 @@ public final class PrireNoErrorState implements PrireNoState {
 
     @Override
     public final String toString() {
-        return FormatHelper.concat("Error(isLoading=", ")", this.isLoading);
+        return FormatHelper.formatBoolean("Error(isLoading=", ")", this.isLoading);
     }
 }

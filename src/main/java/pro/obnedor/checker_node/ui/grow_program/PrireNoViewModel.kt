@@ -1,24 +1,24 @@
 package pro.obnedor.checker_node.ui.grow_program
 
 import app.session.AccountService
-import app.session.SessionRepositoryImpl
 import app.events.EmptyEvent
 import app.content.ObservableStore
 import billing.MelraZoService
-import app.ui.dispatch.CoroutineBuilders
-import app.flow2.FlowTransform
-import app.flow2.SharingPolicy
-import app.flow2.StateFlowHolder
-import app.flow2.StateFlowImpl
-import app.flow2.StateFlows
-import lifecycle.FlowFactory
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import pro.obnedor.checker_node.ui.education.ViewModelCoroutine
 import app.account.AppServices
 import toast.ErrorToastPresenter
 
 internal class PrireNoViewModel(
-    private val melraZoService: MelraZoService,
-    private val toastService: ErrorToastPresenter,
+    internal val melraZoService: MelraZoService,
+    internal val toastService: ErrorToastPresenter,
     accountService: AccountService,
     private val analyticService: EmptyEvent,
 ) : ObservableStore() {
@@ -26,39 +26,35 @@ internal class PrireNoViewModel(
     /**
      * Starts false and is set true in init only when the onboarding flag is not yet stored.
      */
-    internal val emailLoadingFlow: StateFlowImpl = StateFlows.create(false)
+    internal val emailLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    internal val uiState: StateFlowHolder
+    internal val uiState: StateFlow<PrireNoState>
 
     init {
         val session = (melraZoService as AppServices).userService
         // uiState is recomputed whenever any of the three flows emits.
-        val combined = StateFlows.combine(
-            session.authService,
-            session.userService,
+        val combined = combine(
+            session.dataState,
+            session.lastError,
             emailLoadingFlow,
             PrireNoStateCombiner(this, null, 0)
         )
         // Eager sharing starts collecting immediately. InitialUiState is the value until the first
         // combined emission.
-        uiState = StateFlows.stateIn(
-            FlowTransform(combined, 0),
-            FlowFactory.viewModelScope(this),
-            SharingPolicy.Eagerly,
-            InitialUiState.INSTANCE
+        uiState = combined.filterNotNull().stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            PrireNoLoadingState
         )
-        CoroutineBuilders.launch(
-            FlowFactory.viewModelScope(this),
+        viewModelScope.launch(
             exceptionHandler,
-            null,
-            ViewModelCoroutine(this, null, 2),
-            2
+            block = ViewModelCoroutine(this, null, 2)
         )
-        val sessionRepository = accountService as SessionRepositoryImpl
+        val sessionRepository = accountService
         // After the flag is set true, onboarding is recorded as shown, so later instances keep the
         // flow false.
         if (!sessionRepository.hasShowedOnBoarding("GROW_PROGRAM")) {
-            emailLoadingFlow.updateState(null, !sessionRepository.hasShowedOnBoarding("GROW_PROGRAM"))
+            emailLoadingFlow.value = !sessionRepository.hasShowedOnBoarding("GROW_PROGRAM")
             sessionRepository.addShowedOnBoarding("GROW_PROGRAM")
         }
         session.startSync()
