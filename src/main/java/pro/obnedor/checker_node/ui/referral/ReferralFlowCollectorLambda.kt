@@ -1,13 +1,13 @@
 package pro.obnedor.checker_node.ui.referral
 
 import app.account.AppServices
-import app.flow2.CollectorAdapter
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Suspends for as long as it collects, and returns only when the profile errors flow completes.
  */
 internal suspend fun ReferralViewModel.collectProfileErrors() {
-    (this@collectProfileErrors.melraZoService as AppServices).profileService.errors.collect(CollectorAdapter(ReferralErrorHandler(this@collectProfileErrors, 0), 1))
+    (this@collectProfileErrors.melraZoService as AppServices).profileService.errors.filterNotNull().collect(ReferralErrorHandler(this@collectProfileErrors, 0))
 }
 
 
@@ -16,5 +16,5 @@ internal suspend fun ReferralViewModel.collectProfileErrors() {
  * of 0.
  */
 internal suspend fun ReferralViewModel.collectAlertErrors() {
-    (this@collectAlertErrors.melraZoService as AppServices).alertService.errors.collect(CollectorAdapter(ReferralErrorHandler(this@collectAlertErrors, 1), 1))
+    (this@collectAlertErrors.melraZoService as AppServices).alertService.errors.filterNotNull().collect(ReferralErrorHandler(this@collectAlertErrors, 1))
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.account.AppServices
 import app.melrazo.MelraZoData
 import app.content.ObservableStore
-import app.events.AnalyticService
-import app.flow2.CombinedFlowSource
-import app.flow2.FlowTransform
-import app.flow2.SharingPolicy
+import analytics.AnalyticsTracker as AnalyticService
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import app.session.AccountService
 import billing.MelraZoService
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +25,7 @@ class ReferralViewModel(
     val melraZoService: MelraZoService,
     val toastService: ErrorToastPresenter
 ) : ObservableStore() {
-    val rewardState = MutableStateFlow(null)
+    val rewardState = MutableStateFlow<Long?>(null)
 
     val claimingState = MutableStateFlow(false)
 
@@ -40,10 +40,10 @@ class ReferralViewModel(
         val alertService = (this@ReferralViewModel.melraZoService as AppServices).alertService
         // referralState is rebuilt whenever any of the seven sources emits: profile data and
         // errors, the three local state flows, and alert data and errors.
-        val a = CombinedFlowSource(7, arrayOf<Flow<*>>(profileService.data, profileService.errors, this@ReferralViewModel.rewardState, this@ReferralViewModel.claimingState, this@ReferralViewModel.errorState, alertService.data, alertService.errors), this@ReferralViewModel)
-        val transformed = FlowTransform(a, 0)
+        val a = combine(*arrayOf<Flow<*>>(profileService.dataState, profileService.lastError, this@ReferralViewModel.rewardState, this@ReferralViewModel.claimingState, this@ReferralViewModel.errorState, alertService.data, alertService.errors)) { referralState(it) }
+        val transformed = a.filterNotNull()
         // BackupContinuation is the value exposed before the first combined emission.
-        this.referralState = transformed.stateIn(viewModelScope, SharingPolicy, BackupContinuation)
+        this.referralState = transformed.stateIn(viewModelScope, SharingStarted.Eagerly, ReferralLoadingState)
         // Profile and alert errors are collected in their own coroutines, apart from
         // referralState.
         viewModelScope.launch(errorHandler) { collectProfileErrors() }

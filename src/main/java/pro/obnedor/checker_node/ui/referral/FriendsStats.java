@@ -24,7 +24,7 @@ public final class FriendsStats {
 		if (referrals != other.referrals) {
 			return false;
 		}
-		if (!g9.f_2.L(totalReward, other.totalReward)) {
+		if (Double.compare(totalReward, other.totalReward) != 0) {
 			return false;
 		}
 		return true;
@@ -39,7 +39,7 @@ public final class FriendsStats {
 
 	@Override
 	public final String toString() {
-		String s = g9.f_2.W(totalReward);
+		String s = String.valueOf(totalReward);
 		return "FriendsStats(referrals=" + referrals + ", totalReward=" + s + ")";
 	}
 }

@@ -1,10 +1,10 @@
 package pro.obnedor.checker_node.ui.referral;
 
-import app.coroutines2.i0_2;
+import kotlin.Unit;
 
-import app.flow2.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ReferralErrorHandler implements dj.n_2 {
+public final class ReferralErrorHandler implements kotlinx.coroutines.flow.FlowCollector {
 	public final int type;
 	public final ReferralViewModel viewModel;
 
@@ -14,7 +14,7 @@ public final class ReferralErrorHandler implements dj.n_2 {
 	}
 
 	@Override
-	public final Object a(Object throwable, fi.d_2 continuation) {
+	public final Object emit(Object throwable, kotlin.coroutines.Continuation continuation) {
 		// Type 0 also resets loading to false after reporting, so a failed load stops its loading
 		// state. Any other type only reports the error.
 		switch (type) {
@@ -23,17 +23,17 @@ public final class ReferralErrorHandler implements dj.n_2 {
 					// Report the error and clear the loading flag
 					Throwable e = (Throwable) throwable;
 					ReferralViewModel model = viewModel;
-					model.errorHandler.a(e);
-					t1_2 loading = model.loading;
+					model.errorHandler.handleException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, e);
+					MutableStateFlow loading = model.getClaimingState();
 					Boolean value = Boolean.FALSE;
-					loading.k(null, value);
-					return i0_2.a;
+					loading.setValue(value);
+					return Unit.INSTANCE;
 				}
 			default:
 				{
 					Throwable e = (Throwable) throwable;
-					viewModel.errorHandler.a(e);
-					return i0_2.a;
+					viewModel.errorHandler.handleException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, e);
+					return Unit.INSTANCE;
 				}
 		}
 	}
