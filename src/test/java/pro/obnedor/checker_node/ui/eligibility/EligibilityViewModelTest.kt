@@ -34,7 +34,7 @@ class EligibilityViewModelTest {
             assertEquals("", loaded.email)
 
             model.onEvent(OnSendEmailForWithdraw("me@mail.example"))
-            val sent = awaitOnMain(model.state) { it is Loaded && it.changeEmail } as Loaded
+            val sent = awaitOnMain(model.state) { it is Loaded && it.changeEmail && it.email.isNotEmpty() } as Loaded
             assertEquals("me@mail.example", sent.email)
             assertTrue(server.bodies.any { it == """{"email":"me@mail.example"}""" })
             assertEquals("POST /api/v4/watcher/${CheckerServer.ADDRESS}/email/en", server.requests.last())

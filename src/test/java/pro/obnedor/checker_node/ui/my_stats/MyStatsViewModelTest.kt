@@ -35,7 +35,7 @@ class MyStatsViewModelTest {
     @Test
     fun theNodesStatisticsLoadIntoTheScreenState() {
         CheckerServer(mapOf("GET /api/v4/users/" to stats)).use { server ->
-            val loaded = awaitOnMain(model(AppServices(context, Dispatchers.IO, CheckerServer.account)).uiState) { it is LoadedState } as LoadedState
+            val loaded = awaitOnMain(model(AppServices(context, Dispatchers.IO, CheckerServer.account)).uiState) { it is LoadedState && !it.isLoading } as LoadedState
 
             assertEquals(false, loaded.isLoading)
             assertEquals(1200L, loaded.myStatsData.totalEarned)

@@ -33,7 +33,7 @@ class WNNotifSettingsViewModelTest {
             val services = AppServices(context, Dispatchers.IO, CheckerServer.account)
             val model = model(services)
             services.syncService.refresh()
-            assertEquals(LoadedState(false, false), awaitOnMain(model.uiState) { it is LoadedState })
+            assertEquals(LoadedState(false, false), awaitOnMain(model.uiState) { it == LoadedState(false, false) })
 
             model.onEvent(OnSetSwitcher(true))
             assertEquals(LoadedState(false, true), awaitOnMain(model.uiState) { it == LoadedState(false, true) })
