@@ -49,7 +49,7 @@ class SessionRepositoryImpl(
    */
   val fsVersion: Long? get() = preferences.fsVersion ?: preferences.preferences.getLong("fsVersionKey", 0L)
 
-  fun hasShowedOnBoarding(screenName: String) = loadShowedOnBoardings().contains(screenName)
+  override fun hasShowedOnBoarding(screenName: String) = loadShowedOnBoardings().contains(screenName)
 
   fun setFsVersion(version: Long) {
     preferences.fsVersion = version
@@ -57,7 +57,7 @@ class SessionRepositoryImpl(
     preferences.preferences.edit().putLong("fsVersionKey", version).commit()
   }
 
-  fun addShowedOnBoarding(screenName: String) {
+  override fun addShowedOnBoarding(screenName: String) {
     // A screen already listed is appended again; names must not contain ';', the stored separator.
     val list = ArrayList<String>()
     list.addAll(loadShowedOnBoardings())
