@@ -36,6 +36,9 @@ interface MelraZoService {
     /** Loads the streak again. */
     val storageService: StreakStatusLoader
 
+    /** Schedules the periodic background check of the node (the storage screens call it). */
+    fun watchChecker()
+
     suspend fun loadStages()
 
     suspend fun loadKeys()

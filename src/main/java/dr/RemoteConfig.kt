@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import remoteconfig.ConfigServiceHolder
 
@@ -17,6 +18,10 @@ object RemoteConfig {
     @JvmField
     var activeState: FeatureState = FeatureState.ENABLED
 
+    /** Whether the Store & Earn tab may show (toggle store_and_earn_enabled); shown until a fetch says no. */
+    @JvmField
+    val storeAndEarnEnabled = MutableStateFlow(true)
+
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
@@ -28,6 +33,7 @@ object RemoteConfig {
         scope.launch {
             runCatching { ConfigServiceHolder.client.fetchConfig(packageName) }
                 .onSuccess { config ->
+                    config?.storeEndEarnEnabled?.let { storeAndEarnEnabled.value = it.toBoolean() }
                     val minimum = config?.melraZo
                     activeState = if (minimum != null && compareVersions(version, minimum) < 0) {
                         FeatureState.OUTDATED

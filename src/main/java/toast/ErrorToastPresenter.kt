@@ -19,6 +19,9 @@ class ErrorToastPresenter(
 ) {
     val handler = StateHolder(18)
 
+    /** Shows [message] as it is. */
+    fun show(message: String) = showToast(iconId = R.drawable.ic_24_error, message = message)
+
     /**
      * Every failure while resolving or showing the message is logged and swallowed, so this never
      * throws to the caller.

@@ -16,6 +16,14 @@ import billing.SocialSession
 import billing.StreakSource
 import hk.TaskApiHolder
 import java.util.Locale
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import androidx.work.BackoffPolicy
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import logging.logDebug
+import pro.obnedor.checker_node.workmanager.MelraZoPeriodicWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -145,6 +153,21 @@ class AppServices(
         val response = profileService.execute { jwt -> TaskApiHolder.api.check(jwt, address, language()) }
         val check = ApiCallHelper.call({ response }, context)
         profileService.state.value = ComposeHelpers.toMelraZoStatus(MelraZoStatusResponse(check.user_status, check.ref_status, check.badges))
+    }
+
+    /**
+     * Enqueues the node check every 24 hours, first after 6, retried after a minute (growing);
+     * an already scheduled check keeps its schedule.
+     */
+    override fun watchChecker() {
+        val request = PeriodicWorkRequest.Builder(MelraZoPeriodicWorker::class.java, Duration.ofHours(24))
+            .addTag("MelraZoWorker TAG")
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1, TimeUnit.MINUTES)
+            .setConstraints(MelraZoPeriodicWorker.constraints)
+            .setInitialDelay(Duration.ofHours(6))
+            .build()
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("MelraZoWorker name", ExistingPeriodicWorkPolicy.UPDATE, request)
+        logDebug("ENQUEUE", "Checker Node worker")
     }
 
     override suspend fun loadStages() {

@@ -13,4 +13,10 @@ interface AccountService {
 
     /** Starts the account's background sync once. */
     fun startSync()
+
+    /**
+     * Called when the storage screens open after sign-in; nothing in the app reads an outcome of
+     * it, so an implementation may leave it empty.
+     */
+    fun checkAccountOnboardingCompleted() {}
 }

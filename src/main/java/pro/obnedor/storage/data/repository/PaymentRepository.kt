@@ -41,6 +41,10 @@ class PaymentRepository(
         }
     }
 
+    /** Checks the payments of the signed-in account; false without one. */
+    suspend fun check(): Boolean =
+        checkPayment(runCatching { accountService.credentials.address }.getOrElse { return false })
+
     fun updateAddress(address: String) {
         // Returns at once. Each call starts its own coroutine that no lifecycle cancels.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {

@@ -3,17 +3,15 @@ package pro.obnedor.feature_store_to_earn.ui.screens.first_load
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.content.ObservableStore
-import app.events.BoostTapped
-import app.events.ClaimTapped
+import analytics.OpenedBoosts as BoostTapped
+import analytics.ClaimOpened as ClaimTapped
 import app.events.EmptyEvent
-import app.events.InviteFriendsTapped
+import analytics.OpenedInviteFriends as InviteFriendsTapped
 import app.session.AccountService
-import app.session.AccountServiceImpl
 import app.state.StateHolder
-import app.storage.StoreToEarnServiceImpl
-import app.store.StoreToEarnService
+import store.StoreRepository as StoreToEarnServiceImpl
+import store.StoreRepository as StoreToEarnService
 import app.transfer3.FileRepository
-import app.transfer3.FileRepositoryImpl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -46,7 +44,7 @@ class AlreadyDistributedViewModel(
     private val _pendingAmount = MutableStateFlow(0.0)
     val pendingAmount = _pendingAmount.asStateFlow()
 
-    private val _rewardFlow = (fileRepository as FileRepositoryImpl).cacheSource.observe()
+    private val _rewardFlow = fileRepository.statusFlow
     private val _statusReferal = (storeAndEarnService as StoreToEarnServiceImpl).referralStatus
     private val _claimFlow = (storeAndEarnService as StoreToEarnServiceImpl).claimStatus
     private val _distributedFlow = (storeAndEarnService as StoreToEarnServiceImpl).data
@@ -55,13 +53,13 @@ class AlreadyDistributedViewModel(
         // collect suspends for the life of its flow, so each stream needs its own coroutine or the
         // second would never start.
         viewModelScope.launch {
-            (accountService as AccountServiceImpl).accountState.collect { account ->
+            storeAndEarnService.rewards.collect { account ->
                 _distributedAmount.value = storeAndEarnService.getDistributedAmount(account)
             }
         }
 
         viewModelScope.launch {
-            (accountService as AccountServiceImpl).balanceState.collect { balance ->
+            storeAndEarnService.progress.collect { balance ->
                 _pendingAmount.value = storeAndEarnService.getPendingAmount(balance)
             }
         }

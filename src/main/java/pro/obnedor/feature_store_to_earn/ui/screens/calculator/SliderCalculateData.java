@@ -1,6 +1,6 @@
 package pro.obnedor.feature_store_to_earn.ui.screens.calculator;
 
-import app.animation2.w0_2;
+import app.animation2.HashCombiner;
 
 public final class SliderCalculateData {
    public final float max;
@@ -10,7 +10,7 @@ public final class SliderCalculateData {
       this.max = max;
       this.current = current;
       // Rounded to one decimal place; the value is not stored
-      long step = ri.a_2.T(current * (float)10) / (long)10;
+      long step = kotlin.math.MathKt.roundToLong(current * (float)10) / (long)10;
    }
 
    @Override
@@ -35,7 +35,7 @@ public final class SliderCalculateData {
    @Override
    public final int hashCode() {
       int result = Float.hashCode(this.max) * 31;
-      int combined = w0_2.b(this.current, result, 31);
+      int combined = HashCombiner.combine(this.current, result, 31);
       // Step is constant, so it shifts every hash equally and leaves equality to max and current.
       return Integer.hashCode(99) + combined;
    }

@@ -4,15 +4,14 @@ import androidx.lifecycle.viewModelScope
 import app.content.ObservableStore
 import app.events.EmptyEvent
 import app.session.AccountService
-import app.storage.StoreToEarnServiceImpl
-import app.store.StoreToEarnService
+import store.StoreRepository as StoreToEarnServiceImpl
+import store.StoreRepository as StoreToEarnService
 import app.store.StoreToEarnSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import pro.obnedor.checker_node.ui.watcher.WatcherCallback
 import toast.ErrorToastPresenter
 
 class CalculatorViewModel(
@@ -46,14 +45,13 @@ class CalculatorViewModel(
                     _calculate.update {
                         CalculateData(
                             depositedSlide = SliderCalculateData(
-                                minValue = percentage.min,
-                                maxValue = percentage.max,
-                                value = percentage.deposit
+                                percentage.max,
+                                percentage.deposit
                             ),
                             settings = currentState.settings.copy(
                                 balance = rate.storedAmount?.value?.toLocalDouble() ?: 0.0,
                                 maxFactor = storeToEarnService.getMaxFactor(
-                                    depositAmount = (_calculate.value.depositedSlide.value.toLocalDouble() * 100),
+                                    depositAmount = (_calculate.value.depositedSlide.current.toLocalDouble() * 100),
                                     rate = currentState.settings.growthRateConfig.monthlyGrowthRate
                                 )
                             )
@@ -77,7 +75,7 @@ class CalculatorViewModel(
     /**
      * Holding the mutex keeps two watcher callbacks from ever running at once.
      */
-    private suspend fun runLocked(watcher: WatcherCallback) {
+    private suspend fun updateState(watcher: suspend () -> Unit) {
         mutex.withLock {
             watcher.invoke()
         }

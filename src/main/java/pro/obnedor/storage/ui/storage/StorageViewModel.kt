@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import billing.MelraZoService
 import app.content.ObservableStore
 import app.session.AccountService
-import app.store.StoreAndEarnService
+import store.StoreRepository as StoreAndEarnService
 import toast.ErrorToastPresenter
 import app.transfer3.FileRepository
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class StorageViewModel(
         _loadingState,
         storeAndEarnService.isStoreAnEarnEnabled()
     ) { loading, sseEnabled ->
-        if (loading) ScreenState else StorageLoadedState(isStoreAndEarnEnabled = sseEnabled)
+        if (loading) ScreenState else StorageLoadedState(sseEnabled)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, ScreenState)
 
     val events: SharedFlow<String> = MutableSharedFlow<String>().asSharedFlow()

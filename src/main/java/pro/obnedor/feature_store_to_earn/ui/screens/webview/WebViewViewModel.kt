@@ -3,16 +3,16 @@ package pro.obnedor.feature_store_to_earn.ui.screens.webview
 import app.session.AccountService
 import app.events.BeginCheckOut
 import analytics.BuyType
-import analytics.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.content.ObservableStore
-import holder.StateHolder
+import app.state.StateHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import pro.obnedor.core.navigation.AppDestinations
-import service.StoreToEarnService
+import store.StoreRepository as StoreToEarnService
 
 class WebViewViewModel(
     val context: Context,

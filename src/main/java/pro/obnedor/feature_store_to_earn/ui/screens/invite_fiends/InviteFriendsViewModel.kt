@@ -1,15 +1,15 @@
 package pro.obnedor.feature_store_to_earn.ui.screens.invite_fiends
 
 import app.session.AccountService
-import analytics.AmbassadorAnalytics
-import analytics.ClaimRewardAnalytics
-import analytics.EventTracker
+import analytics.OpenedBecameAmbassador as AmbassadorAnalytics
+import analytics.ClaimOpened as ClaimRewardAnalytics
+import analytics.AnalyticsTracker as EventTracker
 import android.content.Context
 import app.content.ObservableStore
 import kotlinx.coroutines.flow.StateFlow
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
-import repository.StoreToEarnRepository
-import service.StoreToEarnService
+import store.StoreRepository as StoreToEarnRepository
+import store.StoreRepository as StoreToEarnService
 
 class InviteFriendsViewModel(
     private val context: Context,
@@ -41,6 +41,8 @@ class InviteFriendsViewModel(
         when (event) {
             ClaimRewardEvent -> analyticService.trackEvent(ClaimRewardAnalytics)
             AmbassadorEvent -> analyticService.trackEvent(AmbassadorAnalytics)
+            // InviteFriendsEvent is a Java interface, so no other event can be ruled out.
+            else -> Unit
         }.let {}
     }
 
