@@ -9,7 +9,7 @@ import app.core2.GlobalsHolder
 import app.events.EmptyEvent
 import app.transfer3.FileRepository
 import app.shared2.SecureStorage
-import app.store.StoreToEarnService
+import store.StoreRepository as StoreToEarnService
 import billing.MelraZoService
 import dataload.LoadStateHolder
 
