@@ -3,34 +3,30 @@ package pro.obnedor.feature_buy_tby.ui.payments_feedback
 import app.content.ObservableStore
 import app.session.AccountService
 import config.BuildVars
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import logging.logDebug
 import toast.ErrorToastPresenter
 
-/** The page the payments feedback screen shows; null until the screen asks for it. */
-data class PaymentsFeedbackState(val initialUrl: String? = null)
+/** The payments feedback page: a web form opened for the signed-in account. */
+data class PaymentsFeedbackState(val initialUrl: String = "")
 
-/** What the payments feedback screen sends its model. */
-sealed interface PaymentsFeedbackEvent {
-    /** The screen opened: build the feedback page's address. */
-    data object OpenPage : PaymentsFeedbackEvent
-}
+/** The page asks for its URL (with the account) to be built. */
+object PaymentsFeedbackEvent
 
-/**
- * Model of the feedback web page shown after a payment: the page's address carries the account's
- * address and the app's version.
- */
 class PaymentsFeedbackViewModel(
     val toastService: ErrorToastPresenter,
     val tokenRepository: AccountService,
 ) : ObservableStore() {
     val _state = MutableStateFlow(PaymentsFeedbackState())
-    val feedback: StateFlow<PaymentsFeedbackState> = _state.asStateFlow()
+    val uiState = _state.asStateFlow()
 
-    fun onEvent(event: PaymentsFeedbackEvent) {
+    /** Messages the page sends back (shown by the screen). */
+    val feedback = MutableSharedFlow<Any>()
+
+    fun postTokenEvent(event: PaymentsFeedbackEvent) {
         val account = tokenRepository.credentials.address
         // A null version name throws before any state change. Spaces are removed from the version,
         // so "1.2 (34)" becomes "1.2(34)".

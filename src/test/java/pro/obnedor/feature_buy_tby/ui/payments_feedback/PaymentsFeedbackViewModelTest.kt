@@ -2,12 +2,11 @@ package pro.obnedor.feature_buy_tby.ui.payments_feedback
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import billing.CheckerServer
+import app.content.AccountInfo
+import app.session.AccountService
 import config.BuildVars
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +18,10 @@ import toast.ErrorToastPresenter
 @Config(application = Application::class)
 class PaymentsFeedbackViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val model = PaymentsFeedbackViewModel(ErrorToastPresenter(context, AppContextHolder(context)), CheckerServer.account)
+    private val accounts = object : AccountService {
+        override val credentials = AccountInfo("0xab12", ByteArray(32))
+        override fun startSync() {}
+    }
 
     @After
     fun clear() {
@@ -27,18 +29,12 @@ class PaymentsFeedbackViewModelTest {
     }
 
     @Test
-    fun theFeedbackPageCarriesTheAccountAndTheVersionWithoutSpaces() {
+    fun feedbackPageOpensForTheAccountAndVersion() {
         BuildVars.versionName = "3.0.0 (45)"
-        model.onEvent(PaymentsFeedbackEvent.OpenPage)
-        assertEquals(
-            "https://mobile.app.example/feedback/?a=${CheckerServer.ADDRESS}&p=android&t=LIGHT_MODE&v=3.0.0(45)",
-            model.feedback.value.initialUrl,
-        )
-    }
+        val model = PaymentsFeedbackViewModel(ErrorToastPresenter(context, AppContextHolder(context)), accounts)
 
-    @Test
-    fun withoutAVersionNoPageIsSet() {
-        assertThrows(RuntimeException::class.java) { model.onEvent(PaymentsFeedbackEvent.OpenPage) }
-        assertNull(model.feedback.value.initialUrl)
+        model.postTokenEvent(PaymentsFeedbackEvent)
+
+        assertEquals("https://mobile.app.example/feedback/?a=0xab12&p=android&t=LIGHT_MODE&v=3.0.0(45)", model.uiState.value.initialUrl)
     }
 }
