@@ -1,0 +1,37 @@
+package pro.obnedor.feature_auto_backup.presentation
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.backup2.AutoBackupSettings
+import app.content.ObservableStore
+import app.core.DispatchHolder
+import app.coroutines6.FolderListLoader
+import app.events.EmptyEvent
+import backupsync.TransferRepositoryWrapper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Model of the auto-backup settings screen, absent from the tree and written from the DI's call
+ * (case 7) and its screens' reads: the saved settings with the device's folders
+ * ([settingsLoader]), the backup repository ([transferRepository]) and the backup interactor
+ * ([backupInteractor], which saves and schedules). It waits in src/pending until
+ * FolderListLoader compiles and DispatchHolder has the DI's (BackupRepository, backup settings)
+ * constructor.
+ */
+class AutoBackupViewModel(
+    val settingsLoader: FolderListLoader,
+    val transferRepository: TransferRepositoryWrapper,
+    val backupInteractor: DispatchHolder,
+    val analyticService: EmptyEvent,
+    val context: Context,
+) : ObservableStore() {
+    /** The settings shown; null until loaded. */
+    val uiState = MutableStateFlow<AutoBackupSettings?>(null)
+
+    init {
+        viewModelScope.launch(errorHandler) {
+            uiState.value = settingsLoader.loadFolders()
+        }
+    }
+}
