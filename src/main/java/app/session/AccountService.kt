@@ -19,4 +19,10 @@ interface AccountService {
 
     /** Records the on-boarding of [screenName] as shown. */
     fun addShowedOnBoarding(screenName: String) {}
+
+    /**
+     * Called when the storage screens open after sign-in; nothing in the app reads an outcome of
+     * it, so an implementation may leave it empty.
+     */
+    fun checkAccountOnboardingCompleted() {}
 }
