@@ -49,7 +49,7 @@ import settings.LocalSettings
 import app.backup.MediaStoreSource
 import app.backup.SettingsStore
 import app.backup.SyncRepository as SyncRepositoryImpl
-import app.storage.StoreToEarnServiceImpl as LimitedUploadQueue
+import store.StoreRepository as LimitedUploadQueue
 import app.wallet2.WalletTransactionService as Web3Repository
 import app.transfer2.Web3Service as MakeTweetTask
 import androidx.work.DelegatingWorkerFactory as WorkerBundle
@@ -249,7 +249,7 @@ class ComponentProvider<T: Any>(
                 module.accountService.get()
                 module.web3Service.get()
                 module.networkManager.get()
-                LimitedUploadQueue(PermitCounter(1))
+                LimitedUploadQueue(module.accountService.get(), module.fileRepository.get(), PermitCounter(1))
             }
             30 -> Web3Repository(
                 module.web3Service.get(),

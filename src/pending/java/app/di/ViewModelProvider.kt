@@ -48,7 +48,7 @@ import app.session.AccountService
 import settings.ConfigHolder
 import app.sharing.SharedLinkImporter
 import app.util5.SlotHolder
-import app.store.StoreToEarnService as StoreRepository
+import store.StoreRepository
 import app.tasks2.DelegateHolder
 import toast.ErrorToastPresenter
 import app.transfer2.Web3Service as TransferRepository
