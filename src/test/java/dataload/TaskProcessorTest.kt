@@ -50,7 +50,7 @@ class TaskProcessorTest {
             uploads.removeFirstOrNull().also { statusFlow.value = uploads.size }
         }
         override suspend fun resumeAsMetadata(): DownloadFile? = null
-        override suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Long?, Unit>) {
+        override suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>) {
             val now = running.incrementAndGet()
             synchronized(this) { mostAtOnce = maxOf(mostAtOnce, now) }
             try {

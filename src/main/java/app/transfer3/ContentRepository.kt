@@ -66,6 +66,14 @@ class ContentRepository(
         dao.deleteBySyncState(states)
     }
 
+    /** Storage the stored files take, in MB (10^6 bytes), again at each change. */
+    fun usedStorageFlow(): Flow<Long> = dao.observeAll().map { rows -> rows.sumOf { it.sizeFile } / 1_000_000 }
+
+    /** After an upload: the row's part hashes, parity parts, pool and state. */
+    suspend fun updateStateAndHashes(hashes: List<String>, parityShards: Int, poolId: Int, key: String, state: SyncState) {
+        dao.updateStateAndHashes(hashes, parityShards, poolId, key, state)
+    }
+
     /** Drops every stored row (the account's file system is read again after a reset). */
     suspend fun reset() {
         dao.deleteAll()

@@ -26,7 +26,7 @@ interface FileRepository {
 
     suspend fun updateContents(list: List<Content>)
 
-    suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Long?, Unit>)
+    suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>)
 
     /** Downloads [content] from the nodes into a local file and returns it; [onProgress] gets the share done (0..1). */
     suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): java.io.File

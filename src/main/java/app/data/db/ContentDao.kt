@@ -159,6 +159,23 @@ class ContentDao(val database: v_2) {
         }
     }
 
+    /** After an upload: the row's part hashes (JSON), parity parts, pool and sync state. */
+    suspend fun updateStateAndHashes(hashes: List<String>, parityShards: Int, poolId: Int, key: String, state: SyncState) {
+        performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            val statement = connection.prepare("UPDATE content_new SET hashes = ?, parity_shards = ?, pool_id = ?, sync_state = ? WHERE origin_key = ?")
+            try {
+                statement.bindText(1, converters.gson.toJson(hashes))
+                statement.bindLong(2, parityShards.toLong())
+                statement.bindLong(3, poolId.toLong())
+                statement.bindText(4, uploadStateToString(state))
+                statement.bindText(5, key)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     /** Deletes every row. */
     suspend fun deleteAll() {
         performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->

@@ -45,7 +45,7 @@ class NetworkForegroundServiceTest {
             uploads.removeFirstOrNull().also { statusFlow.value = uploads.size }
         }
         override suspend fun resumeAsMetadata(): DownloadFile? = null
-        override suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Long?, Unit>) {
+        override suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>) {
             done += content.originKey
         }
         override suspend fun getByOriginKey(key: String): Any? = null

@@ -1,7 +1,7 @@
 package app.transfer3
 
-import app.sharedlink.ContentRecordLight
-import logging.ErrorLogger
+import app.sharedlink.ContentDBLight as ContentRecordLight
+import logging.logDebug
 import java.io.File
 
 class PreviewCleaner(
@@ -10,7 +10,7 @@ class PreviewCleaner(
 ) {
 
     suspend fun run() {
-        val ds = syncer.localDataSource
+        val ds = syncer.fsLocalDataSource
 
         // === Выполняем один раз ===
         val loadContentByHash = ds.loadAll()
@@ -26,7 +26,7 @@ class PreviewCleaner(
             val rootDir = rootFile.dirKey
 
             // === Дочерние записи по заранее загруженным данным
-            val (tree, deleted) = syncer.collectChildren(key, loadContentByHash)
+            val (tree, deleted) = SyncRepository.collectChildren(key, loadContentByHash)
 
             // === Записи папки: уже собранные и новые
             val fullTree = mutableListOf<ContentRecordLight>()
@@ -60,7 +60,7 @@ class PreviewCleaner(
             try {
                 File(File("${syncer.context.filesDir}/preview/"), it.originKey).delete()
             } catch (e: Throwable) {
-                ErrorLogger.log(e, "removePreviewFile")
+                logDebug(e, "removePreviewFile")
             }
         }
     }

@@ -6,12 +6,11 @@ import app.content.Content
 import app.content.ContentFull
 import app.content.NetworkWaiter
 import app.content.UploadingState
-import app.content4.ResumableTask
 import app.core2.GlobalsHolder
 import app.events.EmptyEvent
 import app.network.oracle.OracleRepository
 import app.session.AccountService
-import app.sharedlink.ContentRecordLight
+import app.sharedlink.ContentDBLight as ContentRecordLight
 import app.sharedlink.SyncState
 import app.support2.mapContents
 import app.support2.toContentRecord
@@ -28,39 +27,43 @@ import pro.obnedor.core.domain.model.ContentActionStateDelta
 import pro.obnedor.core.domain.model.ContentActionStateEpsilon
 import pro.obnedor.core.domain.model.ContentActionStateGamma
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
+import app.transfer3.QueueItem as TransferItem
+import app.support2.toDomainContent
+import events.AnalyticsEvent as ScreenHelpersKt
+import upload.UploadManager
 
-internal class SyncRepository(
+class SyncRepository(
     private val scope: CoroutineDispatcher,
-    private val fsLocalDataSource: ContentRepository,
-    private val fileManager: FileManager,
-    private val fsRemoteDataSource: UploadManager,
-    private val accountService: AccountService,
+    val fsLocalDataSource: ContentRepository,
+    val fileManager: FileManager,
+    val fsRemoteDataSource: UploadManager,
+    val accountService: AccountService,
     private val analyticService: EmptyEvent,
     connectionManager: NetworkWaiter,
-    private val context: Context,
+    val context: Context,
     networkManager: GlobalsHolder,
-    private val storageOraculService: OracleRepository,
-    private val melraZoService: MelraZoService
+    val storageOracleService: OracleRepository,
+    val melraZoService: MelraZoService
 ) : FileRepository {
 
-    private val uploadManager = FsSyncManager(
+    val uploadManager = FsSyncManager(
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
         accountService = accountService,
         contentDao = fsLocalDataSource,
         remoteDataSource = fsRemoteDataSource,
         connectionManager = connectionManager,
         networkManager = networkManager,
-        storageOracleService = storageOraculService,
+        storageOracleService = storageOracleService,
         melraZoService = melraZoService
     )
 
     private val syncStateStore = TransferQueue()
-    private val changeTracker = OriginRegistry()
-    val contentCache = changeTracker.origins.asStateFlow()
-    val statusFlow = syncStateStore.pendingCountFlow
+    val changeTracker = OriginRegistry()
+    val contentCache = changeTracker.origins
+    override val statusFlow = syncStateStore.pendingCountFlow
 
     override suspend fun getByOriginKey(key: String): Any? =
-        withContext(scope, ContentLookup(this, key, null, 0))
+        withContext(scope) { fsLocalDataSource.dao.loadFullByKey(key)?.toDomainContent() }
 
     suspend fun resetUploads() {
         // The manager is reset before the queue and tracker are cleared.
@@ -75,11 +78,11 @@ internal class SyncRepository(
         uploadManager.startUploadPolling()
     }
 
-    override suspend fun resumeAsMetadata(): DownloadFile {
+    override suspend fun resumeAsMetadata(): DownloadFile? {
         return syncStateStore.takeDownload()
     }
 
-    override suspend fun resumeAsFile(): UploadFile {
+    override suspend fun resumeAsFile(): UploadFile? {
         return syncStateStore.takeUpload()
     }
 
@@ -97,11 +100,11 @@ internal class SyncRepository(
 
         for (item in list) {
             when (item) {
-                is DownloadFile -> changeTracker.register(item.content.withActionState(ContentActionStateAlpha.DEFAULT))
+                is DownloadFile -> changeTracker.register(item.content.withActionState(ContentActionStateAlpha))
 
                 is UploadFile -> changeTracker.register(
                     item.content.withActionState(
-                        ContentActionStateGamma.DEFAULT
+                        ContentActionStateGamma
                     )
                 )
             }
@@ -110,7 +113,7 @@ internal class SyncRepository(
         if (uploadedContents.isEmpty())
             return
 
-        fsLocalDataSource.deleteByIds(uploadedContents)
+        fsLocalDataSource.insertAll(uploadedContents)
     }
 
     /**
@@ -130,15 +133,15 @@ internal class SyncRepository(
 
         // The item leaves the queue and the tracker whatever its state. Only the stored record
         // depends on the state.
-        syncStateStore.remove(e.originKey)
+        syncStateStore.removeByOrigin(e.originKey)
         changeTracker.unregister(e.originKey)
 
         // Only upload-related states drop the stored record
         when (e.actionState) {
-            ContentActionStateGamma.DEFAULT,
-            ContentActionStateEpsilon.DEFAULT,
+            ContentActionStateGamma,
+            ContentActionStateEpsilon,
             is UploadingState,
-            ContentActionStateDelta.DEFAULT -> {
+            ContentActionStateDelta -> {
                 fsLocalDataSource.upsertAll(listOf(e.originKey), emptyMap())
             }
 
@@ -182,7 +185,7 @@ internal class SyncRepository(
         // Each triple is read as (Content, unused, last update time in ms). Entries without a time
         // are skipped.
         val brokenUploads = withContext(scope,
-            UploadErrorFilter(this, null, 0)
+            { UploadErrorFilter(this@SyncRepository).errorEntries() }
         ) as List<Triple<*, *, *>>
 
         for (broken in brokenUploads) {
@@ -198,14 +201,14 @@ internal class SyncRepository(
 
             val localContents = listOf(content.originKey)
 
-            withContext(scope, PreviewCleaner(this, localContents, null)
+            withContext(scope, { PreviewCleaner(this@SyncRepository, localContents).run() }
             )
         }
 
         return
     }
 
-    override suspend fun getFilesInDirectory(path: String): Serializable {
+    override suspend fun getFilesInDirectory(path: String): List<Content> {
         val driParamsMap = fsLocalDataSource.getFilesInDirectory(path)
         val local = mapContents(driParamsMap)
 
@@ -242,25 +245,78 @@ internal class SyncRepository(
             }
         }
 
-        return filtered as Serializable
+        return filtered
     }
 
-    override suspend fun getAllFiles(): Serializable {
+    override suspend fun getAllFiles(): List<Content> {
         return mapContents(fsLocalDataSource.loadAll())
     }
 
     override suspend fun updateContents(list: List<Content>) {
-        withContext(scope, ResumableTask(this, list, null))
+        withContext(scope) { saveContents(list) }
     }
 
     override suspend fun uploadFile(
         content: ContentFull,
         filePath: String,
         type: Boolean,
-        onChunkUploaded: Function1<Long?, Unit>
+        onChunkUploaded: Function1<Any, Unit>
     ) {
-        withContext(scope, UploadFileCoroutine(this, filePath, content, onChunkUploaded, type, null)
+        withContext(scope, { uploadFileCoroutine(this@SyncRepository, filePath, content, onChunkUploaded, type) }
         )
+    }
+
+    /** Downloads [content] from the nodes into a file of the cache folder and returns it. */
+    override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): java.io.File =
+        withContext(scope) {
+            val file = java.io.File(context.cacheDir, content.originKey)
+            fsRemoteDataSource.uploadFile(content, file, changeTracker, onProgress)
+            file
+        }
+
+    /** The stored rows of [list] take the contents' names, folders, times and mode; the file system is synced again. */
+    private suspend fun saveContents(list: List<Content>) {
+        val rows = list.mapNotNull { content ->
+            fsLocalDataSource.dao.loadFullByKey(content.originKey)?.copy(
+                name = content.name, ext = content.ext, dirKey = content.dirKey,
+                timeUpload = content.timeUpload, movedTime = content.movedTime,
+                isFolder = content.mode.isFolder, isVisible = content.mode.isVisible,
+                isDeleted = content.mode.isDeleted, isShared = content.mode.isShared,
+                isImported = content.mode.isImported, isAutoBackup = content.mode.isAutoBackup,
+                isEmpty1 = content.mode.empty1, isEmpty2 = content.mode.empty2,
+            )
+        }
+        fsLocalDataSource.insertAll(rows)
+        uploadManager.refresh()
+    }
+
+    /**
+     * Writes the preview of an image or video being uploaded to filesDir/preview/<originKey>
+     * (the file list and the media viewer show it); other files get none.
+     */
+    suspend fun createPreview(uri: String, content: ContentFull) {
+        val bitmap = try {
+            val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            fileManager.openStream(uri).use { android.graphics.BitmapFactory.decodeStream(it, null, bounds) }
+            var sample = 1
+            while (maxOf(bounds.outWidth, bounds.outHeight) / sample > 512) sample *= 2
+            val options = android.graphics.BitmapFactory.Options().apply { inSampleSize = sample }
+            fileManager.openStream(uri).use { android.graphics.BitmapFactory.decodeStream(it, null, options) }
+                ?: android.media.MediaMetadataRetriever().run {
+                    try {
+                        setDataSource(context, android.net.Uri.parse(uri))
+                        getFrameAtTime(0)
+                    } finally {
+                        release()
+                    }
+                }
+        } catch (e: Exception) {
+            null
+        } ?: return
+        val dir = java.io.File(context.filesDir, "preview").apply { mkdirs() }
+        java.io.FileOutputStream(java.io.File(dir, content.originKey)).use {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, it)
+        }
     }
 
     companion object {

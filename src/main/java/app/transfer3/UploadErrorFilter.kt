@@ -1,7 +1,7 @@
 package app.transfer3
 
 import app.sharedlink.SyncState
-import mapper.toDomainContent
+import app.support2.toDomainContent
 
 class UploadErrorFilter(
     private val syncer: SyncRepository
@@ -9,7 +9,7 @@ class UploadErrorFilter(
 
     /** Список записей с ошибкой */
     suspend fun errorEntries() =
-        syncer.localDataSource.loadAll()
+        syncer.fsLocalDataSource.loadAll()
             .filter { it.syncState == SyncState.UPLOAD_ERROR }
             .map { rec ->
                 Triple(
@@ -18,10 +18,4 @@ class UploadErrorFilter(
                     rec.errorTime
                 )
             }
-
-    /** Первая запись для текущей версии файловой системы */
-    suspend fun currentState() =
-        syncer.localDataSource.dao.loadByFsVersion(
-            syncer.accountService.getCredentials().fsVersion
-        ).firstOrNull()
 }

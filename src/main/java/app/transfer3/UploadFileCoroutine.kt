@@ -2,15 +2,15 @@ package app.transfer3
 
 import app.account.AppServices
 import app.content.ContentFull
-import app.content.TimeoutError
-import app.content.toContentModel
-import app.events.Event2
-import app.events.recordFailure
-import app.events.recordSuccess
+import app.content.TimeoutError.TimeoutError
+import app.support2.toContentRecord
+import app.events.Event as Event2
+import app.events.EventTracker.recordFailure
+import app.events.EventTracker.recordSuccess
 import app.events2.UploadFile
 import app.session.SessionRepositoryImpl
 import app.sharedlink.SyncState
-import app.ui.bytesToHexString
+import app.core.bytesToHexString
 import app.util3.logDebug
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
@@ -20,6 +20,8 @@ import org.web3j.crypto.Credentials
 import org.web3j.crypto.Sign
 import java.io.File
 import java.util.concurrent.CancellationException
+import app.chain.ThresholdCheck
+import app.transfer3.ContentUriResolver as FileManagerImpl
 
 internal suspend fun CoroutineScope.uploadFileCoroutine(
     syncRepository: SyncRepository,
@@ -30,14 +32,14 @@ internal suspend fun CoroutineScope.uploadFileCoroutine(
 ) {
     val tag = "UPLOAD FILE"
     val sessionRepository = syncRepository.accountService as SessionRepositoryImpl
-    val fsDao = syncRepository.localDataSource
+    val fsDao = syncRepository.fsLocalDataSource
     val progressCtrl = syncRepository.changeTracker
-    val contentId = content.contentId
+    val contentId = content.originKey
     val context = syncRepository.context
 
     if (sessionRepository.loadingState.value) {
-        val poolInfo = syncRepository.storageOracleService.getPoolInfo(sessionRepository.ownerAccount().address) { syncRepository.invalidatePoolInfo() }
-        val ownerAccount = sessionRepository.ownerAccount()
+        val poolInfo = syncRepository.storageOracleService.getPoolInfo(sessionRepository.credentials.address, ThresholdCheck(syncRepository.uploadManager, 2))
+        val ownerAccount = sessionRepository.credentials
         val ownerAddress = ownerAccount.address
         // The timestamp is in epoch seconds and is passed both inside the signed message and to
         // firstUpload, so the two must match.
@@ -48,7 +50,7 @@ internal suspend fun CoroutineScope.uploadFileCoroutine(
         val messageHash = message.toByteArray(Charsets.UTF_8)
         // signPrefixedMessage applies the Ethereum personal-message prefix and hashes the raw
         // UTF-8 bytes itself, so no separate hashing step is done here.
-        val signatureObj = Sign.signPrefixedMessage(messageHash, Credentials.create(ownerAccount.originalPrivateKey.bytesToHexString()).ecKeyPair)
+        val signatureObj = Sign.signPrefixedMessage(messageHash, Credentials.create(ownerAccount.privateKey.bytesToHexString()).ecKeyPair)
         // The signature is r, s and v joined (32 + 32 + 1 = 65 bytes) and hex-encoded with a 0x
         // prefix.
         val signature = "0x" + signatureObj.r.plus(signatureObj.s).plus(signatureObj.v).bytesToHexString()
@@ -76,17 +78,17 @@ internal suspend fun CoroutineScope.uploadFileCoroutine(
 
         fsDao.updateState(contentId, SyncState.UPLOAD_STARTED, null)
 
-        var result = syncRepository.remoteDataSource.downloadFile(content, filePath, progressCtrl, onUpload)
+        var result = syncRepository.fsRemoteDataSource.downloadFile(content, filePath, progressCtrl, onUpload)
 
         if (alreadySaved) {  // save meta
             val appServices = syncRepository.melraZoService as AppServices
             val repository = appServices.networkService
             repository.handleEvent(UploadFile(contentId, content.dirKey, content.sizeFile, content.ext, true))
-            val localContent = content.toContentModel().copy(hashes = result.hashes(), sizeFile = result.fileSize, syncState = SyncState.UPLOADED_NOT_SYNCED, poolId = result.poolId)
-            fsDao.deleteByIds(listOf(localContent))
+            val localContent = toContentRecord(content).copy(hashes = result.hashes(), parityShards = result.parityShards, syncState = SyncState.UPLOADED_NOT_SYNCED, poolId = result.poolId)
+            fsDao.insertAll(listOf(localContent))
 
         } else {
-            fsDao.updateStateAndHashes(result.hashes(), result.fileSize, result.poolId, contentId, SyncState.UPLOAD_NOT_STARTED)
+            fsDao.updateStateAndHashes(result.hashes(), result.parityShards, result.poolId, contentId, SyncState.UPLOAD_NOT_STARTED)
         }
 
         logDebug(tag, "SAVE FS")
@@ -100,7 +102,7 @@ internal suspend fun CoroutineScope.uploadFileCoroutine(
         if (e !is CancellationException) {
             fsDao.updateState(contentId, SyncState.UPLOAD_ERROR, System.currentTimeMillis())
         } else {
-            fsDao.updateContentRecord(listOf(contentId), emptyList())
+            fsDao.upsertAll(listOf(contentId), emptyMap())
         }
         // The preview job is stopped before its file is deleted so it cannot write the file again
         // afterwards.

@@ -2,7 +2,7 @@ package app.session
 
 import kotlinx.coroutines.CoroutineDispatcher as v_2
 import app.content.AccountInfo
-import app.content.UnknownError
+import app.content.UnknownError.UnknownError
 import app.core2.GlobalsHolder
 import app.shared2.SecureStorage
 import app.transfer2.Web3Service
@@ -13,7 +13,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import pro.zenronex.feature.auth.ui.changepassword.ChangePasswordSuspendLambda
+import app.content.RawThrow
+import app.network.oracle.OracleClient
+import kotlinx.coroutines.withTimeoutOrNull
+import pro.obnedor.oracle_service.oracul.model.PaymentBalanceResponse
 import toast.ErrorToastPresenter
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -25,7 +28,7 @@ class SessionRepositoryImpl(
   networkManager: GlobalsHolder,
 ) : AccountService {
   private val preferences = appPreference
-  val addressState = MutableStateFlow<String?>(null)
+  @JvmField val addressState = MutableStateFlow<Double?>(null)
   val walletNameState = MutableStateFlow<String?>(null)
   val fsVersionState = MutableStateFlow(0L)
   val loadingState = MutableStateFlow(false)
@@ -68,7 +71,7 @@ class SessionRepositoryImpl(
   override fun startSync() {
     // getAndSet lets only the first call launch the sync, even when calls race.
     if (initStarted.getAndSet(true)) return
-    CoroutineScope(Dispatchers.IO).launch(block = ChangePasswordSuspendLambda(3, this))
+    CoroutineScope(Dispatchers.IO).launch { syncBalance() }
   }
 
   // Cached list of shown on-boarding screens, read from the preferences on first use.
@@ -94,5 +97,34 @@ class SessionRepositoryImpl(
     delay(3000L)
     // A second failure propagates to the caller.
     return block()
+  }
+
+  /** The wallet password, kept in the encrypted preferences. */
+  override val password: String?
+    get() = preferences.encryptedPrefs.getString("password", null)
+
+  /**
+   * startSync's body: loads the account's storage balance (TBY balance, seconds of storage left,
+   * whether the first upload is still to be announced) into addressState, fsVersionState and
+   * loadingState, retrying once; a failure is only logged. The started flag is cleared at the end,
+   * so a later startSync loads again.
+   */
+  private suspend fun syncBalance() {
+    val started = initStarted
+    try {
+      requestWithRetry {
+        withTimeoutOrNull(30000L) {
+          val response = OracleClient.api.getPaymentBalance(credentials.address)!!.body() as PaymentBalanceResponse?
+            ?: throw RuntimeException("Payment balance not found")
+          addressState.emit(response.tbyBalance.toDouble() / response.tbyDivider)
+          fsVersionState.emit(response.secondsRemaining)
+          loadingState.emit(response.needsFirstUpload)
+        } ?: throw RawThrow("updateBalanceTBY", RuntimeException("timeout"))
+      }
+    } catch (exception: Throwable) {
+      logDebug(exception.stackTraceToString(), "updateBalanceTBY")
+    } finally {
+      started.set(false)
+    }
   }
 }

@@ -2,13 +2,13 @@ package app.chain;
 
 import app.session.SessionRepositoryImpl;
 
-import pi.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every variant gives the same answer: true only when the address balance is strictly above
  * 0.0009999, with a missing value treated as 0.
  */
-public final class ThresholdCheck implements a_2 {
+public final class ThresholdCheck implements Function0<Boolean> {
     public final int variant;
     public final FsSyncManager manager;
 
@@ -18,7 +18,7 @@ public final class ThresholdCheck implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Boolean invoke() {
         double balance = 0.0d;
         switch (this.variant) {
             case 0: {
