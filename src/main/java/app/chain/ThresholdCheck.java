@@ -24,7 +24,7 @@ public final class ThresholdCheck implements Function0<Boolean> {
             case 0: {
                 // accountService must be a SessionRepositoryImpl or this cast throws
                 // ClassCastException.
-                Double value = (Double) ((SessionRepositoryImpl) this.manager.accountService).addressState.getValue();
+                Double value = (Double) ((SessionRepositoryImpl) this.manager.accountService).balanceState.getValue();
                 double amount = value != null ? value.doubleValue() : 0.0d;
                 // Example: 0.001 gives true, exactly 0.0009999 gives false, and null gives false.
                 if (amount > 0.0009999d) {
@@ -34,7 +34,7 @@ public final class ThresholdCheck implements Function0<Boolean> {
                 }
             }
             case 1: {
-                Double value = (Double) ((SessionRepositoryImpl) this.manager.accountService).addressState.getValue();
+                Double value = (Double) ((SessionRepositoryImpl) this.manager.accountService).balanceState.getValue();
                 double amount = value != null ? value.doubleValue() : 0.0d;
                 if (amount > 0.0009999d) {
                     return true;
@@ -43,7 +43,7 @@ public final class ThresholdCheck implements Function0<Boolean> {
                 }
             }
             default: {
-                Double value = (Double) ((SessionRepositoryImpl) this.manager.accountService).addressState.getValue();
+                Double value = (Double) ((SessionRepositoryImpl) this.manager.accountService).balanceState.getValue();
                 if (value != null) {
                     balance = value.doubleValue();
                 }

@@ -13,10 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.content.RawThrow
 import app.network.oracle.OracleClient
 import kotlinx.coroutines.withTimeoutOrNull
-import pro.obnedor.oracle_service.oracul.model.PaymentBalanceResponse
 import toast.ErrorToastPresenter
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -28,7 +26,7 @@ class SessionRepositoryImpl(
   networkManager: GlobalsHolder,
 ) : AccountService {
   private val preferences = appPreference
-  @JvmField val addressState = MutableStateFlow<Double?>(null)
+  val addressState = MutableStateFlow<String?>(null)
   val walletNameState = MutableStateFlow<String?>(null)
   val fsVersionState = MutableStateFlow(0L)
   val loadingState = MutableStateFlow(false)
@@ -51,7 +49,7 @@ class SessionRepositoryImpl(
    */
   val fsVersion: Long? get() = preferences.fsVersion ?: preferences.preferences.getLong("fsVersionKey", 0L)
 
-  fun hasShowedOnBoarding(screenName: String) = loadShowedOnBoardings().contains(screenName)
+  override fun hasShowedOnBoarding(screenName: String) = loadShowedOnBoardings().contains(screenName)
 
   fun setFsVersion(version: Long) {
     preferences.fsVersion = version
@@ -59,7 +57,7 @@ class SessionRepositoryImpl(
     preferences.preferences.edit().putLong("fsVersionKey", version).commit()
   }
 
-  fun addShowedOnBoarding(screenName: String) {
+  override fun addShowedOnBoarding(screenName: String) {
     // A screen already listed is appended again; names must not contain ';', the stored separator.
     val list = ArrayList<String>()
     list.addAll(loadShowedOnBoardings())
@@ -71,7 +69,33 @@ class SessionRepositoryImpl(
   override fun startSync() {
     // getAndSet lets only the first call launch the sync, even when calls race.
     if (initStarted.getAndSet(true)) return
-    CoroutineScope(Dispatchers.IO).launch { syncBalance() }
+    CoroutineScope(Dispatchers.IO).launch {
+      // A failed update is logged and not rethrown; the started flag is reset on every exit, so a
+      // later call can start again.
+      try {
+        requestWithRetry { updateBalanceTby() }
+      } catch (exception: Throwable) {
+        logDebug(exception.stackTraceToString(), "updateBalanceTBY")
+      } finally {
+        initStarted.set(false)
+      }
+    }
+  }
+
+  /** The account's storage balance in TBY, the seconds it still lasts, and whether its first upload is due. */
+  @JvmField val balanceState = MutableStateFlow<Double?>(null)
+  val secondsRemainingState = MutableStateFlow<Long?>(null)
+  val needsFirstUploadState = MutableStateFlow(false)
+
+  // Reads the account's payment balance from the oracle; no answer within 30 s fails as a timeout.
+  private suspend fun updateBalanceTby() {
+    withTimeoutOrNull(30000L) {
+      val response = OracleClient.api.getPaymentBalance(credentials.address)!!.body()!!
+      // Divided as Double, so 2_500_000 / 1_000_000 gives 2.5.
+      balanceState.emit(response.tbyBalance.toDouble() / response.tbyDivider)
+      secondsRemainingState.emit(response.secondsRemaining)
+      needsFirstUploadState.emit(response.needsFirstUpload)
+    } ?: throw RuntimeException("updateBalanceTBY", RuntimeException("timeout"))
   }
 
   // Cached list of shown on-boarding screens, read from the preferences on first use.
@@ -102,29 +126,4 @@ class SessionRepositoryImpl(
   /** The wallet password, kept in the encrypted preferences. */
   override val password: String?
     get() = preferences.encryptedPrefs.getString("password", null)
-
-  /**
-   * startSync's body: loads the account's storage balance (TBY balance, seconds of storage left,
-   * whether the first upload is still to be announced) into addressState, fsVersionState and
-   * loadingState, retrying once; a failure is only logged. The started flag is cleared at the end,
-   * so a later startSync loads again.
-   */
-  private suspend fun syncBalance() {
-    val started = initStarted
-    try {
-      requestWithRetry {
-        withTimeoutOrNull(30000L) {
-          val response = OracleClient.api.getPaymentBalance(credentials.address)!!.body() as PaymentBalanceResponse?
-            ?: throw RuntimeException("Payment balance not found")
-          addressState.emit(response.tbyBalance.toDouble() / response.tbyDivider)
-          fsVersionState.emit(response.secondsRemaining)
-          loadingState.emit(response.needsFirstUpload)
-        } ?: throw RawThrow("updateBalanceTBY", RuntimeException("timeout"))
-      }
-    } catch (exception: Throwable) {
-      logDebug(exception.stackTraceToString(), "updateBalanceTBY")
-    } finally {
-      started.set(false)
-    }
-  }
 }

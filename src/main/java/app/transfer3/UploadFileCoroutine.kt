@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.uploadFileCoroutine(
     val contentId = content.originKey
     val context = syncRepository.context
 
-    if (sessionRepository.loadingState.value) {
+    if (sessionRepository.needsFirstUploadState.value) {
         val poolInfo = syncRepository.storageOracleService.getPoolInfo(sessionRepository.credentials.address, ThresholdCheck(syncRepository.uploadManager, 2))
         val ownerAccount = sessionRepository.credentials
         val ownerAddress = ownerAccount.address

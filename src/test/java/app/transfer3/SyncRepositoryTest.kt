@@ -91,7 +91,7 @@ class SyncRepositoryTest {
         val network = NetworkWaiter().apply { wifiAvailable = true }
         session = SessionRepositoryImpl(storage, Web3Service(), null, ErrorToastPresenter(context, AppContextHolder(context)), networkManager)
         // a paid account: the file system may be synced
-        session.addressState.value = 1.0
+        session.balanceState.value = 1.0
         val files = ContentUriResolver(context, Dispatchers.IO)
         val oracleRepository = OracleRepository()
         val remote = UploadManager(
