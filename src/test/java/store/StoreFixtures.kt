@@ -24,7 +24,7 @@ class StoredFiles(private vararg val sizes: Long) : FileRepository {
     override suspend fun cleanupStaleUploads() = Unit
     override suspend fun getFilesInDirectory(path: String) = getAllFiles()
     override suspend fun updateContents(list: List<Content>) = Unit
-    override suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Long?, Unit>) = Unit
+    override suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>) = Unit
     override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit) = throw UnsupportedOperationException()
 }
 

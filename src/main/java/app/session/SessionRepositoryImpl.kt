@@ -83,7 +83,7 @@ class SessionRepositoryImpl(
   }
 
   /** The account's storage balance in TBY, the seconds it still lasts, and whether its first upload is due. */
-  val balanceState = MutableStateFlow<Double?>(null)
+  @JvmField val balanceState = MutableStateFlow<Double?>(null)
   val secondsRemainingState = MutableStateFlow<Long?>(null)
   val needsFirstUploadState = MutableStateFlow(false)
 
@@ -122,4 +122,8 @@ class SessionRepositoryImpl(
     // A second failure propagates to the caller.
     return block()
   }
+
+  /** The wallet password, kept in the encrypted preferences. */
+  override val password: String?
+    get() = preferences.encryptedPrefs.getString("password", null)
 }

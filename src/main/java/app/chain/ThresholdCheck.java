@@ -2,13 +2,13 @@ package app.chain;
 
 import app.session.SessionRepositoryImpl;
 
-import pi.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every variant gives the same answer: true only when the address balance is strictly above
  * 0.0009999, with a missing value treated as 0.
  */
-public final class ThresholdCheck implements a_2 {
+public final class ThresholdCheck implements Function0<Boolean> {
     public final int variant;
     public final FsSyncManager manager;
 
@@ -18,13 +18,13 @@ public final class ThresholdCheck implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Boolean invoke() {
         double balance = 0.0d;
         switch (this.variant) {
             case 0: {
                 // accountService must be a SessionRepositoryImpl or this cast throws
                 // ClassCastException.
-                Double value = (Double) ((SessionRepositoryImpl) this.manager.accountService).addressState.getValue();
+                Double value = (Double) ((SessionRepositoryImpl) this.manager.accountService).balanceState.getValue();
                 double amount = value != null ? value.doubleValue() : 0.0d;
                 // Example: 0.001 gives true, exactly 0.0009999 gives false, and null gives false.
                 if (amount > 0.0009999d) {
@@ -34,7 +34,7 @@ public final class ThresholdCheck implements a_2 {
                 }
             }
             case 1: {
-                Double value = (Double) ((SessionRepositoryImpl) this.manager.accountService).addressState.getValue();
+                Double value = (Double) ((SessionRepositoryImpl) this.manager.accountService).balanceState.getValue();
                 double amount = value != null ? value.doubleValue() : 0.0d;
                 if (amount > 0.0009999d) {
                     return true;
@@ -43,7 +43,7 @@ public final class ThresholdCheck implements a_2 {
                 }
             }
             default: {
-                Double value = (Double) ((SessionRepositoryImpl) this.manager.accountService).addressState.getValue();
+                Double value = (Double) ((SessionRepositoryImpl) this.manager.accountService).balanceState.getValue();
                 if (value != null) {
                     balance = value.doubleValue();
                 }
