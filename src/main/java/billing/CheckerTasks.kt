@@ -26,6 +26,12 @@ import pro.obnedor.checker_node.data.retrofit.model.EpicTaskPayloadResponse
 import pro.obnedor.checker_node.data.retrofit.model.LearnTaskPayloadRequest
 import pro.obnedor.checker_node.data.retrofit.model.LearnTaskPayloadResponse
 import pro.obnedor.checker_node.data.retrofit.model.TaskStatus
+import pro.obnedor.checker_node.data.retrofit.model.ShareTaskPayloadResponse
+import pro.obnedor.checker_node.ui.tasks.elements.share.ShareQuestion
+import pro.obnedor.checker_node.ui.tasks.elements.share.ShareTaskData
+import pro.obnedor.checker_node.ui.tasks.elements.share.ShareTopic
+import pro.obnedor.checker_node.ui.tasks.elements.share.ShareUiStatus
+import app.tasks3.Platform as Platform3
 import pro.obnedor.checker_node.data.retrofit.partner_task.PartnerResponse
 import pro.obnedor.checker_node.ui.tasks.everywhere.WeeklyTaskData
 import pro.obnedor.checker_node.ui.tasks.learnearn.LearnTaskData
@@ -98,6 +104,33 @@ class CheckerTasks(
     override suspend fun claimTask(amount: Long, name: String, id: Long) {
         val payload = task(name, id).payload as EpicTaskPayloadResponse
         post(false, BodyTaskRequest(name, EpicTaskPayloadRequest(payload.id, payload.category)))
+    }
+
+    /** Loads the task lists and maps the share campaign's task (the one with a share payload). */
+    suspend fun loadShareTask(): ShareTaskData? {
+        loadNow()
+        val task = additional().firstOrNull { it.payload is ShareTaskPayloadResponse } ?: return null
+        val payload = task.payload as ShareTaskPayloadResponse
+        val platforms = payload.platforms.map { Platform3(it.id, it.social, it.imageDark, it.imageLight, it.shareTarget, it.isLinkRequired, it.allowShare) }
+        return ShareTaskData(
+            status = payload.status,
+            campaignId = payload.campaignId,
+            copyLink = payload.copyLink,
+            platforms = platforms,
+            questions = payload.questions.map { ShareQuestion(it.key, it.text, it.answers) },
+            topics = payload.topics.map { ShareTopic(it.id, it.text) },
+            startQuestion = payload.startQuestion,
+            reward = task.reward,
+            rewardText = task.reward.toString(),
+            selectedPlatformId = payload.selectedPlatformId,
+            selectedTopicId = payload.selectedTopicId,
+            reject = payload.status.equals("rejected", ignoreCase = true),
+            uiStatus = ShareUiStatus.of(payload.status, task.completed),
+            currentQuestionKey = payload.startQuestion,
+            resolvedTopicId = payload.selectedTopicId,
+            selectedAnswerKey = "",
+            selectedPlatform = platforms.firstOrNull { it.id == payload.selectedPlatformId },
+        )
     }
 
     private val clientList = MutableStateFlow<List<Client>>(emptyList())

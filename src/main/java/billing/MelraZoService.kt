@@ -3,6 +3,7 @@ package billing
 import app.coroutines3.StreakStatusLoader
 import app.melrazo.NodeLevel
 import kotlinx.coroutines.flow.SharedFlow
+import pro.obnedor.checker_node.ui.tasks.elements.share.ShareTaskData
 
 /**
  * The checker-node (watcher) service the screens, the DI component and the periodic worker talk
@@ -44,6 +45,9 @@ interface MelraZoService {
     suspend fun upgradeStage(stage: NodeLevel)
 
     suspend fun refreshTasks()
+
+    /** Loads the task lists and gives the share campaign's task; null when none is offered. */
+    suspend fun loadShareTask(): ShareTaskData?
 
     suspend fun refreshEpicTasks()
 

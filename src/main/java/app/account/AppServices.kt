@@ -190,6 +190,8 @@ class AppServices(
 
     override suspend fun refreshEpicTasks() = tasks.loadNow()
 
+    override suspend fun loadShareTask() = tasks.loadShareTask()
+
     override suspend fun loadClientTasks(clientId: Long) = tasks.loadClients()
 
     override suspend fun syncNotifications() = syncService.loadNow()

@@ -1,6 +1,6 @@
 package pro.obnedor.checker_node.ui.tasks.elements.share
 
-import pro.obnedor.checker_node.ui.tasks.everywhere.EnterLinkDialogState
+
 
 /**
  * ShareTasksViewModel always passes a non-null screenshotUri, starting as an empty string.

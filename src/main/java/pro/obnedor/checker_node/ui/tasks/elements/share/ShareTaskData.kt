@@ -19,7 +19,7 @@ data class ShareTaskData(
     val selectedPlatformId: Long,
     val selectedTopicId: Int,
     val reject: Boolean,
-    val uiStatus: WifiUtils,
+    val uiStatus: ShareUiStatus,
     val currentQuestionKey: String,
     val resolvedTopicId: Int,
     val selectedAnswerKey: String,

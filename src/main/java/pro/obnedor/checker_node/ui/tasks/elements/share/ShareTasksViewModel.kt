@@ -15,8 +15,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import pro.obnedor.checker_node.ui.tasks.everywhere.EnterLinkDialogState
-import pro.obnedor.checker_node.ui.tasks.everywhere.EnterLinkState
 import toast.ErrorToastPresenter
 
 /**
