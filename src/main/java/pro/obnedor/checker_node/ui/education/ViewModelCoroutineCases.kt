@@ -22,11 +22,17 @@ class ViewModelCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (dispatchIndex) {
+            0 -> runEducation()
             2 -> runPrireNo()
             3 -> runMyStats()
             5 -> runWNNotifSettings()
             else -> error("ViewModelCoroutine case $dispatchIndex is not in the build")
         }
+    }
+
+    private suspend fun runEducation() {
+        val vm = viewModel as EducationViewModel
+        vm.errors.asFlow().collect { vm.toastService.showErrorToast(it) }
     }
 
     private suspend fun runPrireNo() {
@@ -42,6 +48,10 @@ class ViewModelCoroutine(
     private suspend fun runWNNotifSettings() {
         val vm = viewModel as WNNotifSettingsViewModel
         // The failures the view model's coroutines raise (a switch that could not be stored).
-        vm.errors.asFlow().collect { vm.toastService.showErrorToast(it) }
+        vm.errors.asFlow().collect {
+            vm.toastService.showErrorToast(it)
+            // The pending switch value is dropped after the error is shown.
+            vm.eventState.value = null
+        }
     }
 }

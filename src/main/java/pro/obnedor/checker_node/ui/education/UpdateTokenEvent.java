@@ -3,13 +3,13 @@ package pro.obnedor.checker_node.ui.education;
 import activityresult.FormatHelper;
 
 /**
- * Value object. equals, hashCode and toString depend only on isDark, so two events with the same
- * flag are interchangeable.
+ * Holds a single flag named isDark, as SetThemeEvent does. equals and hashCode depend only on it,
+ * and toString prints it under UpdateToken.
  */
-public final class SetThemeEvent implements EducationEvent {
+public final class UpdateTokenEvent implements EducationEvent {
     public final boolean isDark;
 
-    public SetThemeEvent(boolean bl) {
+    public UpdateTokenEvent(boolean bl) {
         this.isDark = bl;
     }
 
@@ -18,10 +18,10 @@ public final class SetThemeEvent implements EducationEvent {
         if (this == object) {
             return true;
         }
-        if (!(object instanceof SetThemeEvent)) {
+        if (!(object instanceof UpdateTokenEvent)) {
             return false;
         }
-        boolean bl = ((SetThemeEvent)object).isDark;
+        boolean bl = ((UpdateTokenEvent)object).isDark;
         return this.isDark == bl;
     }
 
@@ -32,6 +32,6 @@ public final class SetThemeEvent implements EducationEvent {
 
     @Override
     public final String toString() {
-        return FormatHelper.concat("SetTheme(isDark=", ")", this.isDark);
+        return FormatHelper.formatBoolean("UpdateToken(isDark=", ")", this.isDark);
     }
 }

@@ -3,13 +3,13 @@ package pro.obnedor.checker_node.ui.education;
 import activityresult.FormatHelper;
 
 /**
- * Holds a single flag named isDark, as SetThemeEvent does. equals and hashCode depend only on it,
- * and toString prints it under UpdateToken.
+ * Value object. equals, hashCode and toString depend only on isDark, so two events with the same
+ * flag are interchangeable.
  */
-public final class UpdateTokenEvent implements EducationEvent {
+public final class SetThemeEvent implements EducationEvent {
     public final boolean isDark;
 
-    public UpdateTokenEvent(boolean bl) {
+    public SetThemeEvent(boolean bl) {
         this.isDark = bl;
     }
 
@@ -18,10 +18,10 @@ public final class UpdateTokenEvent implements EducationEvent {
         if (this == object) {
             return true;
         }
-        if (!(object instanceof UpdateTokenEvent)) {
+        if (!(object instanceof SetThemeEvent)) {
             return false;
         }
-        boolean bl = ((UpdateTokenEvent)object).isDark;
+        boolean bl = ((SetThemeEvent)object).isDark;
         return this.isDark == bl;
     }
 
@@ -32,6 +32,6 @@ public final class UpdateTokenEvent implements EducationEvent {
 
     @Override
     public final String toString() {
-        return FormatHelper.concat("UpdateToken(isDark=", ")", this.isDark);
+        return FormatHelper.formatBoolean("SetTheme(isDark=", ")", this.isDark);
     }
 }

@@ -1,6 +1,6 @@
 package pro.obnedor.checker_node.ui.education
 
-import app.ui.dispatch.z_2
+import kotlinx.coroutines.CoroutineScope as z_2
 
 // caseIndex 0 loads the page; any other value shows Loading first and loads with a refreshed token
 class EducationLoadCoroutine(
@@ -15,25 +15,25 @@ class EducationLoadCoroutine(
         try {
             when (caseIndex) {
                 0 -> {
-                    val userAddress = (viewModel.accountService as rp.c_2).b().a
+                    val userAddress = viewModel.accountService.credentials.address
                     // First argument false here and true below; it selects the cached or the
                     // refreshed token.
-                    val at = viewModel.educationRepository.a.a(false, true) as String
-                    val url = "https://academy.learn.example" + bd.h_2.x(userAddress, at, forceRefresh)
-                    mutableState.k(null, Loaded(url = url, userAddress = userAddress, reward = null))
+                    val at = viewModel.educationRepository.repository.getAuthHeader(false, true)
+                    val url = "https://academy.learn.example" + academyQuery(userAddress, at, forceRefresh)
+                    mutableState.value = Loaded(url = url, userAddress = userAddress, reward = null)
                 }
 
                 else -> {
                     // Published before the token fetch so the screen leaves a stale Loaded page.
-                    mutableState.k(null, Loading)
-                    val userAddress = (viewModel.accountService as rp.c_2).b().a
-                    val at = viewModel.educationRepository.a.a(true, true) as String
-                    val url = "https://academy.learn.example" + bd.h_2.x(userAddress, at, forceRefresh)
-                    mutableState.k(null, Loaded(url = url, userAddress = userAddress, reward = null))
+                    mutableState.value = Loading
+                    val userAddress = viewModel.accountService.credentials.address
+                    val at = viewModel.educationRepository.repository.getAuthHeader(true, true)
+                    val url = "https://academy.learn.example" + academyQuery(userAddress, at, forceRefresh)
+                    mutableState.value = Loaded(url = url, userAddress = userAddress, reward = null)
                 }
             }
         } catch (t: Throwable) {
-            mutableState.k(null, Failed())
+            mutableState.value = EducationErrorState()
             throw t
         }
     }
