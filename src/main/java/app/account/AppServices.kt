@@ -12,6 +12,7 @@ import app.wallet.WalletRepository
 import billing.CheckerSession
 import billing.PlayBilling
 import billing.CheckerTasks
+import billing.TaskLists
 import billing.LearnRepository
 import billing.SocialSession
 import billing.StreakSource
@@ -72,6 +73,9 @@ class AppServices(
 
     /** The node's task lists; they also serve as the learn repository and the task session. */
     val tasks: CheckerTasks
+
+    /** The task hub's lists. */
+    val tasksRepository: TaskLists by lazy { TaskLists(tasks) }
 
     /** The watcher wallet. */
     val walletRepository: WalletRepository

@@ -1,7 +1,9 @@
 package pro.obnedor.checker_node.ui.tasks
 
-import app.tasks3.o_2
-import j6.s_2
+import app.tasks3.CustomTaskReward as o_2
+import app.tasks3.CustomTask
+import app.tasks3.ShareTask
+import pro.obnedor.checker_node.ui.tasks.Deadline as s_2
 
 /**
  * Only daily and customTaskReward may be null; the shareTasks and customTasks lists are never null

@@ -1,8 +1,8 @@
 package pro.obnedor.checker_node.ui.tasks
 
-import analytics.AnalyticService
+import analytics.AnalyticsTracker as AnalyticService
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.content.ObservableStore as BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import billing.MelraZoService
-import serviceimpl.CheckerNodeServiceImpl
-import toast.ToastService
+import app.account.AppServices as CheckerNodeServiceImpl
+import toast.ErrorToastPresenter as ToastService
 import util.DelayedUpdateLooper
 
 /**
