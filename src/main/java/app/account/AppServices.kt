@@ -13,6 +13,7 @@ import billing.CheckerSession
 import billing.PlayBilling
 import billing.CheckerTasks
 import billing.TaskLists
+import billing.StageRepository
 import billing.LearnRepository
 import billing.SocialSession
 import billing.StreakSource
@@ -145,6 +146,9 @@ class AppServices(
     /** Node stages, as the store lists them, and the keys they need. */
     val stages = MutableStateFlow<List<NodeLevel>?>(null)
     val keysData = MutableStateFlow<KeysData?>(null)
+
+    /** The store's view of the node, its stages and keys. */
+    val repository = StageRepository(profileService, stages, keysData)
 
     override suspend fun loadData() {
         profileService.loadNow()

@@ -9,10 +9,10 @@ public final class KeysData {
     public final int totalKeysEarned;
     public final int keysAvailable;
     /**
-     * Typed Object though the constructor takes a List; equals and hashCode call it directly, so
+     * The ways to earn keys; equals and hashCode call it directly, so
      * null throws NullPointerException.
      */
-    public final Object sources;
+    public final List<KeySource> sources;
 
     public KeysData(boolean requiresKey, int totalKeysEarned, int keysAvailable, List sources) {
         this.requiresKey = requiresKey;

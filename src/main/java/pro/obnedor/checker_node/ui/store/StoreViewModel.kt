@@ -1,12 +1,10 @@
 package pro.obnedor.checker_node.ui.store
 
 import app.session.AccountService
-import account.AccountServiceImpl
-import analytics.AnalyticService
-import analytics.NotificationEvent
-import analytics.NotificationType
+import analytics.AnalyticsTracker as AnalyticService
+import analytics.InviteFriendsSource
 import app.events.OnInviteFriends
-import analytics.RefreshEvent
+import analytics.BuyNode
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,11 +18,11 @@ import kotlinx.coroutines.launch
 import app.melrazo.MelraZoData
 import app.melrazo.KeysData
 import app.melrazo.NodeLevel
-import nodeimpl.CheckerNodeServiceImpl
+import app.account.AppServices as CheckerNodeServiceImpl
 import billing.MelraZoService
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
 import app.ui6.InviteFriendsData
-import review.AppServices
+import app.services.AppServices
 import toast.ErrorToastPresenter
 import app.content.ObservableStore
 
@@ -70,7 +68,7 @@ class StoreViewModel(context: Context,
             else
                 Loaded(
                     isLoading = loading,
-                    currentStage = data.user.level,
+                    currentStage = data.userStatus.level,
                     dailyEarning = data.dailyEarning,
                     stages = stages,
                     boost = data.boost,
@@ -93,8 +91,8 @@ class StoreViewModel(context: Context,
             is StoreEvent.Refresh -> {
                 // Refresh does nothing until node data has arrived.
                 val state = currentStageData ?: return
-                val stageData = state.user
-                (analyticService as AnalyticsEventTracker).trackEvent(RefreshEvent)
+                val stageData = state.userStatus
+                (analyticService as AnalyticsEventTracker).trackEvent(BuyNode())
                 val currentStage = stageData.level
                 // The target is level + 1. If no stage has that level, as at the highest stage,
                 // the event is ignored.
@@ -131,13 +129,12 @@ class StoreViewModel(context: Context,
                 (melraZoService as CheckerNodeServiceImpl).repository.refresh()
             }
             is StoreEvent.Clear -> pendingState.value = null
-            is StoreEvent.Invite -> {
+            is OnStoreInviteFriends -> {
                 // Setting invite data shows the invite UI, and clearing it hides that UI again.
                 if (event.open) {
-                    val address = (accountService as AccountServiceImpl).credentials().address
+                    val address = accountService.credentials.address
                     val tracker = analyticService as AnalyticsEventTracker
-                    tracker.trackEvent(OnInviteFriends)
-                    tracker.trackEvent(NotificationEvent(NotificationType.NOTIFICATION_LOW_WN))
+                    tracker.trackEvent(OnInviteFriends(InviteFriendsSource.STORE_LOW_WN))
                     val friends = InviteFriendsData(address)
                     shareState.value = friends
                 }
