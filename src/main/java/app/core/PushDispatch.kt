@@ -3,6 +3,8 @@ package app.core
 import android.content.Context
 import api.PushApiProvider
 import app.shared2.SecureStorage
+import backup.BackupRepository
+import backup.BackupScheduler
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -39,6 +41,13 @@ class DispatchHolder {
         first = appPreference
         second = contextProvider
         third = DispatchHolder(context, 26)
+    }
+
+    /** Kind 7: the auto-backup settings screen's interactor, the backup repository and the scheduler. */
+    constructor(repository: BackupRepository, scheduler: BackupScheduler) {
+        kind = 7
+        first = repository
+        second = scheduler
     }
 
     constructor(context: Context, id: Int) {

@@ -30,4 +30,10 @@ interface FileRepository {
 
     /** Downloads [content] from the nodes into a local file and returns it; [onProgress] gets the share done (0..1). */
     suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): java.io.File
+
+    /** Stores new entries (the folders and records the auto backup makes) and syncs the file system. */
+    suspend fun addEntries(list: List<ContentFull>)
+
+    /** Returns once no transfer is queued. */
+    suspend fun awaitSync()
 }

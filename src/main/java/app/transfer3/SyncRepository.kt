@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import pro.obnedor.core.domain.model.ContentActionStateAlpha
 import pro.obnedor.core.domain.model.ContentActionStateDelta
@@ -273,6 +274,15 @@ class SyncRepository(
             fsRemoteDataSource.uploadFile(content, file, changeTracker, onProgress)
             file
         }
+
+    override suspend fun addEntries(list: List<ContentFull>) = withContext(scope) {
+        fsLocalDataSource.insertAll(list.map { toContentRecord(it) })
+        uploadManager.refresh()
+    }
+
+    override suspend fun awaitSync() {
+        statusFlow.first { it == 0 }
+    }
 
     /** The stored rows of [list] take the contents' names, folders, times and mode; the file system is synced again. */
     private suspend fun saveContents(list: List<Content>) {

@@ -56,6 +56,8 @@ class NetworkForegroundServiceTest {
         override suspend fun getAllFiles(): List<Content> = emptyList()
         override suspend fun updateContents(list: List<Content>) = Unit
         override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): File = error("no downloads")
+        override suspend fun addEntries(list: List<ContentFull>) = Unit
+        override suspend fun awaitSync() = Unit
     }
 
     private val noFiles = object : FileManager {

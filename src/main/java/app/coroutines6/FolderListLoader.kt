@@ -2,7 +2,7 @@ package app.coroutines6
 
 import backup.BackupRepository
 import app.backup2.AutoBackupSettings
-import app.paths.storageRoot
+import app.content.StoragePaths.getDevPrefix as storageRoot
 
 class FolderListLoader(
     private val repository: BackupRepository
@@ -12,8 +12,8 @@ class FolderListLoader(
         val settings = repository.loadSettings() ?: AutoBackupSettings.DEFAULT
 
         // The app's own folder is never offered for backup
-        val folderNames = repository.folders()
-            .map { it.name }
+        val folderNames = repository.listMedia()
+            .map { it.album }
             .filter { it != storageRoot() + "Nimbus Files" }
             .toSet()
             .sorted()
@@ -31,7 +31,7 @@ class FolderListLoader(
             backupWithMobileInternet = settings.backupWithMobileInternet,
             galleryFolders = galleryFolders,
             inCharge = settings.inCharge,
-            backupDelay = settings.backupDelay,
+            interval = settings.interval,
             fsFolders = settings.fsFolders,
         )
     }

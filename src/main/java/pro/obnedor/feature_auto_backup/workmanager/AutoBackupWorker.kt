@@ -22,7 +22,7 @@ import app.util3.Logger
 import pro.obnedor.core.domain.model.ContentMode
 import pro.obnedor.storage.R
 import app.session.AccountService
-import app.backup.FolderBackupTask
+import app.backup.FileBackupManager as FolderBackupTask
 import app.backup.GalleryBackupWorker
 import backup.BackupRepository
 import app.backup2.AutoBackupSettings
@@ -167,21 +167,21 @@ class AutoBackupWorker(
     }
 
     private suspend fun saveBackupRecord() {
-        val activeUser = accountService.credentials.userName()
+        val activeUser = accountService.credentials.deriveRootKey()
         val files = fileRepository.getFilesInDirectory(activeUser)
-        val credential = repository.syncKey
+        val credential = repository.getSyncKey()
         val uploadedAt = utils.currentTimeMillis()
         val newMeta = ContentFull(
             credential, activeUser,
             "Auto Backup", "", uploadedAt, uploadedAt,
             0L, ContentMode(true, true, false, false, false, true, false, false),
-            null, "", 0, emptyList(), null
+            null, null, "", 0, emptyList(), null
         )
         // The record is persisted only when its id is not already in the user's directory, so
         // reruns add no duplicate.
-        val isAlreadyBackedUp = files.map { it.id }.contains(newMeta.id)
+        val isAlreadyBackedUp = files.map { it.originKey }.contains(newMeta.originKey)
         if (!isAlreadyBackedUp) {
-            fileRepository.persistAction(listOf(newMeta))
+            fileRepository.addEntries(listOf(newMeta))
         }
     }
 
@@ -191,7 +191,7 @@ class AutoBackupWorker(
         val lazyLocalFiles = galleryBackupManager.backupGallery(settings)
         var uploaded = 0
         // Folders are uploaded in ascending order of the pair's first value.
-        val folders = settings.folders
+        val folders = settings.fsFolders
             .sortedBy { it.first }
             .map { (_, uri) ->
                 FolderBackupTask(uri, fileManager, fileRepository, repository, utils, applicationContext)
@@ -200,7 +200,7 @@ class AutoBackupWorker(
         val assetCount: Int = lazyLocalFiles.size
         var savedCount = 0
         folders.forEach { folder ->
-            savedCount += folder.countFiles()
+            savedCount += folder.listFileIds()
         }
         val total = savedCount + assetCount
         // The foreground notification and the backup record are only set up when there is at least
@@ -211,7 +211,7 @@ class AutoBackupWorker(
         }
         var documentsCount = 0
         folders.forEach { folder ->
-            documentsCount += folder.countFiles()
+            documentsCount += folder.listFileIds()
         }
         Logger.log("$total files (gallery: ${lazyLocalFiles.size}, docs: $documentsCount)", LOG)
         // Gallery items are uploaded before any folder, and each finished file advances the shared
@@ -221,7 +221,7 @@ class AutoBackupWorker(
             updateProgress(total, uploaded)
         }
         folders.forEach { folder ->
-            folder.upload {
+            folder.startBackup {
                 uploaded++
                 updateProgress(total, uploaded)
             }

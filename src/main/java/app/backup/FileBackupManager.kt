@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.text.TextUtils
-import com.google.android.gms.internal.measurement.i3_2
+import v4.DocumentEntry.Companion.queryForString
 import app.content.Content
 import app.content.ContentFull
 import app.content.TextError
@@ -16,7 +16,7 @@ import backup.BackupRepository
 import app.transfer3.FileManager
 import app.transfer3.FileRepository
 import support.AppUtils
-import app.events.ContextHolder
+import app.events.Utils as ContextHolder
 import v4.DocumentEntry
 
 class FileBackupManager(
@@ -27,7 +27,7 @@ class FileBackupManager(
     private val utils: ContextHolder,
     private val context: Context)
 {
-    private val webViewHelper: (Int) -> Unit = {}
+    private val webViewHelper: (Any) -> Unit = {}
 
     suspend fun backupFolder(key: String,
                              content: List<Content>,
@@ -68,12 +68,12 @@ class FileBackupManager(
                     isPlaylist = false,
                     isOfflineAvailable = false
                 ),
-                null)
+                null, null, "", 0, emptyList())
             fileRepository.addEntries(listOf(folderEntry))
         }
 
 
-        fileRepository.refreshFolder(key)
+        fileRepository.getByOriginKey(key)
             ?:throw TextError("createFoldersAndEntries not Folder")
 
         val remoteFolders = fileRepository.getFilesInDirectory(key)
@@ -86,7 +86,7 @@ class FileBackupManager(
                 val name = it.name() ?: ""
                 if (name == ".thumbnails")
                     return@filter false
-                val type = i3_2.R(it.uri, it.path, MediaStore.MediaColumns.MIME_TYPE)
+                val type = queryForString(it.uri, it.path, MediaStore.MediaColumns.MIME_TYPE)
                 DocumentsContract.Document.MIME_TYPE_DIR != type && !TextUtils.isEmpty(type)
             }
 
@@ -99,7 +99,7 @@ class FileBackupManager(
 
             val exists = try
             {
-                fileRepository.refreshFolder(path)
+                fileRepository.getByOriginKey(path)
             }
             catch (e: Throwable)
             {
@@ -116,7 +116,6 @@ class FileBackupManager(
             val (parsed, ext) = AppUtils.splitNameAndExtension(name)
             val currentTime = utils.currentTimeMillis()
 
-            val sharedIdRaw = ci.i0_2.K(path)
             val content = ContentFull(
                 path,
                 parent,
@@ -135,7 +134,7 @@ class FileBackupManager(
                     isPlaylist = false,
                     isOfflineAvailable = false
                 ),
-                null, sharedIdRaw)
+                null, null, "", 0, emptyList())
 
             try {
                 fileRepository.uploadFile(
@@ -158,7 +157,7 @@ class FileBackupManager(
                 val name = it.name() ?: ""
                 if (name == ".thumbnails")
                     return@filter false
-                val type = i3_2.R(it.uri, it.path, MediaStore.MediaColumns.MIME_TYPE)
+                val type = queryForString(it.uri, it.path, MediaStore.MediaColumns.MIME_TYPE)
                 DocumentsContract.Document.MIME_TYPE_DIR == type
             }
 
