@@ -33,7 +33,7 @@ internal class StorageBuyViewModel(
     private val networkManager: GlobalsHolder,
     private val toastService: ErrorToastPresenter
 ) : ObservableStore() {
-    private val priceState = WeightTable.weights
+    val priceState = WeightTable.weights
 
     /**
      * With no replay and no buffer, an emit made while nothing collects is dropped.

@@ -29,11 +29,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import animation.TbyPrice
-import com.google.android.gms.internal.measurement.c3_2
+import components.AppText
 import components.BodyText
 import components.PrimaryButton
 import components.SecondaryButton
-import pro.obnedor.feature_buy_tby.ui.screens.LocalNavController
+import pro.obnedor.feature_buy_tby.ui.screens.SharedLambdaHolder.navControllerLocal as LocalNavController
 import pro.obnedor.feature_buy_tby.ui.screens.choose_storage_plan.StorageBuyViewModel
 import pro.obnedor.storage.R
 import systembars.ApplySystemBarsStyle
@@ -43,14 +43,14 @@ import toolbar.AppTopBar
 import typography.HeadlineText
 
 @androidx.compose.runtime.Composable()
-public fun StorageBuyScreen(model: StorageBuyViewModel = hiltViewModel(), storageGb: Int) {
+internal fun StorageBuyScreen(model: StorageBuyViewModel = hiltViewModel(), storageGb: Int) {
     val navController = LocalNavController.current
     // Reading .value here recomposes this screen whenever priceState emits a new price.
     val price = model.priceState.collectAsState().value
     // The Boolean result of popBackStack is dropped when this reference is used as a
     // Unit-returning lambda. Keying remember on navController gives a new callback if the
     // controller changes.
-    val onBackClick: () -> Unit = remember(navController) { navController::popBackStack }
+    val onBackClick: () -> Unit = remember(navController) { { navController.popBackStack() } }
     // Has the same effect as onBackClick and pops one back-stack entry.
     val onBackToPlansClick: () -> Unit = remember(navController) {
         {
@@ -110,7 +110,7 @@ public fun StorageBuyContent(price: TbyPrice, onBackClick: () -> Unit, onBackToP
                 }
                 // Leaves a 6dp gap between the icon circle and the text.
                 Column(modifier = Modifier.padding(start = 6.dp)) {
-                    c3_2.r(text = stringResource(R.string.what_is_tby), color = LocalAppColors.current.textPrimary)
+                    AppText(text = stringResource(R.string.what_is_tby), color = LocalAppColors.current.textPrimary)
                     BodyText(text = stringResource(R.string.tby_tb_year_1_tby_allows_you_to_store_1_tb_of_data_for_1_year))
                 }
             }
@@ -125,7 +125,7 @@ public fun StorageBuyContent(price: TbyPrice, onBackClick: () -> Unit, onBackToP
                     )
                 }
                 Column(modifier = Modifier.padding(start = 6.dp)) {
-                    c3_2.r(text = stringResource(R.string.how_many_tby_do_i_need), color = LocalAppColors.current.textPrimary)
+                    AppText(text = stringResource(R.string.how_many_tby_do_i_need), color = LocalAppColors.current.textPrimary)
                     BodyText(text = stringResource(R.string.we_ll_calculate_it_for_you))
                 }
             }
@@ -140,7 +140,7 @@ public fun StorageBuyContent(price: TbyPrice, onBackClick: () -> Unit, onBackToP
                     )
                 }
                 Column(modifier = Modifier.padding(start = 6.dp)) {
-                    c3_2.r(text = stringResource(R.string.what_kind_of_data_can_stored), color = LocalAppColors.current.textPrimary)
+                    AppText(text = stringResource(R.string.what_kind_of_data_can_stored), color = LocalAppColors.current.textPrimary)
                     BodyText(text = stringResource(R.string.you_can_store_any_files_and_conveniently_norganize))
                 }
             }
@@ -180,13 +180,13 @@ public fun GbPriceRow(gbCount: String, tariffInfo: String) {
         modifier = Modifier
             .padding(top = 48.dp, bottom = 24.dp)
             .fillMaxWidth()
-            .background(LocalAppColors.current.card, RoundedCornerShape(8))
+            .background(LocalAppColors.current.surface, RoundedCornerShape(8))
             .clickable(onClick = remember { {} }),
         contentAlignment = Alignment.Center
     ) {
         Column(modifier = Modifier.padding(top = 24.dp, bottom = 24.dp)) {
             HeadlineText(text = gbCount, modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
-            c3_2.r(text = tariffInfo, modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
+            AppText(text = tariffInfo, modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
         }
     }
 }
