@@ -1,7 +1,7 @@
 package pro.obnedor.node_sale;
 
-import app.coroutines2.Lazy;
-import app.coroutines2.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.lang.annotation.Annotation;
 
@@ -12,9 +12,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.nav.NavProvider;
-
-import app.util7.i_2;
+import kotlin.LazyKt;
 
 @Serializable
 public interface DataKeeperDestinations {
@@ -33,7 +31,7 @@ public interface DataKeeperDestinations {
        * The serializer is built lazily in PUBLICATION mode. Concurrent first calls may each build
        * one, but all callers then see a single published value.
        */
-      private static final Lazy $cachedSerializer$delegate = i_2.S(LazyThreadSafetyMode.PUBLICATION, new NavProvider(10));
+      private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, DataKeeperDestinations.NodeSale::createSerializer);
 
       private NodeSale() {}
 

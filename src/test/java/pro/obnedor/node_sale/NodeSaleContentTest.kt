@@ -1,0 +1,70 @@
+package pro.obnedor.node_sale
+
+import android.app.Application
+import android.content.ComponentName
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.core.app.ApplicationProvider
+import analytics.AnalyticsTracker
+import billing.CheckerServer
+import events.AnalyticsEvent
+import nodesale.NodeSaleRepository
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pro.obnedor.node_sale.ui.Loaded
+import pro.obnedor.node_sale.ui.MainWebViewViewModel
+import pro.obnedor.storage.presentation.AppContextHolder
+import toast.ErrorToastPresenter
+
+/** The node-sale tab signs in on the API served on this machine and opens the web app with the token. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NodeSaleContentTest {
+    /** The compose rule's host activity is not in the app manifest: register it first. */
+    @get:Rule(order = 0)
+    val hostActivity = object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+    }
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theWebAppOpensWithTheAccountsToken() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        CheckerServer(emptyMap()).use {
+            val model = MainWebViewViewModel(
+                context, object : AnalyticsTracker { override fun trackEvent(event: AnalyticsEvent) {} },
+                CheckerServer.account, NodeSaleRepository(CheckerServer.account),
+                ErrorToastPresenter(context, AppContextHolder(context)),
+            )
+            compose.setContent { NodeSaleContent(model) }
+
+            compose.waitUntil(10_000) { model.urlFlow.value is Loaded }
+            compose.waitForIdle()
+
+            val page = webViews(compose.activity.window.decorView).single()
+            val url = shadowOf(page).lastLoadedUrl
+            assertTrue(url, url.startsWith("https://webapp.example/mobile/?p=android"))
+            assertTrue(url, url.contains("a=${CheckerServer.ADDRESS}&t=token-1"))
+        }
+    }
+}
