@@ -28,7 +28,7 @@ import labels.CaptionText
 import links.openDiscord
 import modifiers.appClickable
 import pro.obnedor.feature_feedback.ui.FeedbackDestinations
-import pro.obnedor.feature_feedback.ui.LocalNavController
+import pro.obnedor.feature_feedback.ui.FeedbackDestinationsSingletons.navControllerLocal as LocalNavController
 import pro.obnedor.storage.R
 import shapes.ItemShape
 import systembars.SystemBarsStyle
@@ -78,7 +78,7 @@ fun FeedbackContent(
         FeedbackOption(
             title = stringResource(R.string.app),
             caption = stringResource(R.string.remain_anonymous_or_provide_email_for_contact),
-            onClick = { navigate(FeedbackDestinations.App) {} },
+            onClick = { navigate(FeedbackDestinations.App.INSTANCE) {} },
         )
     }
 }
