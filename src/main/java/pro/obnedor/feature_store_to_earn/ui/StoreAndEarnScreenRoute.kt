@@ -1,0 +1,95 @@
+package pro.obnedor.feature_store_to_earn.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import components.AppText
+import components.TitleText
+import labels.CaptionText
+import pro.obnedor.feature_store_to_earn.ui.screens.first_load.AlreadyDistributedViewModel
+import pro.obnedor.storage.R
+import theme.LocalAppColors
+import java.util.Locale
+
+/** The Store & Earn tab's NavController (the compiled StoreAndEarnRoute's local). */
+val LocalStoreAndEarnNavController = staticCompositionLocalOf<NavHostController> {
+    error("LocalStoreAndEarnNavController is not initialized")
+}
+
+/**
+ * The Store & Earn tab (StorageDestinations.StoreAndEarn): its own graph, opening on the rewards
+ * page. (Written for the storage tabs; the compiled StoreAndEarnRoute/StoreAndEarnScreenContent
+ * and the graph's other pages stay in src/pending.)
+ */
+@Composable
+fun StoreAndEarnScreenRoute(modifier: Modifier = Modifier) {
+    val navController = rememberNavController()
+    CompositionLocalProvider(LocalStoreAndEarnNavController provides navController) {
+        NavHost(navController, startDestination = StoreAndEarnDestinations.AlreadyDistributed, modifier = modifier) {
+            composable<StoreAndEarnDestinations.AlreadyDistributed> { AlreadyDistributedScreen() }
+        }
+    }
+}
+
+/** The rewards page: what the programme has paid out so far, and the TBY the account may claim. */
+@Composable
+fun AlreadyDistributedScreen(viewModel: AlreadyDistributedViewModel = hiltViewModel()) {
+    val distributed = viewModel.distributedAmount.collectAsState().value
+    val pending = viewModel.pendingAmount.collectAsState().value
+    Column(
+        Modifier.fillMaxSize().background(LocalAppColors.current.background).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Image(painterResource(R.drawable.ic_36_earn_active), contentDescription = null, modifier = Modifier.size(24.dp))
+            Spacer(Modifier.width(8.dp))
+            TitleText(stringResource(R.string.store_earn))
+        }
+        RewardCard(stringResource(R.string.your_total_reward), "${formatAmount(pending)} TBY", R.drawable.ic_24_tby)
+        RewardCard(stringResource(R.string.already_distributed), "${formatAmount(distributed)} DE", R.drawable.ic_24_de)
+    }
+}
+
+@Composable
+private fun RewardCard(title: String, amount: String, icon: Int) {
+    Column(
+        Modifier.fillMaxWidth().background(LocalAppColors.current.surface, RoundedCornerShape(12.dp)).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        CaptionText(title)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Image(painterResource(icon), contentDescription = null, modifier = Modifier.size(24.dp))
+            Spacer(Modifier.width(8.dp))
+            AppText(amount)
+        }
+    }
+}
+
+/** Up to four decimals, without trailing zeros: 2500.0 gives "2500", 0.12345 gives "0.1234". */
+internal fun formatAmount(value: Double): String {
+    val truncated = kotlin.math.floor(value * 10_000) / 10_000
+    return String.format(Locale.ENGLISH, "%.4f", truncated).trimEnd('0').trimEnd('.')
+}
