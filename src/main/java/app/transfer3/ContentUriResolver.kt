@@ -15,7 +15,7 @@ import java.io.FileNotFoundException
 import java.io.InputStream
 
 class ContentUriResolver(
-    private val context: Context,
+    val context: Context,
     private val dispatcher: CoroutineDispatcher
 ) : FileManager {
 

@@ -10,4 +10,7 @@ data class FeedbackImageData(
     val name: String = "Image.jpg",
     val uri: String = "",
     val bitmap: Bitmap? = null,
-)
+) {
+    /** The preview shown for the attachment: a video's first frame; null for images. */
+    val thumbnail: Bitmap? get() = bitmap
+}

@@ -14,4 +14,7 @@ data class SubmitData(
     val attachLogs: Boolean = false,
     val showEmailTextField: Boolean = false,
     val type: String = "",
-)
+) {
+    /** Whether the reply address field is shown (the form's name for [showEmailTextField]). */
+    val showEmail: Boolean get() = showEmailTextField
+}

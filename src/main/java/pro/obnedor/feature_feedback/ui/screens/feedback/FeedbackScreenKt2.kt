@@ -53,20 +53,20 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.ImageLoader
 import coil.compose.AsyncImage
-import com.google.android.gms.internal.measurement.t
+import inputs.LabeledSwitch as t
 import components.BodyText
-import components.CaptionText
+import labels.CaptionText
 import components.PrimaryButton
 import flags.AppFlags
 import inputs.AppTextField
 import inputs.SmallText
-import pro.obnedor.feature_feedback.ui.LocalModal
+import pro.obnedor.feature_feedback.ui.FeedbackDestinationsSingletons.navControllerLocal as LocalModal
 import pro.obnedor.storage.R
 import systembars.ScreenSystemBars
-import text.TitleText
+import components.TitleText
 import theme.LocalAppColors
 import theme.Palette
-import topbar.AppTopBar
+import appbar.TopBar as AppTopBar
 
 @Composable
 fun ImagePicker(
