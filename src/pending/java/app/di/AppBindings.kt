@@ -80,14 +80,14 @@ val AppComponent.fileDownloader: Provider<dataload.LoadStateHolder> get() = prov
 val AppComponent.loadStateHolderProvider: Provider<*> get() = providerB
 val AppComponent.accountNameManagerProvider: Provider<*> get() = providerC2
 val AppComponent.logoutDependenciesProvider: Provider<*> get() = providerE2
-val AppComponent.queueManager: Provider<*> get() = providerF2
+val AppComponent.queueManager: Provider<store.StoreRepository> get() = providerF2 as Provider<store.StoreRepository>
 val AppComponent.storeRepositoryProvider: Provider<*> get() = providerF2
 val AppComponent.accountRepositoryHolderProvider: Provider<*> get() = providerD2
 val AppComponent.walletTransactionServiceProvider: Provider<*> get() = providerG2
 val AppComponent.passcodeStoreProvider: Provider<*> get() = providerI2
 val AppComponent.preferenceDataSource: Provider<app.helpers.DataSource> get() = providerH2 as Provider<app.helpers.DataSource>
 val AppComponent.storageConfigProvider: Provider<*> get() = providerN2
-val AppComponent.backupDataSource: Provider<*> get() = providerM2
+val AppComponent.backupDataSource: Provider<app.data.StorageDataSource> get() = providerM2 as Provider<app.data.StorageDataSource>
 val AppComponent.paymentRepositoryProvider: Provider<*> get() = providerO2
 val AppComponent.navigationProviderProvider: Provider<*> get() = providerA
 val AppComponent.nodeSaleRepositoryProvider: Provider<*> get() = providerJ2
@@ -100,3 +100,6 @@ fun AppComponent.reporterClient() = createContextHolder()
 
 /** The backup scheduler of the logout (a new one each call). */
 fun AppComponent.transferConfig() = createBackupScheduler()
+
+/** The backup scheduler of the auto-backup and files models (a new one each call). */
+fun AppComponent.createBackupSettings() = createBackupScheduler()

@@ -36,4 +36,7 @@ class AppServiceFactory(
 
     /** The feedback client (help and feedback, storage beta feedback). */
     fun createAccountFormatter() = app.core.FeedbackClient()
+
+    /** The Store & Earn models' session holder (a new one each call). */
+    fun createNodeSyncTask() = app.state.StateHolder()
 }

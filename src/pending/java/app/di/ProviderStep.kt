@@ -15,17 +15,15 @@ import pro.obnedor.storage.data.repository.AnalyticsEventTracker
 /**
  * The assisted factory of one worker (DI ids 1, 22, 23), [kind] 0 AutoBackupWorker, 1
  * BackupPeriodicWorker, 2 MelraZoPeriodicWorker; HiltWorkerFactory hands it each worker's
- * context and parameters. (New file: waits in src/pending on AutoBackupWorker.)
+ * context and parameters.
  */
 class ProviderStep(private val provider: ComponentProvider<*>, private val kind: Int) : WorkerAssistedFactory<ListenableWorker> {
     override fun create(context: Context, params: WorkerParameters): ListenableWorker {
         val module = provider.module
         return when (kind) {
-            // The gallery helper and the clock (GalleryBackupWorker, app.events.Utils) are absent:
-            // they are written with AutoBackupWorker, taking what the DI has at hand here.
             0 -> AutoBackupWorker(
                 context, params,
-                GalleryBackupWorker(context, module.transferService.get()),
+                GalleryBackupWorker(context, module.transferService.get(), module.fileRepository.get(), module.fileSource.get()),
                 FolderListLoader(module.transferService.get()),
                 module.fileSource.get(),
                 module.fileRepository.get(),

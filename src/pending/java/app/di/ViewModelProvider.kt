@@ -45,7 +45,6 @@ import app.shared2.SecureStorage
 import app.account.AccountRepositoryHolder
 import app.services.AppServices
 import app.session.AccountService
-import settings.ConfigHolder
 import app.sharing.SharedLinkImporter
 import app.util5.SlotHolder
 import store.StoreRepository
@@ -264,7 +263,7 @@ class ViewModelProvider(
             11 -> ChangePinCodeViewModel(
                 sc.errorToastPresenterProvider.get() as ErrorToastPresenter,
                 sc.passcodeStoreProvider.get() as PasscodeStore,
-                DelegateHolder(
+                (
                     viewModelComponent.component.passcodeStoreProvider.get() as PasscodeStore
                 ),
                 Mesh(2)
@@ -284,7 +283,7 @@ class ViewModelProvider(
                 // viewModelScope and dispatcher.
                 val model = MelraZoTabViewModel()
                 // loading starts as soon as the model is created
-                model.viewModelScope.launch(model.dispatcher) {
+                model.viewModelScope.launch(model.errorHandler) {
                     melraZoService.loadData()
                 }
                 // Returned at once. The load launched above keeps running in viewModelScope, so
@@ -298,7 +297,7 @@ class ViewModelProvider(
                 vc.contextHolder,
                 sc.errorToastPresenterProvider.get() as ErrorToastPresenter,
                 sc.passcodeStoreProvider.get() as PasscodeStore,
-                DelegateHolder(
+                (
                     viewModelComponent.component.passcodeStoreProvider.get() as PasscodeStore
                 )
             )
@@ -812,21 +811,21 @@ class ViewModelProvider(
             // own, so the model holds two separate wrapper instances.
             64 -> UnlockPinCodeViewModel(
                 sc.errorToastPresenterProvider.get() as ErrorToastPresenter,
-                ConfigHolder(28),
+                clock.Clock(),
                 sc.passcodeStoreProvider.get() as PasscodeStore,
-                DelegateHolder(
+                (
                     viewModelComponent.component.passcodeStoreProvider.get() as PasscodeStore
                 ),
-                h3_2(
+                Pair(
                     viewModelComponent.component.passcodeStoreProvider.get() as PasscodeStore,
-                    ValueWrapper(
+                    lockout.LockoutSettings(
                         viewModelComponent.component.passcodeStoreProvider.get() as PasscodeStore
                     )
                 ),
-                ModuleHolder(
+                holder.ModuleHolder(
                     viewModelComponent.component.passcodeStoreProvider.get() as PasscodeStore
                 ),
-                ValueWrapper(
+                lockout.LockoutSettings(
                     viewModelComponent.component.passcodeStoreProvider.get() as PasscodeStore
                 ),
                 Mesh(2),

@@ -45,7 +45,7 @@ public final class ExternalLinkAction implements Function0 {
             case 4:
                 return new SystemBarsState(context, null, null);
             case 5:
-                return app.ui.shared.AppUtilsKt.newImageLoader(context);
+                return app.ui.shared.NavControllersKt.newImageLoader(context);
             case 6:
                 try {
                     // Tries the store app's market URI first.
