@@ -1,7 +1,11 @@
 package billing
 
 import app.coroutines3.StreakStatusLoader
+import app.coroutines3.StreakStatusData
 import app.melrazo.NodeLevel
+import app.melrazo.WatcherEnergy
+import app.melrazo.WatcherNode
+import app.stats.MyStatsData
 import kotlinx.coroutines.flow.SharedFlow
 import pro.obnedor.checker_node.ui.tasks.elements.share.ShareTaskData
 
@@ -62,4 +66,28 @@ interface MelraZoService {
     suspend fun markNotificationsSeen()
 
     suspend fun markNotificationsRead()
+
+    /** The node's status and the node as the watcher screen reads it. */
+    val nodeStore: NodeStore
+
+    /** The node's statistics. */
+    val statsStore: WatcherStore<MyStatsData>
+
+    /** The daily streak (check-in) status. */
+    val statusStore: WatcherStore<StreakStatusData>
+
+    /** The node's task lists. */
+    val tasksStore: WatcherStore<*>
+
+    /** Launches the node: runs a node check; [onboarding] tells the scan onboarding is on screen. */
+    suspend fun toggleNode(node: WatcherNode, onboarding: Boolean)
+
+    /** Charges the node's battery with one of its charges. */
+    suspend fun chargeNode(node: WatcherNode, energy: WatcherEnergy)
+
+    /** Runs the node check again on a fresh sign-in. */
+    suspend fun restartNode(node: WatcherNode)
+
+    /** Claims the node's reward of type [id]. */
+    suspend fun claimReward(id: String)
 }

@@ -12,4 +12,10 @@ public final class e_2 {
     public static String f(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String j(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -1,6 +1,11 @@
 package app.account
 
 import app.session.AccountService
+import app.content.TextError
+import app.melrazo.WatcherEnergy
+import app.melrazo.WatcherNode
+import billing.NodeStore
+import billing.WatcherStore
 import app.stats.StatsService
 import app.melrazo.ApiCallHelper
 import app.melrazo.KeySource
@@ -230,4 +235,32 @@ class AppServices(
     override suspend fun markNotificationsSeen() = syncService.clearAnnouncementBadge()
 
     override suspend fun markNotificationsRead() = syncService.clearActivityBadge()
+
+    override val nodeStore by lazy { NodeStore(profileService, scope) }
+
+    override val statsStore by lazy { WatcherStore(statsService) }
+
+    override val statusStore by lazy { WatcherStore(storageService) }
+
+    override val tasksStore by lazy { WatcherStore(tasks) }
+
+    override suspend fun toggleNode(node: WatcherNode, onboarding: Boolean) = runCheck(isJWTCheckNeeded = false)
+
+    override suspend fun chargeNode(node: WatcherNode, energy: WatcherEnergy) {
+        val address = accountService.credentials.address
+        // The charge endpoint's one type the app sends.
+        val response = profileService.execute { jwt -> TaskApiHolder.api.christmasCharger(jwt, address, language(), "christmas_charger") }
+        profileService.state.value = ComposeHelpers.toMelraZoStatus(ApiCallHelper.call({ response }, context))
+    }
+
+    override suspend fun restartNode(node: WatcherNode) = runCheck(isJWTCheckNeeded = true)
+
+    override suspend fun claimReward(id: String) {
+        val address = accountService.credentials.address
+        val response = profileService.execute { jwt -> TaskApiHolder.api.referral(jwt, address, id) }
+        // The claim answers with an empty body; a non-empty error is shown with its newlines
+        // flattened.
+        if (response.error != "") throw TextError(response.error.replace("\n", " "))
+        profileService.loadNow()
+    }
 }

@@ -5,23 +5,27 @@ import androidx.lifecycle.viewModelScope
 import app.content.ObservableStore
 import app.dialogs.AddressDialog
 import app.events.ChargeNode
-import app.events.DialogClosed
-import app.events.ScopeRecomposeCallback
+import analytics.WnDailyCheckInClosed as DialogClosed
+import analytics.AnalyticsTracker as ScopeRecomposeCallback
 import app.events.ShareAddressOpened
-import app.events.UpgradeOnboardingShown
+import analytics.OnboardingUpgradeNodeTaped as UpgradeOnboardingShown
 import app.events.WnDailyCheckInClaimed
 import app.roothash2.GrpcService
 import app.loader.ItemLoader
 import app.navigation2.NavigationProviderStore
+import app.navigation2.observe
+import app.navigation2.openShop
 import app.polling.PollingCursor
 import app.services.AppServices
+import app.services.checkReview
 import app.session.AccountService
-import app.ui4.LambdaDispatcher
+import pro.obnedor.checker_node.ui.watcher.WatcherErrorCallback as LambdaDispatcher
 import app.util.copyToClipboard
-import app.util.showToast
+import notice.info as showToast
 import app.widget.updateNodeWidget
 import billing.MelraZoService
-import app.melrazo.MelraZoData
+import app.melrazo.WatcherNode as MelraZoData
+import pro.obnedor.checker_node.ui.watcher.WatcherLoadersState as WatcherFlags
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -43,7 +47,7 @@ import toast.ErrorToastPresenter
 class WatcherViewModel(
     private val context: Context,
     val melraZoService: MelraZoService,
-    private val toastService: ErrorToastPresenter,
+    val toastService: ErrorToastPresenter,
     private val accountService: AccountService,
     private val analyticService: ScopeRecomposeCallback,
     grpcService: GrpcService,
@@ -57,13 +61,13 @@ class WatcherViewModel(
      */
     private var nodeState: MelraZoData? = null
 
-    private val flags = MutableStateFlow(WatcherFlags(false, false, false))
+    val flags = MutableStateFlow(WatcherFlags(false, false, false))
 
     private val confirmationFlags = MutableStateFlow(false to false)
 
     private val idTracker = ButtonStateAggregator()
 
-    private val selectedItem = MutableStateFlow<Any?>(null)
+    val selectedItem = MutableStateFlow<Any?>(null)
 
     private val pollingCursor = PollingCursor()
 
@@ -80,7 +84,7 @@ class WatcherViewModel(
 
     private val pageIndex = MutableStateFlow(0)
 
-    private val screenState = MutableStateFlow(Dialogs())
+    private val screenState = MutableStateFlow(WatcherDialogs())
 
     val notifications = MutableSharedFlow<Any>().asSharedFlow()
 
@@ -90,11 +94,11 @@ class WatcherViewModel(
      * These flags are read once here. The handlers below update the cached vars after setFlag so
      * they stay in step without rereading.
      */
-    private val accountId: String = accountService.account().id
-    private var educationStarted = accountService.isFlagSet("education started")
-    private val storageViewed = accountService.isFlagSet("storage viewed")
-    private var onboardingScanDone = accountService.isFlagSet("onboarding_scan")
-    private var onboardingNotificationDone = accountService.isFlagSet("onboarding_notification")
+    private val accountId: String = accountService.credentials.address
+    private var educationStarted = accountService.hasShowedOnBoarding("education started")
+    private val storageViewed = accountService.hasShowedOnBoarding("storage viewed")
+    private var onboardingScanDone = accountService.hasShowedOnBoarding("onboarding_scan")
+    private var onboardingNotificationDone = accountService.hasShowedOnBoarding("onboarding_notification")
 
     init {
         // Both collectors share one error callback. Index 0 forwards errors and index 1 forwards
@@ -173,8 +177,8 @@ class WatcherViewModel(
                 if (event.visible) {
                     // Reads the account id again when the dialog opens instead of using accountId
                     // from construction.
-                    val id = accountService.account().id
-                    analyticService.track(ShareAddressOpened)
+                    val id = accountService.credentials.address
+                    analyticService.trackEvent(ShareAddressOpened)
                     screenState.value = screenState.value.copy(addressDialog = AddressDialog(id))
                     // Returning skips the clear below.
                     return
@@ -192,7 +196,7 @@ class WatcherViewModel(
                 val energy = content.energy
                 // Tracked before the checks, so clicks that end in the shop or the toast are
                 // counted too.
-                analyticService.track(ChargeNode(node.info.level, node.device.battery.capacity))
+                analyticService.trackEvent(ChargeNode(node.info.level, node.device.battery.capacity))
                 // Checked first, so with no charges left the shop opens even when energy is
                 // already full.
                 if (content.chargesLeft == 0) {
@@ -270,16 +274,16 @@ class WatcherViewModel(
             is EducationStarted -> {
                 // Persisted so the choice survives restarts, and the local var keeps this instance
                 // in step.
-                accountService.setFlag("education started")
+                accountService.addShowedOnBoarding("education started")
                 educationStarted = true
                 screenState.value = screenState.value.copy(educationVisible = false)
             }
             is CloseCheckIn -> {
-                analyticService.track(DialogClosed)
+                analyticService.trackEvent(DialogClosed())
                 screenState.value = screenState.value.copy(checkIn = null)
             }
             is CloseCheckInResult -> {
-                analyticService.track(DialogClosed)
+                analyticService.trackEvent(DialogClosed())
                 screenState.value = screenState.value.copy(checkInResult = null)
             }
             is ClaimCheckIn -> {
@@ -287,7 +291,7 @@ class WatcherViewModel(
                 // Falls back to 0 when there is no check-in or no reward. It is tracked before the
                 // dialog closes.
                 val amount = checkIn?.reward?.amount ?: 0
-                analyticService.track(WnDailyCheckInClaimed(amount))
+                analyticService.trackEvent(WnDailyCheckInClaimed(amount))
                 val value = screenState.value
                 // One assignment swaps the check-in dialog for its result. The result is null when
                 // there was no reward, so then no dialog replaces it.
@@ -314,24 +318,24 @@ class WatcherViewModel(
                 )
             }
             is ScanOnboardingDone -> {
-                accountService.setFlag("onboarding_scan")
+                accountService.addShowedOnBoarding("onboarding_scan")
                 onboardingScanDone = true
                 screenState.value = screenState.value.copy(scanOnboardingVisible = false)
             }
             is UpgradeOnboardingDone -> {
-                analyticService.track(UpgradeOnboardingShown)
+                analyticService.trackEvent(UpgradeOnboardingShown())
                 // Only persisted. Unlike scan and notification onboarding, no cached var is
                 // updated here.
-                accountService.setFlag("onboarding_upgrade")
+                accountService.addShowedOnBoarding("onboarding_upgrade")
                 screenState.value = screenState.value.copy(upgradeOnboardingVisible = false)
             }
             is NotificationOnboardingDone -> {
-                accountService.setFlag("onboarding_notification")
+                accountService.addShowedOnBoarding("onboarding_notification")
                 onboardingNotificationDone = true
                 screenState.value = screenState.value.copy(notificationOnboardingVisible = false)
             }
             is LogEvent -> {
-                analyticService.track(event.event)
+                analyticService.trackEvent(event.event)
             }
         }
     }

@@ -1,7 +1,7 @@
 package pro.obnedor.checker_node.ui.watcher
 
 import androidx.lifecycle.asFlow
-import app.ui4.LambdaDispatcher
+import pro.obnedor.checker_node.ui.watcher.WatcherErrorCallback as LambdaDispatcher
 
 class WatcherCollector(
     private val oauthCoroutineService: Int,

@@ -1,0 +1,17 @@
+package app.navigation2
+
+import pro.obnedor.core.navigation.destinations.MelraZoDestinations
+
+// The watcher screen's use of the navigation provider store.
+
+/** Opens the battery shop in the watcher tab's navigation graph ("watcher_node"). */
+fun NavigationProviderStore.openShop() {
+    get("watcher_node").navigate(MelraZoDestinations.BatteryShop)
+}
+
+/**
+ * Called once by the watcher screen's view model; the store hands out controllers on demand and
+ * has no stream of its own to follow, so this returns at once.
+ */
+suspend fun NavigationProviderStore.observe() {
+}
