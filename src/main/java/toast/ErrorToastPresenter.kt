@@ -22,6 +22,9 @@ class ErrorToastPresenter(
     /** Shows [message] as it is. */
     fun show(message: String) = showToast(iconId = R.drawable.ic_24_error, message = message)
 
+    /** Shows the toast of [message] (an app error or any throwable), as showErrorToast does. */
+    fun show(message: Throwable) = showErrorToast(message)
+
     /**
      * Every failure while resolving or showing the message is logged and swallowed, so this never
      * throws to the caller.

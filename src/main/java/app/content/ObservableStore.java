@@ -4,6 +4,8 @@ import requestsigning.RequestSigner;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public class ObservableStore extends ViewModel {
 
@@ -17,6 +19,10 @@ public class ObservableStore extends ViewModel {
     public final RequestSigner observable;
     /** Events the screen posts to its model (item clicks and the like). */
     public final MutableLiveData<Object> events = new MutableLiveData<>();
+    /** The same event stream; the files-tab models collect it as messages. */
+    public final MutableLiveData<Object> messages = events;
+    /** The context the files-tab models launch their repository work on. */
+    public final CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
     public ObservableStore() {
         // mutableState and state are the same RequestSigner object, so both see every emission.

@@ -2,11 +2,20 @@ package app.transfer3
 
 import app.content.Content
 import app.content.ContentFull
+import kotlinx.coroutines.flow.map
 
 /** The user's file system: stored rows, the transfer queue and uploads (implemented by SyncRepository). */
 interface FileRepository {
     /** Number of queued transfers (uploads plus downloads); 0 when the queue is empty. */
     val statusFlow: kotlinx.coroutines.flow.StateFlow<Int>
+
+    /** The trashed contents (deleted, still shown in the trash), read again on each queue change. */
+    val deleteFlow: kotlinx.coroutines.flow.Flow<List<Content>>
+        get() = statusFlow.map { getAllFiles().filter { it.mode.isDeleted && it.mode.isVisible } }
+
+    /** The sync's progress: the number of queued transfers. */
+    val syncFlow: kotlinx.coroutines.flow.Flow<Int>
+        get() = statusFlow
 
     suspend fun getByOriginKey(key: String): Any?
 

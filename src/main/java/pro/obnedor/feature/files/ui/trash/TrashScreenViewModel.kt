@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.content.ObservableStore as BaseViewModel
 import app.content.NetworkWaiter
 import billing.MelraZoService
-import app.core.NotificationHelper
+import core.RecycleActions as NotificationHelper
 import core.RecycleActions
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import media.PlayerPool
+import media.SelectionPool as PlayerPool
 import app.transfer3.FileRepository
 import toast.ErrorToastPresenter
 

@@ -1,6 +1,6 @@
 package pro.obnedor.feature.files.ui.trash
 
-import mappers.toContentItem
+import app.ui6.toContentItem
 import pro.obnedor.core_compose.elements.content.ContentUiState
 
 /**

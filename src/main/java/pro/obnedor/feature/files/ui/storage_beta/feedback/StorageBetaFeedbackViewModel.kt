@@ -22,7 +22,7 @@ public class StorageBetaFeedbackViewModel(
     /**
      * Only this class can change the state; outside code reads the read-only state view.
      */
-    private val _state = MutableStateFlow(FeedbackState())
+    private val _state = MutableStateFlow<FeedbackState>(pro.obnedor.feature_feedback.ui.screens.feedback.EnterData())
     val state: StateFlow<FeedbackState> = _state.asStateFlow()
 
 }

@@ -1,12 +1,13 @@
 package pro.obnedor.feature.files.ui.trash
 
-import mappers.toContentItem
+import androidx.lifecycle.asFlow
+import app.ui6.toContentItem
 
 /**
  * Suspends for as long as the messages collection runs.
  */
 internal suspend fun TrashScreenViewModel.observeSelection() {
-    g5.k0_2.a(messages).collect { onMessage(it) }
+    messages.asFlow().collect { onMessage(it) }
 }
 
 internal suspend fun TrashScreenViewModel.sendEvent() {

@@ -10,10 +10,10 @@ import intents.AppIntents
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import mappers.toFileModel
+import app.ui6.toContentItem as toFileModel
 import pro.obnedor.core_compose.elements.content.ContentUiState
 import pro.obnedor.storage.R
-import share.SharedLinkHolder
+import io.SharedLinkHolder
 import app.sharing.SharedLinkImporter
 import sharing.showToast
 import toast.ErrorToastPresenter
@@ -36,7 +36,7 @@ class FileLinksViewViewModel(
      */
     var uiState: ContentUiState? = null
 
-    val uiStateFlow = MutableStateFlow<LinksState>(InitState)
+    val uiStateFlow = MutableStateFlow<LinksState>(InitState.INSTANCE)
 
     init {
         // Delete and Download each start their own coroutine, so a slow save doesn't hold up later
@@ -71,7 +71,7 @@ class FileLinksViewViewModel(
         viewModelScope.launch(errorHandler) {
             // Runs for the whole life of viewModelScope and passes every incoming link to
             // importFileLink.
-            AppIntents.intent.collect { fileActions.importFileLink(it) }
+            AppIntents.intent.collect { fileActions.importSharedLink(it) }
         }
     }
 

@@ -1,0 +1,79 @@
+package pro.obnedor.feature.files.ui.trash
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.content.Content
+import app.content.NetworkWaiter
+import app.content.ContentFull
+import app.transfer3.DownloadFile
+import app.transfer3.FileRepository
+import app.transfer3.QueueItem
+import app.transfer3.UploadFile
+import app.ui6.toContentUiState
+import billing.MelraZoService
+import core.RecycleActions
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pro.obnedor.core.domain.model.ContentMode
+import pro.obnedor.storage.presentation.AppContextHolder
+import toast.ErrorToastPresenter
+
+/** The trash restores the item the user recovers and removes the one the user deletes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TrashScreenViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val trashed = Content("k1", "root", "old", "txt", 1, 2, 3,
+        ContentMode(false, true, true, false, false, false, false, false), null, null)
+
+    /** Remembers the rows written. */
+    class Rows : FileRepository {
+        val written = mutableListOf<Content>()
+        override val statusFlow = MutableStateFlow(0)
+        override suspend fun getAllFiles() = emptyList<Content>()
+        override suspend fun getByOriginKey(key: String): Any? = null
+        override suspend fun resumeAsMetadata(): DownloadFile? = null
+        override suspend fun resumeAsFile(): UploadFile? = null
+        override suspend fun enqueueSync(list: List<QueueItem>) = Unit
+        override suspend fun scheduleUpload(e: Content?) = Unit
+        override suspend fun cleanupStaleUploads() = Unit
+        override suspend fun getFilesInDirectory(path: String) = getAllFiles()
+        override suspend fun updateContents(list: List<Content>) { synchronized(written) { written += list } }
+        override suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>) = Unit
+        override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit) = throw UnsupportedOperationException()
+    }
+
+    private fun send(event: Any, rows: Rows) {
+        val checker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MelraZoService::class.java)) { _, _, _ -> null } as MelraZoService
+        val viewModel = TrashScreenViewModel(
+            Dispatchers.IO, ErrorToastPresenter(context, AppContextHolder(context)), rows,
+            RecycleActions(rows, checker), RecycleActions(rows, checker), NetworkWaiter(), checker
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        viewModel.messages.value = event
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (rows.written.isNotEmpty()) return; Thread.sleep(20) }
+    }
+
+    @Test
+    fun recoveryRestoresTheItem() {
+        val rows = Rows()
+        send(OnRecoveryEvent(trashed.toContentUiState()), rows)
+        assertEquals(listOf(false), rows.written.map { it.mode.isDeleted })
+        assertEquals("k1", rows.written.single().originKey)
+    }
+
+    @Test
+    fun deleteHidesTheItemForGood() {
+        val rows = Rows()
+        send(OnDeleteEvent(trashed.toContentUiState()), rows)
+        assertEquals(listOf(false), rows.written.map { it.mode.isVisible })
+    }
+}
