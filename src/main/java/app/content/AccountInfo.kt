@@ -31,6 +31,9 @@ class AccountInfo(val address: String, val privateKey: ByteArray) {
 
     fun deriveRootKey() = Sha256Hasher.deriveKey("root", privateKey)
 
+    /** The key of the account's root folder. */
+    val rootFolderKey: String get() = deriveRootKey()
+
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -33,6 +33,14 @@ interface FileRepository {
 
     suspend fun getAllFiles(): List<Content>
 
+    /**
+     * The children of folder [key] that [ignoreFilter] and [filter] both keep, then the folder
+     * itself as the last entry (a placeholder when it has no stored row, like the root).
+     */
+    suspend fun openFolder(key: String, filter: (Content) -> Boolean, ignoreFilter: (Content) -> Boolean): List<Content> =
+        getFilesInDirectory(key).filter { ignoreFilter(it) && filter(it) } +
+            ((getByOriginKey(key) as? Content) ?: app.content.placeholderFolder(key))
+
     suspend fun updateContents(list: List<Content>)
 
     suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>)

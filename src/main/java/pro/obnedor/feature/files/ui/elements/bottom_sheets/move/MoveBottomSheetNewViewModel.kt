@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import pro.obnedor.core_compose.elements.content.ContentUiState
 import app.session.AccountService
-import session.AccountServiceImpl
+import app.session.SessionRepositoryImpl as AccountServiceImpl
 import app.transfer3.FileRepository
+import app.ui6.toContentUiState as toModel
 
 /**
  * Backs the move sheet's folder picker. state starts as Loading and becomes Loaded once openFolder
@@ -36,7 +37,7 @@ class MoveBottomSheetNewViewModel(
         viewModelScope.launch(dispatcher) {
             contentState = state.value.let {
                 if (it is Loaded)
-                    it.folder.currentContent
+                    it.folder.content
                 else null
             }
         }
@@ -52,7 +53,7 @@ class MoveBottomSheetNewViewModel(
                 folders = null
                 // The cast throws ClassCastException if accountService is any other
                 // implementation.
-                openFolder((accountService as AccountServiceImpl).getCredentials().rootFolderKey)
+                openFolder((accountService as AccountServiceImpl).credentials.rootFolderKey)
             }
 
             is OpenFolder -> {
@@ -60,7 +61,7 @@ class MoveBottomSheetNewViewModel(
             }
 
             is RootFolderEvent -> {
-                openFolder((accountService as AccountServiceImpl).getCredentials().rootFolderKey)
+                openFolder((accountService as AccountServiceImpl).credentials.rootFolderKey)
             }
         }
     }
@@ -77,32 +78,32 @@ class MoveBottomSheetNewViewModel(
                         it.originKey !in excludedKeys && list != null && list.none { selected ->
                             selected.originKey == it.originKey
                         }
-                    }, ignoreFilter = { it !is Content.File })
+                    }, ignoreFilter = { it.mode.isFolder })
                     // first() and last() throw on an empty result, and the catch below then builds
                     // the fallback state.
                     contentState = content.first().toModel()
                     // folders is replaced by one entry, the last non-file item, with its childes
                     // cleared.
-                    folders = content.last { it !is Content.File }.let {
-                        listOf(it.toModel().copy(childes = emptyList()))
+                    folders = content.last { it.mode.isFolder }.let {
+                        listOf(it.toModel())
                     }
                     Loaded(
                         FolderUiState(
-                            content.last { it !is Content.File }.toModel(),
+                            content.last { it.mode.isFolder }.toModel(),
                             listOf(content.first().toModel())
                         ), false
                     )
                 } catch (e: Exception) {
                     // prev may be empty here. The fallback is the first cached folder with move
                     // disabled, else a placeholder for targetKey with move enabled.
-                    prev.firstOrNull()?.toModel()?.let { Loaded(
+                    prev.firstOrNull()?.let { Loaded(
                         FolderUiState(
                             it,
                             listOf()
                         ), false
                     ) } ?: Loaded(
                         FolderUiState(
-                            Content.Folder(key = targetKey, cloudPosition = CloudPosition.Internal).toModel(),
+                            app.content.placeholderFolder(targetKey).toModel(),
                             listOf()
                         ), true
                     )
@@ -110,7 +111,7 @@ class MoveBottomSheetNewViewModel(
             } else {
                 // First load keeps only non-file items outside excludedKeys. An empty result makes
                 // resp.last() throw, and this branch has no catch.
-                val resp = repository.openFolder(targetKey, filter = { it !is Content.File && it.originKey !in excludedKeys}, ignoreFilter = { it !is Content.File })
+                val resp = repository.openFolder(targetKey, filter = { it.mode.isFolder && it.originKey !in excludedKeys}, ignoreFilter = { it.mode.isFolder })
                 Loaded(
                     FolderUiState(
                         resp.last().toModel(),
