@@ -12,7 +12,7 @@ import pro.obnedor.core_compose.elements.content.ContentUiState
 import app.auth.ExtendTokenHelper
 
 class ShareBottomSheetViewModel(
-    private val repository: aj.v_2,
+    private val repository: kotlinx.coroutines.CoroutineDispatcher,
     private val linkService: GraphRequests,
     private val fileService: ExtendTokenHelper,
     private val navigator: MessageParser,
