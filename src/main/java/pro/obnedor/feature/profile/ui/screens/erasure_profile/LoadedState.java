@@ -1,8 +1,7 @@
 package pro.obnedor.feature.profile.ui.screens.erasure_profile;
 
-import pro.obnedor.checker_node.CheckerHelpers;
 
-import app.animation2.w0_2;
+import app.animation2.HashCombiner;
 
 /**
  * Two separate shard counts are kept, a saved one and a draft one, alongside the slider position.
@@ -59,12 +58,12 @@ public final class LoadedState implements ErasureProfileState {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.sliderPosition) + w0_2.c(this.draftParityShards, Integer.hashCode(this.savedParityShards) * 31, 31);
+        return Float.hashCode(this.sliderPosition) + HashCombiner.mixInt(this.draftParityShards, Integer.hashCode(this.savedParityShards) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return CheckerHelpers.appendTwoInts(this.savedParityShards, this.draftParityShards, "Loaded(savedParityShards=", ", draftParityShards=",
-                ", sliderPosition=").append(this.sliderPosition).append(")").toString();
+        return "Loaded(savedParityShards=" + this.savedParityShards + ", draftParityShards=" + this.draftParityShards
+                + ", sliderPosition=" + this.sliderPosition + ")";
     }
 }

@@ -7,6 +7,6 @@ data class FileState(
     val originKey: String,
     val fileName: String,
     val total: Long,
-    val replications: List<Failed>,
-    val percents: List<Failed>,
+    val replications: List<Long>,
+    val percents: List<Float>,
 )

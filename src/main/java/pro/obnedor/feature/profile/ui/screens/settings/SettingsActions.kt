@@ -1,0 +1,34 @@
+@file:JvmName("SettingsActions")
+
+package pro.obnedor.feature.profile.ui.screens.settings
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import logout.StorageRepositoryWrapper
+
+/** The auto-lock row's event: flip the switch. */
+object SettingsDestination : SettingsScreenEvent()
+
+/** The security row's event, sent before the screen opens the PIN check. */
+object SettingsEvent : SettingsScreenEvent()
+
+/**
+ * Startup: a missing "auto lock" key reads as false, so the state is replaced only when the flag
+ * was stored as true. MainActivity reads the same flag to shorten the unlocked window.
+ */
+fun loadAutoLock(viewModel: SettingsViewModel, storageRepository: StorageRepositoryWrapper) {
+    viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+        if (storageRepository.repository.appPreference.preferences.getBoolean("auto lock", false)) {
+            viewModel.mutableState.value = SettingsScreenState(true)
+        }
+    }
+}
+
+/** The switch is flipped at once; the flag stored is the inverse of the state before the flip. */
+fun toggleAutoLock(viewModel: SettingsViewModel) {
+    val state = viewModel.mutableState.value as SettingsScreenState
+    viewModel.mutableState.value = SettingsScreenState(!state.autoLockOn)
+    viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+        viewModel.delegate.appPreference.preferences.edit().putBoolean("auto lock", !state.autoLockOn).apply()
+    }
+}

@@ -1,0 +1,44 @@
+package pro.obnedor.feature.profile.ui.screens.settings;
+
+import pro.obnedor.storage.data.repository.AppStateRepository;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import logout.StorageRepositoryWrapper;
+
+import app.content.ObservableStore;
+
+/**
+ * state is the same object as mutableState, so whatever is written to mutableState is what readers
+ * of state see.
+ */
+public final class SettingsViewModel extends ObservableStore {
+	public final AppStateRepository delegate;
+	public final MutableStateFlow mutableState;
+	public final MutableStateFlow state;
+	public final MutableSharedFlow events;
+	public final SharedFlow eventFlow;
+
+	public SettingsViewModel(StorageRepositoryWrapper storageRepository, AppStateRepository delegate) {
+		this.delegate = delegate;
+		// The screen starts with auto-lock off.
+		this.mutableState = StateFlowKt.MutableStateFlow(new SettingsScreenState(false));
+		this.state = this.mutableState;
+		this.events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+		this.eventFlow = FlowKt.asSharedFlow(this.events);
+		// Launches the startup work in the view model scope
+		SettingsActions.loadAutoLock(this, storageRepository);
+	}
+
+	/** The auto-lock row flips the switch; the security row navigates on its own. */
+	public final void onEvent(SettingsScreenEvent event) {
+		if (event instanceof SettingsDestination) {
+			SettingsActions.toggleAutoLock(this);
+		}
+	}
+}
