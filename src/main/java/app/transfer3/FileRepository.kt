@@ -2,11 +2,20 @@ package app.transfer3
 
 import app.content.Content
 import app.content.ContentFull
+import kotlinx.coroutines.flow.map
 
 /** The user's file system: stored rows, the transfer queue and uploads (implemented by SyncRepository). */
 interface FileRepository {
     /** Number of queued transfers (uploads plus downloads); 0 when the queue is empty. */
     val statusFlow: kotlinx.coroutines.flow.StateFlow<Int>
+
+    /** The trashed contents (deleted, still shown in the trash), read again on each queue change. */
+    val deleteFlow: kotlinx.coroutines.flow.Flow<List<Content>>
+        get() = statusFlow.map { getAllFiles().filter { it.mode.isDeleted && it.mode.isVisible } }
+
+    /** The sync's progress: the number of queued transfers. */
+    val syncFlow: kotlinx.coroutines.flow.Flow<Int>
+        get() = statusFlow
 
     suspend fun getByOriginKey(key: String): Any?
 
@@ -23,6 +32,14 @@ interface FileRepository {
     suspend fun getFilesInDirectory(path: String): List<Content>
 
     suspend fun getAllFiles(): List<Content>
+
+    /**
+     * The children of folder [key] that [ignoreFilter] and [filter] both keep, then the folder
+     * itself as the last entry (a placeholder when it has no stored row, like the root).
+     */
+    suspend fun openFolder(key: String, filter: (Content) -> Boolean, ignoreFilter: (Content) -> Boolean): List<Content> =
+        getFilesInDirectory(key).filter { ignoreFilter(it) && filter(it) } +
+            ((getByOriginKey(key) as? Content) ?: app.content.placeholderFolder(key))
 
     suspend fun updateContents(list: List<Content>)
 
