@@ -49,6 +49,8 @@ class TrashScreenViewModelTest {
         override suspend fun updateContents(list: List<Content>) { synchronized(written) { written += list } }
         override suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>) = Unit
         override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit) = throw UnsupportedOperationException()
+        override suspend fun addEntries(list: List<ContentFull>) = Unit
+        override suspend fun awaitSync() = Unit
     }
 
     private fun send(event: Any, rows: Rows) {

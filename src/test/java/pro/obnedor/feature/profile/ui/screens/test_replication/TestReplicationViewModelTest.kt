@@ -90,5 +90,7 @@ class TestReplicationViewModelTest {
         override suspend fun getAllFiles(): List<Content> = emptyList()
         override suspend fun updateContents(list: List<Content>) = Unit
         override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): File = error("unused")
+        override suspend fun addEntries(list: List<ContentFull>) = Unit
+        override suspend fun awaitSync() = Unit
     }
 }

@@ -46,6 +46,8 @@ class MoveBottomSheetNewViewModelTest {
         override suspend fun updateContents(list: List<Content>) = Unit
         override suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>) = Unit
         override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit) = throw UnsupportedOperationException()
+        override suspend fun addEntries(list: List<ContentFull>) = Unit
+        override suspend fun awaitSync() = Unit
     }
 
     @Test
