@@ -13,6 +13,9 @@ import app.backup2.MediaData
 interface BackupRepository {
     suspend fun loadSettings(): AutoBackupSettings?
 
+    /** Stores [settings] as the signed-in account's. */
+    suspend fun saveSettings(settings: AutoBackupSettings)
+
     fun getSyncKey(): String
 
     fun deriveKey(seed: String): String

@@ -1,6 +1,8 @@
 package inputs
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -56,11 +58,14 @@ fun SmallText(text: String, modifier: Modifier = Modifier) {
     Text(text = text, modifier = modifier, fontSize = 12.sp, lineHeight = 16.sp, color = LocalAppColors.current.textSecondary)
 }
 
-/** A label with a switch at the row's end. */
+/** A label with a switch at the row's end; the whole row toggles it. */
 @Composable
 fun LabeledSwitch(modifier: Modifier, text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
-    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+    Row(
+        modifier.toggleable(value = checked, role = Role.Switch, onValueChange = onCheckedChange),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
         Text(text, Modifier.weight(1f), color = LocalAppColors.current.textPrimary)
-        Switch(checked = checked, onCheckedChange = onCheckedChange, colors = SwitchDefaults.colors(checkedTrackColor = Accent))
+        Switch(checked = checked, onCheckedChange = null, colors = SwitchDefaults.colors(checkedTrackColor = Accent))
     }
 }

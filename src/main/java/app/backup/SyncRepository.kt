@@ -6,6 +6,7 @@ import app.backup2.MediaType
 import app.content.UnknownError
 import app.events.Sha256Hasher
 import app.backup2.AutoBackupSettings
+import app.sharedlink.AutoBackupSettingsDB
 import app.support2.AppUtils
 import backup.BackupRepository
 
@@ -44,6 +45,19 @@ class SyncRepository(
                 }
             )
         }
+    }
+
+    /** Stored under the account's address without its hex prefix, as loadSettings reads them. */
+    override suspend fun saveSettings(settings: AutoBackupSettings) {
+        val userAddress = (dataSource.appPreference.address
+            ?: dataSource.appPreference.preferences.getString("address", null)) ?: throw UnknownError.UnknownError
+        dataSource.dao.saveSettings(
+            AutoBackupSettingsDB(
+                AppUtils.stripHexPrefix(userAddress), settings.backupPhoto, settings.backupVideo,
+                settings.backupWithMobileInternet, settings.galleryFolders.toMap(), settings.interval,
+                settings.inCharge, settings.fsFolders.map { it.second.toString() },
+            )
+        )
     }
 
     /**

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import api.PushApiProvider
 import app.shared2.SecureStorage
+import app.backup2.AutoBackupSettings
 import backup.BackupRepository
 import backup.BackupScheduler
 import com.google.firebase.messaging.FirebaseMessaging
@@ -48,6 +49,12 @@ class DispatchHolder {
         kind = 7
         first = repository
         second = scheduler
+    }
+
+    /** Kind 7: stores the auto-backup [settings], then schedules (or cancels) the backup work by them. */
+    suspend fun saveBackupSettings(settings: AutoBackupSettings) {
+        (first as BackupRepository).saveSettings(settings)
+        (second as BackupScheduler).scheduleBackup(settings)
     }
 
     constructor(context: Context, id: Int) {

@@ -48,9 +48,12 @@ interface FileRepository {
     /** Downloads [content] from the nodes into a local file and returns it; [onProgress] gets the share done (0..1). */
     suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): java.io.File
 
-    /** Stores new entries (the folders and records the auto backup makes) and syncs the file system. */
-    suspend fun addEntries(list: List<ContentFull>)
+    /**
+     * Stores new entries (the folders and records the auto backup makes) and syncs the file
+     * system; a repository with no store of its own keeps nothing.
+     */
+    suspend fun addEntries(list: List<ContentFull>) {}
 
-    /** Returns once no transfer is queued. */
-    suspend fun awaitSync()
+    /** Returns once no transfer is queued (at once for a repository with no queue). */
+    suspend fun awaitSync() {}
 }

@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
 import app.content.UnknownError
+import app.backup2.AutoBackupSettings
 import app.shared2.SecureStorage
 import app.sharedlink.AutoBackupSettingsDB
 import backup.BackupRepository
@@ -50,6 +51,18 @@ class SyncRepositoryTest {
         assertEquals(12, settings.interval)
         assertEquals(true, settings.inCharge)
         assertEquals("0xabc", storage.address)
+    }
+
+    @Test
+    fun savedSettingsAreReadBackForTheSameAccount() = runBlocking {
+        storage.preferences.edit().putString("address", "0xabc").commit()
+        val settings = AutoBackupSettings(
+            true, true, false, listOf("DCIM" to true), true, 24, listOf("content://tree/docs" to Uri.parse("content://tree/docs")),
+        )
+
+        repository.saveSettings(settings)
+
+        assertEquals(settings, repository.loadSettings())
     }
 
     @Test

@@ -132,6 +132,13 @@ class ContentDao(val database: v_2) {
         }
     }
 
+    /** Stores the auto-backup settings of their address, replacing the address's earlier row. */
+    suspend fun saveSettings(settings: AutoBackupSettingsDB) {
+        performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            autoBackupSettingsInsertAdapter.insert(connection, settings)
+        }
+    }
+
     /** Inserts the rows, replacing stored rows with the same origin_key. */
     suspend fun insertAll(records: List<ContentDB>) {
         performSuspending(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->

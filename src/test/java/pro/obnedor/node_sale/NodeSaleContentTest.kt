@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.core.app.ApplicationProvider
 import analytics.AnalyticsTracker
 import billing.CheckerServer
+import billing.awaitOnMain
 import events.AnalyticsEvent
 import nodesale.NodeSaleRepository
 import org.junit.Assert.assertTrue
@@ -58,7 +59,7 @@ class NodeSaleContentTest {
             )
             compose.setContent { NodeSaleContent(model) }
 
-            compose.waitUntil(10_000) { model.urlFlow.value is Loaded }
+            awaitOnMain(model.urlFlow) { it is Loaded }
             compose.waitForIdle()
 
             val page = webViews(compose.activity.window.decorView).single()

@@ -34,4 +34,12 @@ class AutoBackupViewModel(
             uiState.value = settingsLoader.loadFolders()
         }
     }
+
+    /** Shows [settings], stores them and schedules (or cancels) the backup by them. */
+    fun save(settings: AutoBackupSettings) {
+        uiState.value = settings
+        viewModelScope.launch(errorHandler) {
+            backupInteractor.saveBackupSettings(settings)
+        }
+    }
 }

@@ -22,6 +22,7 @@ class FakeBackupRepository(var settings: AutoBackupSettings? = AutoBackupSetting
     true, false, true, listOf("Camera" to true, "Screenshots" to false), false, 12, emptyList()
 )) : BackupRepository {
     override suspend fun loadSettings() = settings
+    override suspend fun saveSettings(settings: AutoBackupSettings) { this.settings = settings }
     override fun getSyncKey() = "sync"
     override fun deriveKey(seed: String) = "key:$seed"
     override fun listMedia() = arrayListOf(
