@@ -124,9 +124,14 @@ class StartHost(private val compose: ComposeTestRule) {
     }
 
     companion object {
-        /** The keystore the device provides; Robolectric has none. */
+        /** The keystore the device provides; Robolectric has none. Before the application starts. */
         fun installKeyStore() {
             if (Security.getProvider(FakeAndroidKeyStore.NAME) == null) Security.addProvider(FakeAndroidKeyStore())
+        }
+
+        /** The device's id (Settings.Secure.ANDROID_ID), which Robolectric leaves unset. */
+        fun setDeviceId(context: android.content.Context) {
+            android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e1d0c2a9b7f4e31")
         }
     }
 }

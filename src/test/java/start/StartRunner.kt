@@ -3,6 +3,7 @@ package start
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -36,12 +37,20 @@ object StartRunner {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartSession {
+    companion object {
+        /** The application (StorageApp) opens its secure storage as it starts. */
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = StartHost.installKeyStore()
+    }
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
     @Test
     fun session() {
         StartHost.installKeyStore()
+        StartHost.setDeviceId(androidx.test.core.app.ApplicationProvider.getApplicationContext())
         val host = StartHost(compose)
         val intent = host.launcherIntent(System.getProperty("start.route"), System.getProperty("start.uri"))
         ActivityScenario.launch<ComponentActivity>(intent).use { scenario ->

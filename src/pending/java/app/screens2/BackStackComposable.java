@@ -2,9 +2,9 @@ package app.screens2;
 
 import androidx.compose.animation.AnimatedContentScope;
 import kotlin.Unit;
-import app.shared3.AppUtilsKt;
+import pro.zenronex.feature.auth.ui.create_account.CreateAccountScreenKt;
 import app.storage.onboarding.NavigateBackAction;
-import app.util7.ComposeUtilsKt;
+import pro.zenronex.feature.auth.ui.import_account.ImportAccountScreenKt;
 
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -68,7 +68,7 @@ public final class BackStackComposable implements Function4 {
                 }
 
                 composer2.endReplaceGroup();
-                AppUtilsKt.CreateAccountScreen(null, (Function0)rememberedPopBackStack, composer2, 0);
+                CreateAccountScreenKt.CreateAccountScreen(null, (Function0)rememberedPopBackStack, composer2, 0);
                 return Unit.INSTANCE;
             }
             default -> {
@@ -91,7 +91,7 @@ public final class BackStackComposable implements Function4 {
                 }
 
                 composer3.endReplaceGroup();
-                ComposeUtilsKt.ImportAccountScreen(null, (Function0)rememberedPopBackStack2, composer3, 0);
+                ImportAccountScreenKt.ImportAccountScreen(null, (Function0)rememberedPopBackStack2, composer3, 0);
                 return Unit.INSTANCE;
             }
         }

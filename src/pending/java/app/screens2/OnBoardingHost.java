@@ -1,6 +1,6 @@
 package app.screens2;
 
-import app.gas.SwitchedLambda;
+
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -48,7 +48,7 @@ public abstract class OnBoardingHost {
         if(endToMarker != null) {
             // Registers recomposition with the same modifier and flags so this group can rerun on
             // its own.
-            endToMarker.updateScope(new SwitchedLambda(modifier, n, 5));
+            endToMarker.updateScope(new OnBoardingHostRestart(modifier, n));
         }
     }
 }

@@ -81,12 +81,12 @@ public final class ChoosePathContent implements Function2 {
                     NavProvidersKt.compositionKey4,
                     NavProvidersKt.compositionKey5,
                     NavProvidersKt.compositionKey6,
-                    null,
+                    null, null, null,
                     onNavigate,
                     composerImpl,
                     48,
                     0,
-                    1080
+                    7224
             );
         } else {
             composer.skipToGroupEnd();
