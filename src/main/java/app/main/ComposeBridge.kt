@@ -10,3 +10,11 @@ import androidx.compose.runtime.Composer
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.compose(block: @Composable () -> T): T = (block as (Composer, Int) -> T)(this, 0)
+
+/**
+ * A compiled composable lambda (a ComposableLambda, which is Function2 to Function21 at once) as
+ * the composable function type [T] the caller expects. Kotlin's own cast to a function type checks
+ * the arity of the first function interface it finds (2) and refuses it; this cast is unchecked.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.asComposable(): T = this as T

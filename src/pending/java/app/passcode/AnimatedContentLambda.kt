@@ -27,10 +27,10 @@ class AnimatedContentLambda(
 ) : (AnimatedContentScope, Any?, Composer, Int) -> Unit {
     // Entry point of the compiled content lambda: runs the composable body below.
     override fun invoke(scope: AnimatedContentScope, targetState: Any?, composer: Composer, changed: Int) =
-        composer.compose { this(scope, targetState) }
+        composer.compose { Content(scope, targetState) }
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, targetState: Any?) {
+    fun Content(scope: AnimatedContentScope, targetState: Any?) {
         when (kind) {
             0 -> {
                 // The unchecked cast checks only that the value is a List. Its elements are

@@ -8,6 +8,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import app.main.AppNavComposables
 import app.main.NavDestinationContent
+import app.main.asComposable
+import pro.obnedor.core_compose.navigation.navigateTo
 import pro.obnedor.core.navigation.destinations.FilesDestinations
 
 /** Navigation callbacks and NavHost graph registrations, selected by [routeIndex]. */
@@ -40,27 +42,27 @@ class DestinationHandler(val navigator: androidx.navigation.NavHostController, v
         // Entries with their own content pass NavDestinationContent with this handler's navigator
         // and an index. This file uses 0 to 4 here and 21 to 24 in later branches, each index
         // exactly once.
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Storage::class, content = AppNavComposables.storageScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.BuyTbyFromCrypto::class, content = composableLambdaInstance(254012879, true, NavDestinationContent(navigator, 0)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Storage::class, content = AppNavComposables.storageScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.BuyTbyFromCrypto::class, content = composableLambdaInstance(254012879, true, NavDestinationContent(navigator, 0)).asComposable())
         // BuyTbyFromFiat, HelpAndFeedback and Analytics go through navigation instead of
         // composable.
         // Each one takes a nested destination plus a graph object built from the same navigator.
         (p1 as androidx.navigation.NavGraphBuilder).navigation(pro.obnedor.feature_buy_tby.ui.screens.BuyTbyByFiatDestinations.ChooseStoragePlan,
             pro.obnedor.core.navigation.AppDestinations.BuyTbyFromFiat::class, builder = app.main.BuyTbyNavGraph(navigator))
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.AccountName::class, content = AppNavComposables.accountNameScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Security::class, content = AppNavComposables.securityScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Password::class, content = AppNavComposables.passwordScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.AutoBackup::class, content = composableLambdaInstance(-692458421, true, NavDestinationContent(navigator, 1)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.AccountName::class, content = AppNavComposables.accountNameScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Security::class, content = AppNavComposables.securityScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Password::class, content = AppNavComposables.passwordScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.AutoBackup::class, content = composableLambdaInstance(-692458421, true, NavDestinationContent(navigator, 1)).asComposable())
         (p1 as androidx.navigation.NavGraphBuilder).navigation(pro.obnedor.feature_feedback.ui.FeedbackDestinations.Chooser.INSTANCE,
             pro.obnedor.core.navigation.AppDestinations.HelpAndFeedback::class, builder = app.main.FeedbackNavGraph(navigator))
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Trash::class, content = AppNavComposables.trashScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.ChangePinCode::class, content = composableLambdaInstance(-1165694071, true, NavDestinationContent(navigator, 2)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.Trash::class, content = AppNavComposables.trashScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.ChangePinCode::class, content = composableLambdaInstance(-1165694071, true, NavDestinationContent(navigator, 2)).asComposable())
         (p1 as androidx.navigation.NavGraphBuilder).navigation(pro.obnedor.feature.profile.ui.screens.AnalyticsDestinations.Analytics,
             pro.obnedor.core.navigation.AppDestinations.Analytics::class, builder = app.main.AnalyticsNavGraph(navigator) as androidx.navigation.NavGraphBuilder.() -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.ConfirmPinCode::class, content = composableLambdaInstance(-1402311896, true, NavDestinationContent(navigator, 3)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.MediaViewer::class, content = AppNavComposables.mediaViewerScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.WebBanner::class, content = AppNavComposables.webBannerScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.HowGasWorks::class, content = composableLambdaInstance(-422379048, true, NavDestinationContent(navigator, 4)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.ConfirmPinCode::class, content = composableLambdaInstance(-1402311896, true, NavDestinationContent(navigator, 3)).asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.MediaViewer::class, content = AppNavComposables.mediaViewerScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.WebBanner::class, content = AppNavComposables.webBannerScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.AppDestinations.HowGasWorks::class, content = composableLambdaInstance(-422379048, true, NavDestinationContent(navigator, 4)).asComposable())
       }
       4 -> {
         navigator.navigate(pro.obnedor.feature.profile.ui.ProfileDestinations.ProfileScreen)
@@ -75,12 +77,12 @@ class DestinationHandler(val navigator: androidx.navigation.NavHostController, v
         // This is the same up-front cast as branch 3, so a wrong p1 fails before any onboarding
         // entry is added.
         p1 as androidx.navigation.NavGraphBuilder
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.ChoosePath::class, content = composableLambdaInstance(472672953, true, pro.obnedor.storage.ui.onboarding.ChoosePathRoute(navigator)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.AirdropDetail::class, content = composableLambdaInstance(-317354704, true, pro.obnedor.storage.ui.onboarding.CreateAccountRoute(navigator)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.EcosystemDetail::class, content = composableLambdaInstance(1829211761, true, pro.obnedor.storage.ui.onboarding.EcosystemDetailRoute(navigator)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.Welcome::class, content = pro.obnedor.storage.ui.onboarding.welcome.WelcomeComposables.welcomeContent as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.CreateAccount::class, content = app.screens2.BackButtonComposable.BACK_BUTTON_COMPOSABLE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.ImportAccount::class, content = app.screens2.SecondBackButtonComposable.SECOND_BACK_BUTTON_COMPOSABLE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.ChoosePath::class, content = composableLambdaInstance(472672953, true, pro.obnedor.storage.ui.onboarding.ChoosePathRoute(navigator)).asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.AirdropDetail::class, content = composableLambdaInstance(-317354704, true, pro.obnedor.storage.ui.onboarding.CreateAccountRoute(navigator)).asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.EcosystemDetail::class, content = composableLambdaInstance(1829211761, true, pro.obnedor.storage.ui.onboarding.EcosystemDetailRoute(navigator)).asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.Welcome::class, content = pro.obnedor.storage.ui.onboarding.welcome.WelcomeComposables.welcomeContent.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.CreateAccount::class, content = app.screens2.BackButtonComposable.BACK_BUTTON_COMPOSABLE.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.storage.ui.onboarding.OnBoardingDestinations.ImportAccount::class, content = app.screens2.SecondBackButtonComposable.SECOND_BACK_BUTTON_COMPOSABLE.asComposable())
       }
       7 -> {
         // Only the NavigateAction's destination is passed on, not p1 itself.
@@ -100,17 +102,17 @@ class DestinationHandler(val navigator: androidx.navigation.NavHostController, v
       11 -> {
         // This is the same up-front cast, so a wrong p1 fails before the Files entries are added.
         p1 as androidx.navigation.NavGraphBuilder
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.Files::class, content = composableLambdaInstance(384935509, true, NavDestinationContent(navigator, 21)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.MyJourney::class, content = app.files.FilesComposables.myJourneyScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.Search::class, content = app.files.FilesComposables.searchScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaMyJourney::class, content = app.files.FilesComposables.storageBetaMyJourneyScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaAwards::class, content = app.files.FilesComposables.storageBetaAwardsScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaStore::class, content = app.files.FilesComposables.storageBetaStoreScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaQuests::class, content = app.files.FilesComposables.storageBetaQuestsScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaOnboarding::class, content = app.files.FilesComposables.storageBetaOnboardingScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaOnboardingJourney::class, content = app.files.FilesComposables.storageBetaOnboardingJourneyScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaMyJourneyMap::class, content = app.files.FilesComposables.storageBetaMyJourneyMapScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.FileOnboarding::class, content = app.files.FilesComposables.fileOnboardingScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.Files::class, content = composableLambdaInstance(384935509, true, NavDestinationContent(navigator, 21)).asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.MyJourney::class, content = app.files.FilesComposables.myJourneyScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.Search::class, content = app.files.FilesComposables.searchScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaMyJourney::class, content = app.files.FilesComposables.storageBetaMyJourneyScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaAwards::class, content = app.files.FilesComposables.storageBetaAwardsScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaStore::class, content = app.files.FilesComposables.storageBetaStoreScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaQuests::class, content = app.files.FilesComposables.storageBetaQuestsScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaOnboarding::class, content = app.files.FilesComposables.storageBetaOnboardingScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaOnboardingJourney::class, content = app.files.FilesComposables.storageBetaOnboardingJourneyScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.StorageBetaMyJourneyMap::class, content = app.files.FilesComposables.storageBetaMyJourneyMapScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.FilesDestinations.FileOnboarding::class, content = app.files.FilesComposables.fileOnboardingScreen.asComposable())
       }
       12 -> {
         navigator.navigate(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Watcher)
@@ -119,31 +121,31 @@ class DestinationHandler(val navigator: androidx.navigation.NavHostController, v
         // This is the same up-front cast, so a wrong p1 fails before any MelraZo entry is
         // added.
         p1 as androidx.navigation.NavGraphBuilder
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Watcher::class, content = composableLambdaInstance(-178601993, true, NavDestinationContent(navigator, 22)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.About::class, content = composableLambdaInstance(686719456, true, NavDestinationContent(navigator, 23)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Store::class, content = pro.obnedor.checker_node.NavRoutes.storeScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.BatteryShop::class, content = pro.obnedor.checker_node.NavRoutes.batteryShopScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Tasks::class, content = pro.obnedor.checker_node.NavRoutes.tasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.SocialTasks::class, content = pro.obnedor.checker_node.NavRoutes.socialTasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.ShareTasks::class, content = pro.obnedor.checker_node.NavRoutes.shareTasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.LearnTasks::class, content = pro.obnedor.checker_node.NavRoutes.learnTasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.LegendaryTasks::class, content = pro.obnedor.checker_node.NavRoutes.legendaryTasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.EverywhereTasks::class, content = pro.obnedor.checker_node.NavRoutes.everywhereTasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.AboutWatchersEverywhere::class, content = pro.obnedor.checker_node.NavRoutes.aboutWatchersEverywhereScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.AboutSpecialTask::class, content = pro.obnedor.checker_node.NavRoutes.aboutSpecialTaskScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.AboutWeeklyTask::class, content = pro.obnedor.checker_node.NavRoutes.aboutWeeklyTaskScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.WnMap::class, content = pro.obnedor.checker_node.NavRoutes.wnMapScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.MyStats::class, content = pro.obnedor.checker_node.NavRoutes.myStatsScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Wallet::class, content = pro.obnedor.checker_node.NavRoutes.walletScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Referral::class, content = pro.obnedor.checker_node.NavRoutes.referralScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.WalletWithdraw::class, content = pro.obnedor.checker_node.NavRoutes.walletWithdrawScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Eligibility::class, content = pro.obnedor.checker_node.NavRoutes.eligibilityScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Education::class, content = pro.obnedor.checker_node.NavRoutes.educationScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.PrireNo::class, content = pro.obnedor.checker_node.NavRoutes.prireNoScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.PrireNoTasks::class, content = pro.obnedor.checker_node.NavRoutes.prireNoTasksScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Notifications::class, content = pro.obnedor.checker_node.NavRoutes.notificationsScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.NotificationsSettings::class, content = pro.obnedor.checker_node.NavRoutes.notificationsSettingsScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.DailyStreak::class, content = pro.obnedor.checker_node.NavRoutes.dailyStreakScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Watcher::class, content = composableLambdaInstance(-178601993, true, NavDestinationContent(navigator, 22)).asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.About::class, content = composableLambdaInstance(686719456, true, NavDestinationContent(navigator, 23)).asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Store::class, content = pro.obnedor.checker_node.NavRoutes.storeScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.BatteryShop::class, content = pro.obnedor.checker_node.NavRoutes.batteryShopScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Tasks::class, content = pro.obnedor.checker_node.NavRoutes.tasksScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.SocialTasks::class, content = pro.obnedor.checker_node.NavRoutes.socialTasksScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.ShareTasks::class, content = pro.obnedor.checker_node.NavRoutes.shareTasksScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.LearnTasks::class, content = pro.obnedor.checker_node.NavRoutes.learnTasksScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.LegendaryTasks::class, content = pro.obnedor.checker_node.NavRoutes.legendaryTasksScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.EverywhereTasks::class, content = pro.obnedor.checker_node.NavRoutes.everywhereTasksScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.AboutWatchersEverywhere::class, content = pro.obnedor.checker_node.NavRoutes.aboutWatchersEverywhereScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.AboutSpecialTask::class, content = pro.obnedor.checker_node.NavRoutes.aboutSpecialTaskScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.AboutWeeklyTask::class, content = pro.obnedor.checker_node.NavRoutes.aboutWeeklyTaskScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.WnMap::class, content = pro.obnedor.checker_node.NavRoutes.wnMapScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.MyStats::class, content = pro.obnedor.checker_node.NavRoutes.myStatsScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Wallet::class, content = pro.obnedor.checker_node.NavRoutes.walletScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Referral::class, content = pro.obnedor.checker_node.NavRoutes.referralScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.WalletWithdraw::class, content = pro.obnedor.checker_node.NavRoutes.walletWithdrawScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Eligibility::class, content = pro.obnedor.checker_node.NavRoutes.eligibilityScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Education::class, content = pro.obnedor.checker_node.NavRoutes.educationScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.PrireNo::class, content = pro.obnedor.checker_node.NavRoutes.prireNoScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.PrireNoTasks::class, content = pro.obnedor.checker_node.NavRoutes.prireNoTasksScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.Notifications::class, content = pro.obnedor.checker_node.NavRoutes.notificationsScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.NotificationsSettings::class, content = pro.obnedor.checker_node.NavRoutes.notificationsSettingsScreen.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core.navigation.destinations.MelraZoDestinations.DailyStreak::class, content = pro.obnedor.checker_node.NavRoutes.dailyStreakScreen.asComposable())
       }
       14 -> {
         // Branches 14 and 23 are identical: p1 must be an AppDestinations.
@@ -198,16 +200,16 @@ class DestinationHandler(val navigator: androidx.navigation.NavHostController, v
       25 -> {
         // This is the same up-front cast, so a wrong p1 fails before any Storage entry is added.
         p1 as androidx.navigation.NavGraphBuilder
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.Files::class, content = pro.obnedor.storage.ui.storage.StorageComposables.filesScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.StoreAndEarn::class, content = pro.obnedor.storage.ui.storage.StorageComposables.storeAndEarnScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.MelraZo::class, content = composableLambdaInstance(1971096598, true, NavDestinationContent(navigator, 24)) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.DataKeeper::class, content = pro.obnedor.storage.ui.storage.StorageComposables.dataKeeperScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.Profile::class, content = pro.obnedor.storage.ui.storage.StorageComposables.profileScreen as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.Files::class, content = pro.obnedor.storage.ui.storage.StorageScreenLambdas.defaultRoute.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.StoreAndEarn::class, content = pro.obnedor.storage.ui.storage.StorageScreenLambdas.storeAndEarnRoute.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.MelraZo::class, content = composableLambdaInstance(1971096598, true, NavDestinationContent(navigator, 24)).asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.DataKeeper::class, content = pro.obnedor.storage.ui.storage.StorageScreenLambdas.nodeSaleRoute.asComposable())
+        (p1 as androidx.navigation.NavGraphBuilder).composable(pro.obnedor.core_compose.navigation.StorageDestinations.Profile::class, content = pro.obnedor.storage.ui.storage.StorageScreenLambdas.profileRoute.asComposable())
       }
       26 -> {
         // Unlike the other branches, this one goes through StorageNavigationKt.navigateTo, and p1
         // must be a StorageDestinations.
-        pro.obnedor.core_compose.navigation.StorageNavigationKt.navigateTo(navigator,
+        navigator.navigateTo(
             p1 as pro.obnedor.core_compose.navigation.StorageDestinations)
       }
       else -> {

@@ -1,0 +1,42 @@
+package app.main
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.StartHost
+
+/** A new user's first screen, through MainActivity: the path choice, then the airdrop's details. */
+@RunWith(RobolectricTestRunner::class)
+class FirstScreenTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = StartHost.installKeyStore()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun newUserChoosesThePathAndOpensTheAirdrop() {
+        StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
+        val host = StartHost(compose)
+        ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
+            scenario.onActivity { host.currentActivity = it }
+            val first = host.texts()
+            println(first)
+            assertTrue(first.toString(), first.any { it.contains("Cloudnest") })
+            host.step("tap Airdrop")
+            val next = host.texts()
+            println(next)
+            assertTrue(next.toString(), next.any { it.contains("Join the Airdrop") })
+        }
+    }
+}
