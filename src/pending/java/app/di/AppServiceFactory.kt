@@ -37,6 +37,9 @@ class AppServiceFactory(
     /** The feedback client (help and feedback, storage beta feedback). */
     fun createAccountFormatter() = app.core.FeedbackClient()
 
+    /** The file links' saver of shared files (a new one each call). */
+    fun createCacheSession() = file.ops.JsonConverters(component.appPreference.get())
+
     /** The Store & Earn models' session holder (a new one each call). */
     fun createNodeSyncTask() = app.state.StateHolder()
 }

@@ -38,7 +38,7 @@ import app.navigation2.NavigationProviderStore as NavigationProvider
 import app.core2.GlobalsHolder
 import nodesale.NodeSaleRepository
 import app.network.oracle.OracleRepository
-import parsing.MessageParser
+import message.MessageParser
 import parsing.ModuleHolder
 import passcode.PasscodeStore
 import app.shared2.SecureStorage
@@ -51,10 +51,10 @@ import store.StoreRepository
 import app.tasks2.DelegateHolder
 import toast.ErrorToastPresenter
 import app.transfer2.Web3Service as TransferRepository
-import app.core.ClientHolder
+import core.RecycleActions as ClientHolder
 import app.core.DispatchHolder
 import usecase.MediaFileResolver
-import app.core.NotificationHelper
+import core.RecycleActions as NotificationHelper
 import values.ValueWrapper
 import app.wallet2.WalletTransactionService
 import pro.obnedor.checker_node.MelraZoTabViewModel
@@ -283,7 +283,7 @@ class ViewModelProvider(
                 // viewModelScope and dispatcher.
                 val model = MelraZoTabViewModel()
                 // loading starts as soon as the model is created
-                model.viewModelScope.launch(model.errorHandler) {
+                model.viewModelScope.launch(model.dispatcher) {
                     melraZoService.loadData()
                 }
                 // Returned at once. The load launched above keeps running in viewModelScope, so
@@ -653,7 +653,7 @@ class ViewModelProvider(
                         auc.component.appStateRepositoryProvider.get() as AppStateRepository,
                         1
                     ),
-                    DelegateHolder(
+                    (
                         auc.component.appStateRepositoryProvider.get() as AppStateRepository
                     )
                 )
@@ -682,7 +682,7 @@ class ViewModelProvider(
                     dispatcher,
                     graphRequests,
                     ExtendTokenHelper(),
-                    MessageParser(
+                    messages.MessageParser(
                         appComponent.sharedLinkHolderProvider.get() as SharedLinkHolder
                     ),
                     sc.moduleHolder.context,
