@@ -19,3 +19,17 @@ fun TopBar(modifier: Modifier = Modifier, content: @Composable RowScope.() -> Un
         content = content
     )
 }
+
+/** The top bar with a navigation icon at the start, the title after it and the actions at the end. */
+@Composable
+fun TopBar(
+    navigationIcon: @Composable () -> Unit,
+    title: @Composable () -> Unit,
+    actions: @Composable RowScope.() -> Unit,
+) {
+    TopBar(Modifier) {
+        navigationIcon()
+        androidx.compose.foundation.layout.Box(Modifier.weight(1f)) { title() }
+        actions()
+    }
+}

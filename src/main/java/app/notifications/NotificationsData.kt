@@ -6,4 +6,8 @@ data class NotificationsData(
     val announcement: List<NotificationsByDate>,
     val activityBadge: Boolean,
     val announcementBadge: Boolean,
-)
+) {
+    /** Every notification of both lists, newest first. */
+    val notifications: List<NotificationItem>
+        get() = (activity + announcement).flatMap { it.notifications }.sortedByDescending { it.sentAt }
+}

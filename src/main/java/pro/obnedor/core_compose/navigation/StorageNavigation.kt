@@ -32,3 +32,11 @@ public fun NavHostController.navigateTo(route: StorageDestinations) {
         restoreState = true
     }
 }
+
+/** Opens the storage tab [route] (as [navigateTo]); without a tabs controller nothing happens. */
+fun androidx.navigation.NavController?.navigateToStorage(route: StorageDestinations) {
+    this?.navigate(route) {
+        launchSingleTop = true
+        restoreState = true
+    }
+}

@@ -6,6 +6,9 @@ data class NotificationsLoaded(
     val isLoading: Boolean,
     val data: NotificationsData
 ) : NotificationsState {
+    /** A reload is running (the pull-to-refresh indicator). */
+    val isRefreshing: Boolean get() = isLoading
+
     /**
      * toString logs this state under the name Loaded, not NotificationsLoaded.
      */

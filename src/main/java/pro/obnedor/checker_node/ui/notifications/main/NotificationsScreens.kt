@@ -30,21 +30,20 @@ import app.notifications.NotificationItem
 import navigation.TreeNavigator
 import pro.obnedor.checker_node.LocalMelraZoNavController
 import pro.obnedor.core.navigation.destinations.MelraZoDestinations
-import pro.obnedor.core.navigation.destinations.toMelraZoDestination
-import pro.obnedor.core.navigation.destinations.toFilesDestination
-import pro.obnedor.core_compose.navigation.LocalNavController
+import pro.obnedor.core.navigation.destinations.destinationForRoute
+import pro.obnedor.core.navigation.destinations.fromRouteString
+import pro.obnedor.core_compose.navigation.LocalNavHostController as LocalNavController
 import pro.obnedor.core_compose.navigation.StorageDestinations
 import pro.obnedor.core_compose.navigation.navigateToStorage
-import text.Text
-import theme.LocalCheckerNodeColors
-import theme.SecureTextTitleColor
+import androidx.compose.material3.Text
+import theme.LocalAppColors
 
 @Composable
 fun NotificationsTitle(title: String) {
     Text(
         text = title,
         modifier = Modifier.padding(8.dp),
-        color = SecureTextTitleColor,
+        color = LocalAppColors.current.textSecondary,
     )
 }
 
@@ -58,7 +57,7 @@ fun NotificationsScreen(
     val navController = LocalMelraZoNavController.current
     val newState by model.notificationsState.collectAsState()
     Column(
-        modifier = modifier.background(LocalCheckerNodeColors.current.background(), RectangleShape),
+        modifier = modifier.background(LocalAppColors.current.background, RectangleShape),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         TopBar(
@@ -101,7 +100,7 @@ fun NotificationsContent(
         val refreshState = rememberPullToRefreshState()
         PullToRefreshBox(
             isRefreshing = state.isRefreshing,
-            onRefresh = { onEvent(NotificationsEvent.StreakScreen) },
+            onRefresh = { onEvent(StreakScreen) },
             modifier = Modifier.fillMaxSize(),
             state = refreshState,
             contentAlignment = Alignment.TopCenter,
@@ -152,41 +151,41 @@ fun NotificationsList(
 
 fun onNotificationClick(
     item: NotificationItem,
-    navController: NavController,
+    navController: NavController?,
     onEvent: (NotificationsEvent) -> Unit,
     navigateTo: (MelraZoDestinations) -> Unit,
 ) {
     // A link takes precedence over a route. When both are set, only the link opens, after the
     // analytics event is sent.
     item.link?.let { link ->
-        onEvent(NotificationsEvent.OnAnalyticEvent(WnNotificationTransition(link)))
-        onEvent(NotificationsEvent.OpenLinkEvent(link))
+        onEvent(OnAnalyticEvent(WnNotificationTransition(link)))
+        onEvent(OpenLinkEvent(link))
         return
     }
     // "datakeeper" and "storage" are matched literally before any route parsing.
     item.route?.let { route ->
         when (route) {
             "datakeeper" -> {
-                onEvent(NotificationsEvent.OnAnalyticEvent(WnNotificationTransition(route)))
+                onEvent(OnAnalyticEvent(WnNotificationTransition(route)))
                 navController.navigateToStorage(StorageDestinations.DataKeeper)
                 return
             }
             "storage" -> {
-                onEvent(NotificationsEvent.OnAnalyticEvent(WnNotificationTransition(route)))
+                onEvent(OnAnalyticEvent(WnNotificationTransition(route)))
                 navController.navigateToStorage(StorageDestinations.Files)
                 return
             }
             else -> {
                 // Checker-node destinations are tried first. Files parsing runs only when this
                 // returns null.
-                route.toMelraZoDestination()?.let {
-                    onEvent(NotificationsEvent.OnAnalyticEvent(WnNotificationTransition(route)))
+                destinationForRoute(route)?.let {
+                    onEvent(OnAnalyticEvent(WnNotificationTransition(route)))
                     navigateTo(it)
                     return
                 }
                 // A route that matches neither parser does nothing and sends no analytics event.
-                route.toFilesDestination()?.let {
-                    onEvent(NotificationsEvent.OnAnalyticEvent(WnNotificationTransition(route)))
+                fromRouteString(route)?.let {
+                    onEvent(OnAnalyticEvent(WnNotificationTransition(route)))
                     navController.navigateToStorage(StorageDestinations.Files)
                     TreeNavigator.storageBetaMyJourney = it
                 }
