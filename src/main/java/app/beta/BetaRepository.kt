@@ -5,11 +5,11 @@ import app.api.RetryableException
 import app.events2.Event2
 import app.melrazo.ApiCallHelper
 import app.session.AccountService
-import app.ui.dispatch.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import app.util3.logDebug
 import auth.AuthService
-import com.google.android.gms.internal.measurement.c3_2
-import com.google.android.gms.internal.measurement.i3_2
+import app.beta.BetaMappers as c3_2
+import app.beta.BetaMappers as i3_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -110,7 +110,7 @@ class BetaRepository(
     suspend fun loadAchievements() {
         val call = retryRequest { authHeader -> accountService.getBetaAchievements(authHeader) }
         // The request has already run inside retryRequest; the lambda only hands its result over.
-        val response: BetaAchievementsResponse = ApiCallHelper.safeCallOrThrow3({ call }, context)
+        val response: BetaAchievementsResponse = ApiCallHelper.call({ call }, context)
         val items = response.achievements.map { c3_2.E(it) }
         achievementsState.value = BetaAchievementsData(
             achievements = items
@@ -136,7 +136,7 @@ class BetaRepository(
 
     suspend fun loadTasks() {
         val call = retryRequest { authHeader -> accountService.getBetaTasks(authHeader) }
-        val response: BetaTasksResponse = ApiCallHelper.safeCallOrThrow3({ call }, context)
+        val response: BetaTasksResponse = ApiCallHelper.call({ call }, context)
         tasksState.value = i3_2.L(response).first
     }
 
@@ -158,7 +158,7 @@ class BetaRepository(
 
     suspend fun loadShop() {
         val call = retryRequest { authHeader -> accountService.getBetaShop(authHeader) }
-        val response: BetaShopResponse = ApiCallHelper.safeCallOrThrow3({ call }, context)
+        val response: BetaShopResponse = ApiCallHelper.call({ call }, context)
         val items = response.items.map {
             BetaShopItem(
                 it.code,
@@ -196,7 +196,7 @@ class BetaRepository(
 
     suspend fun loadUserStatus() {
         val call = retryRequest { authHeader -> accountService.getBetaStatus(authHeader) }
-        val response: BetaUserStatusResponse = ApiCallHelper.safeCallOrThrow3({ call }, context)
+        val response: BetaUserStatusResponse = ApiCallHelper.call({ call }, context)
         userStatusState.value = BetaUserStatusData(
             balance = response.balance,
             storageExpertTarget = response.storageExpertTarget,
@@ -221,7 +221,7 @@ class BetaRepository(
 
     suspend fun buyShopItem(itemCode: String): BetaShopBuyResult {
         val call = retryRequest { authHeader -> accountService.buyBetaShopItem(authHeader, itemCode) }
-        val response: ShopBuyResponse = ApiCallHelper.safeCallOrThrow3({ call }, context)
+        val response: ShopBuyResponse = ApiCallHelper.call({ call }, context)
         val result = BetaShopBuyResult(
             newBalance = response.newBalance,
             achievements = response.achievements?.map {
@@ -265,7 +265,7 @@ class BetaRepository(
         }
         return try {
             val call = retryRequest { authHeader -> accountService.claimBetaTask(authHeader, id) }
-            val response: BetaTasksResponse = ApiCallHelper.safeCallOrThrow3({ call }, context)
+            val response: BetaTasksResponse = ApiCallHelper.call({ call }, context)
             val updateResult = i3_2.L(response)
             updateResult.second?.let { newAchievements ->
                 scope.launch {
@@ -300,7 +300,7 @@ class BetaRepository(
             delay(1000)
             // Only a RetryableException triggers this second attempt; other exceptions pass
             // straight through, and a failure here propagates, so there are at most two tries.
-            block(authService.getAuthHeader(forceRefresh = true))
+            block(authService.getAuthHeader(force = true))
         }
     }
 
@@ -314,7 +314,7 @@ class BetaRepository(
             // Failures are swallowed here and never reach the caller or any error flow.
             runCatching {
                 val call = retryRequest { authHeader -> accountService.sendBetaEvents(authHeader, events) }
-                ApiCallHelper.safeCallOrThrow3({ call }, context)
+                ApiCallHelper.call({ call }, context)
             }
         }
     }
