@@ -46,7 +46,7 @@ import auth.AuthService
 import callbacks.ServiceCallback
 import device.DeviceService
 import events.EventService
-import network.NetworkService
+import app.beta.BetaRepository
 import app.notifications.NotificationsViewModel as NotificationsViewModel2
 import profile.ProfileService
 import billing.MelraZoService as ServiceProvider
@@ -68,7 +68,7 @@ class AppServices(
     val alertService: AlertService
     val syncService: NotificationsViewModel2
     val cacheService: ProfileService
-    val networkService: NetworkService
+    val networkService: BetaRepository
     override val storageService: StorageService
     val sessionService: SessionService
 
@@ -108,7 +108,7 @@ class AppServices(
         alertService = AlertService(accountService, authService, dispatchers)
         syncService = NotificationsViewModel2(accountService, authService, dispatchers, context)
         cacheService = ProfileService(accountService, authService, dispatchers, context, 1)
-        networkService = NetworkService(accountService, authService, dispatchers, context)
+        networkService = BetaRepository(accountService, authService, dispatchers, context)
         storageService = StorageService(accountService, authService, dispatchers, context)
         sessionService = SessionService(accountService, authService, dispatchers, context, 0)
         tasks = CheckerTasks(accountService, authService, context)

@@ -5,6 +5,7 @@ import app.account.AppServices
 import kotlinx.coroutines.CoroutineScope
 import pro.obnedor.checker_node.ui.grow_program.PrireNoViewModel
 import pro.obnedor.checker_node.ui.my_stats.MyStatsViewModel
+import pro.obnedor.feature.files.ui.storage_beta.my_journey.StorageBetaMyJourneyViewModel
 import pro.obnedor.checker_node.ui.notifications.settings.WNNotifSettingsViewModel
 
 /**
@@ -26,8 +27,14 @@ class ViewModelCoroutine(
             2 -> runPrireNo()
             3 -> runMyStats()
             5 -> runWNNotifSettings()
+            18 -> runStorageBetaMyJourney()
             else -> error("ViewModelCoroutine case $dispatchIndex is not in the build")
         }
+    }
+
+    private suspend fun runStorageBetaMyJourney() {
+        val vm = viewModel as StorageBetaMyJourneyViewModel
+        vm.errors.asFlow().collect { vm.toastService.showErrorToast(it) }
     }
 
     private suspend fun runEducation() {

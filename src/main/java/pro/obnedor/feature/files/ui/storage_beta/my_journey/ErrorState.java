@@ -4,7 +4,7 @@ package pro.obnedor.feature.files.ui.storage_beta.my_journey;
  * Carries only the loading flag; equality, hash and string all use just that field. The throwable
  * is not kept.
  */
-public final class ErrorState implements MyJourneyState {
+public final class ErrorState implements MyJourneyState, MyJourneyEvent {
     public final boolean isLoading;
 
     public ErrorState(boolean isLoading) {

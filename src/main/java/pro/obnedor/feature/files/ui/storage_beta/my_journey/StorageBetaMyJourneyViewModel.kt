@@ -8,6 +8,9 @@ import app.content.ObservableStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.SharingStarted
+import app.account.AppServices
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -22,7 +25,7 @@ class StorageBetaMyJourneyViewModel(
     private val analyticService: AnalyticService,
     private val accountService: AccountService,
     private val melraZoService: MelraZoService,
-    private val toastService: ErrorToastPresenter,
+    val toastService: ErrorToastPresenter,
 ) : ObservableStore() {
 
     /**
@@ -30,7 +33,7 @@ class StorageBetaMyJourneyViewModel(
      * hidden from the first emission.
      */
     private val onboardingShown = MutableStateFlow(accountService.hasShowedOnBoarding(ONBOARDING_KEY))
-    val userId = accountService.getCredentials().id
+    val userId = accountService.credentials.address
 
     init {
         // Runs before uiState is initialized, because property initializers and init blocks
@@ -42,29 +45,28 @@ class StorageBetaMyJourneyViewModel(
      * Built once per view model. startLoadingAchievements is called here on construction, and
      * ErrorState calls it again to retry.
      */
-    val uiState = melraZoService.networkService.run {
+    val uiState = (melraZoService as AppServices).networkService.run {
         startLoadingAchievements()
         // combine waits until each of the five flows has emitted once. Until then stateIn keeps
         // MyJourneyState.Loading.
-        dj.s0_2(
+        (
             combine(
                 userStatus,
                 achievementsLoading,
-                rewards,
+                achievements,
                 onboardingShown,
                 notifications,
                 MyJourneyStateMapper(this@StorageBetaMyJourneyViewModel, null),
-            ),
-            0,
+            )
         )
             .flowOn(defaultDispatcher + errorHandler)
-            .stateIn(viewModelScope, dj.l1_2.a, MyJourneyState.Loading)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, MyJourneyLoading)
     }
 
     fun onEvent(event: MyJourneyEvent) {
         when (event) {
-            is OnAnalyticEvent -> analyticService.trackEvent(event.analytic)
-            is ErrorState -> melraZoService.networkService.startLoadingAchievements()
+            is OnAnalyticEvent -> (analyticService as AnalyticsTracker).trackEvent(event.analytic)
+            is ErrorState -> (melraZoService as AppServices).networkService.startLoadingAchievements()
             is DismissAllEvent -> {
                 // Persist first, then flip the in-memory flag. That way the stored value is
                 // already set when uiState recombines with true.
@@ -72,7 +74,7 @@ class StorageBetaMyJourneyViewModel(
                 onboardingShown.value = true
             }
 
-            is OnDismissPopup -> melraZoService.networkService.removeNotification(event.popupId)
+            is OnDismissPopup -> (melraZoService as AppServices).networkService.removeNotification(event.popupId)
             is OnCopyLink -> event.link?.let { shareText(context, it, toastService) }
         }
     }
