@@ -12,10 +12,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.core.ClientHolder
+import app.account.AppServices as ClientHolder
 import app.session.AccountService
 import toast.ErrorToastPresenter
 
@@ -26,21 +28,22 @@ import toast.ErrorToastPresenter
 class StorageBetaStoreViewModel(
     defaultDispatcher: CoroutineDispatcher,
     private val context: Context,
-    private val analyticService: EmptyEvent,
+    internal val analyticService: EmptyEvent,
     accountService: AccountService,
-    private val melraZoService: MelraZoService,
-    private val toastService: ErrorToastPresenter,
+    internal val melraZoService: MelraZoService,
+    internal val toastService: ErrorToastPresenter,
 ) : BaseViewModel() {
     /**
      * Read once, when the view model is built. A later change to the session does not update
      * userAddress.
      */
-    private val address = accountService.observeSessionInfo().wallet
+    private val address = accountService.credentials.address
 
-    private val isLoading = MutableStateFlow(false)
-    private val currentItem = MutableStateFlow<BetaShopItem?>(null)
-    private val popupVisibility = MutableStateFlow<String?>(null)
-    private val purchasedItem = MutableStateFlow<BetaShopItem?>(null)
+    internal val isLoading = MutableStateFlow(false)
+    internal val currentItem = MutableStateFlow<BetaShopItem?>(null)
+    internal val popupVisibility = MutableStateFlow<String?>(null)
+    internal val purchasedItem = MutableStateFlow<BetaShopItem?>(null)
+    internal val buyLoadingCode = MutableStateFlow<String?>(null)
 
     /**
      * Runs before state is set up, because Kotlin runs initializers in the order they are
@@ -48,7 +51,7 @@ class StorageBetaStoreViewModel(
      */
     init {
         viewModelScope.launch {
-            g5.k0_2.a(messages).collect { onMessage(it) }
+            messages.asFlow().collect { onMessage(it) }
         }
     }
 
@@ -58,18 +61,18 @@ class StorageBetaStoreViewModel(
      */
     val state: StateFlow<StoreState> =
         (melraZoService as ClientHolder)
-            .filesRepository
+            .networkService
             .let { repo ->
-                repo.getShopData()
+                repo.startLoadingShop()
                 // With eight flows, combine hands the values over as an array in argument order.
                 // For example, args[4] is isLoading and args[6] is popupVisibility. A null in
                 // shopData or betaAchievementPopups would fail the cast. State stays Loading until
                 // each of the eight flows has emitted at least once.
                 combine(
-                    repo.shopData,
-                    repo.buyLoadingCode,
-                    repo.betaAchievementPopups,
-                    repo.error,
+                    repo.shop.filterNotNull(),
+                    buyLoadingCode,
+                    repo.notifications,
+                    repo.shopError,
                     isLoading,
                     currentItem,
                     popupVisibility,
