@@ -1,6 +1,12 @@
 package app.helpers
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.main.compose
 import app.support2.hexStringToBytes
+import pro.obnedor.feature.pincode.ui.CreatePinCodeScreen
+import pro.obnedor.feature.pincode.ui.UnlockPinCodeScreen
+import pro.obnedor.feature.pincode.ui.create.CreatePinCodeViewModel
 import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
@@ -35,4 +41,14 @@ object AppUtils {
     /** The hex digits without a leading 0x. */
     @JvmStatic
     fun stripHexPrefix(value: String): String = value.removePrefix("0x")
+
+    /** Root branch NO_PIN_CODE: the PIN creation screen (a null model comes from the graph). */
+    @JvmStatic
+    fun ImportWalletContent(modifier: Modifier?, viewModel: CreatePinCodeViewModel?, composer: Composer, changed: Int) =
+        composer.compose { CreatePinCodeScreen(modifier ?: Modifier, viewModel) }
+
+    /** Root branch LOCKED: the PIN unlock screen. */
+    @JvmStatic
+    fun FilesContent(modifier: Modifier?, composer: Composer, changed: Int) =
+        composer.compose { UnlockPinCodeScreen(modifier ?: Modifier, null) }
 }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import pro.zenronex.feature.auth.ui.AuthDestinations
 import toast.ErrorToastPresenter
+import org.web3j.crypto.Credentials
+import org.web3j.crypto.WalletUtils
+import pro.obnedor.storage.R
 
 /**
  * Holds the private-key log-in screen: the address comes from the navigation destination, and the
@@ -63,4 +66,30 @@ class LogInPrivateKeyViewModel(
                           SharingStarted.Eagerly,
                           LogInPrivateKeyState(address = address, privateKey = TextFieldValue())
                   )
+
+  /**
+   * Editing clears the error. Submitting a key of this account opens the new-password step with
+   * it (the forgotten password is replaced); any other key shows the invalid-key error.
+   */
+  fun onEvent(event: LogInPrivateKeyItem) {
+    when (event) {
+      is ChangePrivateKey -> {
+        privateKeyState.value = event.privateKet
+        privateKeyErrorState.value = null
+      }
+      SubmitPrivateKey -> {
+        val key = privateKeyState.value.text.trim().removePrefix("0x")
+        val matches = runCatching { WalletUtils.isValidPrivateKey(key) && Credentials.create(key).address.equals(address, true) }.getOrDefault(false)
+        if (matches) {
+          navigationProvider().navigate(AuthDestinations.EnterPassword(address, key))
+        } else {
+          privateKeyErrorState.value = context.getString(R.string.invalid_private_key)
+        }
+      }
+    }
+  }
 }
+
+/** The log-in-by-key screen's submit. */
+data object SubmitPrivateKey : LogInPrivateKeyItem
+

@@ -2,16 +2,17 @@ package pro.obnedor.feature.profile.ui.screens;
 
 import app.screens2.CompositionLocalDefaults;
 
-import e1.f0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class AnalyticsDestinationsHolder {
     /**
      * Created once when the class initializes and shared by every reader.
      */
-    public static final f0_2 LOCAL;
+    public static final ProvidableCompositionLocal navControllerLocal;
 
     static {
         final CompositionLocalDefaults provider = new CompositionLocalDefaults(23);
-        LOCAL = new f0_2(provider);
+        navControllerLocal = CompositionLocalKt.staticCompositionLocalOf(provider);
     }
 }

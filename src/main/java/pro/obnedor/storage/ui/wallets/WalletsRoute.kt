@@ -1,0 +1,51 @@
+package pro.obnedor.storage.ui.wallets
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.main.compose
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.serialization.Serializable
+
+/** The nested graph of the sign-in flow; its start destination is AuthDestinations.Wallets. */
+@Serializable
+data object Wallets
+
+/**
+ * The root's sign-in host (shown while no account is signed in): a nav host over WalletsNavGraph.
+ * Called by the root with its composer.
+ */
+object WalletsScreenComposables {
+    @JvmStatic
+    fun WalletsScreen(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose {
+        val navController = rememberNavController()
+        NavHost(
+            navController = navController,
+            startDestination = Wallets,
+            modifier = modifier ?: Modifier,
+            enterTransition = { EnterTransition.None },
+            exitTransition = { ExitTransition.None },
+            builder = WalletsNavGraph(navController),
+        )
+    }
+}
+
+/**
+ * A bound reference to NavHostController.popBackStack, as the graph passes it for onBack
+ * (arity, receiver, owner, name, signature, flags; the last value is the call site's id).
+ */
+class WalletsRefAction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    val site: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? = (receiver as NavHostController).popBackStack()
+}

@@ -1,0 +1,68 @@
+package pro.zenronex.feature.auth.ui.import_account
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.test.core.app.ApplicationProvider
+import app.account2.AccountNameManager
+import app.account2.walletFiles
+import app.events.EmptyEvent
+import app.shared2.FakeAndroidKeyStore
+import app.shared2.SecureStorage
+import app.util2.MultiHolder
+import file.ops.JsonConverters
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.web3j.crypto.Credentials
+import pro.obnedor.storage.presentation.AppContextHolder
+import pro.zenronex.feature.auth.ui.password.getAuthenticatedWallet
+import toast.ErrorToastPresenter
+
+/** Import account: a valid key and password write the wallet file and sign the account in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ImportAccountTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val key = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
+
+    private object NoAccount : app.session.AccountService {
+        override val credentials get() = throw UnsupportedOperationException()
+        override val password: String? = null
+        override fun startSync() = Unit
+    }
+
+    @Test
+    fun validFormWritesTheWalletAndSignsIn() {
+        FakeAndroidKeyStore.install()
+        val storage = SecureStorage(context)
+        val names = AccountNameManager(Dispatchers.IO, NoAccount, storage, context)
+        val viewModel = ImportAccountViewModel(
+            ErrorToastPresenter(context, AppContextHolder(context)), JsonConverters(storage), object : EmptyEvent {},
+            MultiHolder(NoAccount, names), names,
+        )
+        viewModel.privateKeyField.value = TextFieldValue("0x$key")
+        viewModel.passwordField.value = TextFieldValue("secret123")
+        viewModel.repeatedPasswordField.value = TextFieldValue("secret124")
+        viewModel.importAccount()
+        assertFalse(viewModel.repeatedPasswordValid.value)
+        assertTrue(names.walletFiles().isEmpty())
+
+        viewModel.repeatedPasswordField.value = TextFieldValue("secret123")
+        viewModel.importAccount()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!viewModel.isLoading.value) return@repeat
+            Thread.sleep(50)
+        }
+        val address = Credentials.create(key).address
+        assertEquals(address, storage.address)
+        assertEquals(address, getAuthenticatedWallet(names, "secret123", names.walletFiles().single()).address)
+    }
+}
