@@ -1,27 +1,27 @@
 package pro.obnedor.feature.profile.ui.screens.profile;
 
-import app.coroutines2.UnitObject;
+import kotlin.Unit;
 
 import app.content.AccountInfo;
 
 import app.content.UnknownError;
 
-import app.coroutines5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.session.SessionRepositoryImpl;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function6;
+import kotlin.jvm.functions.Function6;
 
-import results.CoroutineResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Combines five upstream values into one ProfileState. The fifth value is accepted but never read.
  */
-public final class ProfileStateCombiner extends SuspendLambda implements Function6 {
+public final class ProfileStateCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public Double balance;
     public int usedSpaceMb;
     public boolean isSubscribed;
@@ -42,13 +42,13 @@ public final class ProfileStateCombiner extends SuspendLambda implements Functio
         profileStateCombiner.usedSpaceMb = ((Number) usedSpaceMb).intValue();
         profileStateCombiner.isSubscribed = ((Boolean) isSubscribed).booleanValue();
         profileStateCombiner.secondsRemaining = ((Number) secondsRemaining).longValue();
-        return profileStateCombiner.invokeSuspend(UnitObject.INSTANCE);
+        return profileStateCombiner.invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object object) {
         StorageState storageState;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineResultHelper.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         String formattedAddress = null;
         Double balance = this.balance;
         int usedSpaceMb = this.usedSpaceMb;
@@ -66,13 +66,13 @@ public final class ProfileStateCombiner extends SuspendLambda implements Functio
         } catch (UnknownError unused) {
         }
         if (accountInfo != null) {
-            String accountAddress = accountInfo.address;
+            String accountAddress = accountInfo.getAddress();
             if (accountAddress != null) {
-                formattedAddress = this.viewModel.walletService.formatAddress(accountAddress);
+                formattedAddress = this.viewModel.walletService.getAccountName(accountAddress);
             }
         }
         String address;
-        if (accountInfo == null || (address = accountInfo.address) == null) {
+        if (accountInfo == null || (address = accountInfo.getAddress()) == null) {
             address = "";
         }
         String shownAddress = formattedAddress == null ? "" : formattedAddress;
