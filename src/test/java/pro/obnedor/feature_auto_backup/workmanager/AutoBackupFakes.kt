@@ -33,19 +33,19 @@ class FakeBackupRepository(var settings: AutoBackupSettings? = AutoBackupSetting
     )
 }
 
-/** The account's files: the first Camera photo is stored already; uploads and new entries are recorded. */
+/** The account's files: the first Camera photo is stored already; uploads are recorded, new entries (folders) kept. */
 class RecordingFiles : FileRepository {
     val uploads = ArrayList<Pair<ContentFull, String>>()
     val added = ArrayList<ContentFull>()
     override val statusFlow = MutableStateFlow(0)
     override suspend fun getAllFiles(): List<Content> = listOf(content("key:content://media/1"))
-    override suspend fun getByOriginKey(key: String): Any? = null
+    override suspend fun getByOriginKey(key: String): Any? = added.find { it.originKey == key }
     override suspend fun resumeAsMetadata(): DownloadFile? = null
     override suspend fun resumeAsFile(): UploadFile? = null
     override suspend fun enqueueSync(list: List<QueueItem>) = Unit
     override suspend fun scheduleUpload(e: Content?) = Unit
     override suspend fun cleanupStaleUploads() = Unit
-    override suspend fun getFilesInDirectory(path: String): List<Content> = emptyList()
+    override suspend fun getFilesInDirectory(path: String): List<Content> = added.filter { it.dirKey == path }.map { it.withActionState(null) }
     override suspend fun updateContents(list: List<Content>) = Unit
     override suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>) {
         uploads.add(content to filePath)
