@@ -32,7 +32,7 @@ class TokenBalanceLoader(
         val transactionManager = RawTransactionManager(web3j, credentials)
         // Wraps the contract for tokenName. The call below is a read, so the credentials only
         // serve to build the transaction manager.
-        val contract: Contract
+        val contract: ContractClient
         // 4. Обёртка контракта
         contract = ExtendTokenHelper.createContract(tokenName, web3j, transactionManager)
         // 5. Подготовка аргументов

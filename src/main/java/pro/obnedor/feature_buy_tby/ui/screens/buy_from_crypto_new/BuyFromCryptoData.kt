@@ -12,10 +12,10 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.math.pow
 
-data class BuyFromCryptoData(
-    val network: Network2 = ContractRegistry.defaultNetwork,
+internal data class BuyFromCryptoData(
+    val network: Network2 = ContractRegistry.second,
     val address: String = "0x00000000000000000000000000000",
-    val tokens: TokenFeeEstimate = TokenFeeEstimate(
+    val tokens: Tokens = Tokens(
         null, null, network
     ),
     val giveValue: TextFieldValue = TextFieldValue(""),

@@ -19,12 +19,12 @@ import app.session.AccountService
 import app.session.SessionRepositoryImpl
 import toast.ErrorToastPresenter
 import app.transfer2.Web3Service
-import app.share.getMainDispatcher
+import app.share.ShareHelper
 import app.util6.parseDoubleOrZero
 import app.wallet2.WalletTransactionService
 
-class BuyFromCryptoNewViewModel(
-    private val dispatcher: hj.e_2,
+internal class BuyFromCryptoNewViewModel(
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
     private val buyTbyService: WalletTransactionService,
     private val accountService: AccountService,
     private val analyticService : EmptyEvent,
@@ -39,8 +39,8 @@ class BuyFromCryptoNewViewModel(
      * fails while the view model is being constructed.
      */
     private val giveValueState = MutableStateFlow(BuyFromCryptoData(
-            network = networkManager.getMainDispatcher(),
-            address = (accountService as SessionRepositoryImpl).getCredentials().address
+            network = ShareHelper.getSelectedNetwork(networkManager),
+            address = (accountService as SessionRepositoryImpl).credentials.address
     ))
 
     val stateHolder = giveValueState.asStateFlow()
@@ -99,7 +99,7 @@ class BuyFromCryptoNewViewModel(
             // bottom.
             val v2Token = when (token.contract.lowercase()) {
                 "0x0000000000000000000000000000000000001010".lowercase() -> CryptoToken.MATIC
-                model.networkManager.getMainDispatcher().deContract.address.lowercase() -> CryptoToken.DE
+                ShareHelper.getSelectedNetwork(model.networkManager).deContract.address.lowercase() -> CryptoToken.DE
                 "0x8f3Cf7ad23Cd3CaDbD9735AFf958023239c6A063".lowercase() -> CryptoToken.DAI
                 "0x1BFD67037B42Cf73acF2047067bd4F2C47D9BfD6".lowercase() -> CryptoToken.WBTC
                 "0x7ceB23fD6bC0adD59E62ac25578270cFf1b9f619".lowercase() -> CryptoToken.WETH
