@@ -41,6 +41,7 @@ class TaskProcessorTest {
     /** Queue of uploads; uploadFile takes a while and fails for the key "bad". */
     private class Queue(keys: List<ContentFull>) : FileRepository {
         val uploads = ArrayDeque(keys.map { UploadFile(it, "content://" + it.originKey) })
+        val queued = keys.size
         override val statusFlow = MutableStateFlow(uploads.size)
         val done = mutableListOf<String>()
         val running = AtomicInteger()
@@ -87,6 +88,8 @@ class TaskProcessorTest {
     private fun run(queue: Queue, errors: MutableList<Throwable>) = runBlocking {
         val processor = TaskProcessor(queue, noFiles, CoroutineScope(SupervisorJob() + Dispatchers.Default), { errors += it }, melraZo)
         withTimeout(10_000) { processor.run() }
+        // run() may return while its last upload still runs in the processor's own upload scope.
+        withTimeout(5_000) { while (synchronized(queue.done) { queue.done.size } + errors.size < queue.queued) delay(10) }
     }
 
     @Test
