@@ -10,4 +10,12 @@ object AppUtils {
     /** The hex digits of an address or key without a leading 0x. */
     @JvmStatic
     fun stripHexPrefix(value: String): String = value.removePrefix("0x")
+
+    /** A new random key of 32 letters and digits (origin keys of folders made on this device). */
+    @JvmStatic
+    fun randomAlphanumericString(): String {
+        val chars = ('a'..'z') + ('A'..'Z') + ('0'..'9')
+        val random = java.security.SecureRandom()
+        return String(CharArray(32) { chars[random.nextInt(chars.size)] })
+    }
 }

@@ -43,6 +43,18 @@ interface FileRepository {
 
     suspend fun updateContents(list: List<Content>)
 
+    /** Stores the new folder [contentFolder] and moves the items [keys] into it. */
+    suspend fun launchMoveFilesToFolder(contentFolder: ContentFull, keys: List<String>, firstKey: String) {
+        addEntries(listOf(contentFolder))
+        updateContents(getAllFiles().filter { it.originKey in keys }.map { it.copy(dirKey = contentFolder.originKey) })
+    }
+
+    /** Gives the item [key] the name [name]. */
+    suspend fun renameFolder(key: String, name: String) {
+        val item = getByOriginKey(key) as? Content ?: return
+        updateContents(listOf(item.copy(name = name)))
+    }
+
     suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>)
 
     /** Downloads [content] from the nodes into a local file and returns it; [onProgress] gets the share done (0..1). */

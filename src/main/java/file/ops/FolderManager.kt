@@ -1,9 +1,9 @@
 package file.ops
 
-import app.ui.dispatch.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import app.account.AppServices
-import hj.IoScheduler
+import kotlinx.coroutines.Dispatchers
 import app.events2.CreateFolder
 import app.events2.MoveItem
 import app.events2.RenameItem
@@ -16,7 +16,9 @@ import ri.allByOriginKey2
 import billing.MelraZoService
 import app.support2.AppUtils
 import app.support2.finalizeFileName
-import app.util7.singletonList2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.transfer3.FileRepository
 
 class FolderManager (
@@ -52,21 +54,18 @@ class FolderManager (
                 timestamp,
                 0L,
                 ContentMode(true, true, false, false, false, false, false, false),
-                null,
+                null, null,
                 "",
                 0,
                 emptyList(),
                 null
             )
 
-        (melraZoService as AppServices).networkService.processEvent(CreateFolder(originKey, parentKey))
-        CoroutineBuilders.launch(
-            CoroutineBuilders.createScope(CoroutineBuilders.createJob()),
-            IoScheduler.instance
-        ) {
-            repository.syncFolder(parentKey)
+        (melraZoService as AppServices).networkService.handleEvent(CreateFolder(originKey, parentKey))
+        CoroutineScope(Job()).launch(Dispatchers.IO) {
+            repository.awaitSync()
         }
-        repository.dispatchActions(folder.singletonList2())
+        repository.addEntries(listOf(folder))
     }
 
     /**
@@ -98,7 +97,7 @@ class FolderManager (
                 timestamp,
                 0L,
                 ContentMode(true, true, false, false, false, false, false, false),
-                null,
+                null, null,
                 "",
                 0,
                 emptyList(),
@@ -118,7 +117,7 @@ class FolderManager (
 
         // The item itself is left out, so its own name is not counted as a clash. Files are
         // compared by trimmed name with the item's extension added.
-        val children = repository.getFilesInDirectory(item.parentKey).asSequence().let {
+        val children = repository.getFilesInDirectory(item.dirKey).asSequence().let {
             when {
                 item.mode.isFolder -> it.filter(NotSameNamePredicate(item, 0))
                     .allByOriginKey2()
@@ -137,10 +136,10 @@ class FolderManager (
         // If the resolved name matches the current one, no event is sent and nothing is written.
         if (item.name == finalName) return
 
-        (melraZoService as AppServices).networkService.processEvent(RenameItem(item.originKey, item.mode.isFolder))
+        (melraZoService as AppServices).networkService.handleEvent(RenameItem(item.originKey, item.mode.isFolder))
 
         // Suspends until the rename is written in the repository scope.
-        CoroutineBuilders.withContext(repository.scope) {
+        withContext(Dispatchers.IO) {
             repository.renameFolder(item.originKey, finalName)
         }
     }
@@ -153,7 +152,7 @@ class FolderManager (
             // an unlisted root, folderDepth("B") is 2. Parent keys that form a cycle never end the
             // recursion.
             val f = all.firstOrNull { it.originKey == key } ?: return 0
-            return 1 + folderDepth(f.parentKey, all)
+            return 1 + folderDepth(f.dirKey, all)
         }
     }
 }
