@@ -32,8 +32,8 @@ class TrashScreenViewModel(
     private val connectionManager: NetworkWaiter,
     private val melraZoService: MelraZoService,
 ) : BaseViewModel() {
-    private val playerPool = PlayerPool()
-    private val search: MutableStateFlow<String?> = MutableStateFlow(null)
+    internal val playerPool = PlayerPool()
+    internal val search: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /**
      * Its initial value matches what map produces for the initial null, so subscribers see no
@@ -56,8 +56,8 @@ class TrashScreenViewModel(
         playerPool.flow,
         fileRepository.syncFlow,
         search
-    ) { _, _, _, _ ->
-        TrashScreenState()
+    ) { deleted, _, sync, query ->
+        trashState(deleted, playerPool.items, sync, query)
     }
         .flowOn(defaultDispatcher)
         .stateIn(

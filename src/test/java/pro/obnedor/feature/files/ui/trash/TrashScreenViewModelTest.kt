@@ -17,6 +17,8 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import androidx.compose.ui.text.input.TextFieldValue
+import billing.awaitOnMain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,10 +37,10 @@ class TrashScreenViewModelTest {
         ContentMode(false, true, true, false, false, false, false, false), null, null)
 
     /** Remembers the rows written. */
-    class Rows : FileRepository {
+    class Rows(private val stored: List<Content> = emptyList()) : FileRepository {
         val written = mutableListOf<Content>()
         override val statusFlow = MutableStateFlow(0)
-        override suspend fun getAllFiles() = emptyList<Content>()
+        override suspend fun getAllFiles() = stored
         override suspend fun getByOriginKey(key: String): Any? = null
         override suspend fun resumeAsMetadata(): DownloadFile? = null
         override suspend fun resumeAsFile(): UploadFile? = null
@@ -53,12 +55,16 @@ class TrashScreenViewModelTest {
         override suspend fun awaitSync() = Unit
     }
 
-    private fun send(event: Any, rows: Rows) {
+    private fun model(rows: Rows): TrashScreenViewModel {
         val checker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MelraZoService::class.java)) { _, _, _ -> null } as MelraZoService
-        val viewModel = TrashScreenViewModel(
+        return TrashScreenViewModel(
             Dispatchers.IO, ErrorToastPresenter(context, AppContextHolder(context)), rows,
             RecycleActions(rows, checker), RecycleActions(rows, checker), NetworkWaiter(), checker
         )
+    }
+
+    private fun send(event: Any, rows: Rows) {
+        val viewModel = model(rows)
         shadowOf(Looper.getMainLooper()).idle()
         viewModel.messages.value = event
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (rows.written.isNotEmpty()) return; Thread.sleep(20) }
@@ -77,5 +83,16 @@ class TrashScreenViewModelTest {
         val rows = Rows()
         send(OnDeleteEvent(trashed.toContentUiState()), rows)
         assertEquals(listOf(false), rows.written.map { it.mode.isVisible })
+    }
+
+    @Test
+    fun listsTheTrashedFilesAndSearchesThem() {
+        val shown = trashed.copy(originKey = "k2", name = "shown", mode = trashed.mode.copy(isDeleted = false))
+        val viewModel = model(Rows(listOf(trashed, shown)))
+        awaitOnMain(viewModel.screenState) { it.files.isNotEmpty() }
+        assertEquals(listOf("k1"), viewModel.screenState.value.files.map { it.content.originKey })
+
+        viewModel.messages.value = OnSearchQueryEvent(TextFieldValue("zzz"))
+        awaitOnMain(viewModel.screenState) { it.isSearch && it.files.isEmpty() }
     }
 }
