@@ -1,5 +1,6 @@
 package app.support
 
+import app.main.compose
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -29,4 +30,13 @@ object AppUtils {
         }
         return builder.build()
     }
+
+    /** The file links screen, called with its composer (the profile graph's FileLinks route). */
+    @JvmStatic
+    fun fileLinksScreen(
+        model: pro.obnedor.feature.files.ui.links.FileLinksViewViewModel,
+        onClose: () -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = composer.compose { pro.obnedor.feature.files.ui.links.FileLinksScreen(model, onClose) }
 }
