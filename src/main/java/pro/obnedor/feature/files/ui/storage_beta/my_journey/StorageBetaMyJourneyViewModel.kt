@@ -8,6 +8,7 @@ import app.content.ObservableStore
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.SharingStarted
 import app.account.AppServices
 import analytics.AnalyticsTracker
@@ -51,7 +52,7 @@ class StorageBetaMyJourneyViewModel(
         // MyJourneyState.Loading.
         (
             combine(
-                userStatus,
+                userStatus.onStart { startLoadingStatus() },
                 achievementsLoading,
                 achievements,
                 onboardingShown,

@@ -36,7 +36,6 @@ class StorageBetaMyJourneyViewModelTest {
                 Dispatchers.IO, context, AnalyticsEventTracker(context), CheckerServer.account, services,
                 ErrorToastPresenter(context, AppContextHolder(context))
             )
-            services.networkService.startLoadingStatus()
 
             val loaded = awaitOnMain(model.uiState) { it is MyJourneyLoadedState && !it.isLoading } as MyJourneyLoadedState
             assertEquals(12, loaded.data.balance)
