@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavOptionsBuilder
+import app.main.compose
 
 @Composable
 fun ProfileRoute(
@@ -142,3 +143,10 @@ fun ProfileContent(
         )
     }
 }
+
+/**
+ * The profile screen as the app graph calls it, with its composer (NavDestinationContent). The
+ * caller provides LocalAppNavigator and LocalNavigator.
+ */
+fun ProfileScreen(modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composer.compose { ProfileRoute() }

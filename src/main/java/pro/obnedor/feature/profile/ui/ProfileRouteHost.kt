@@ -1,0 +1,48 @@
+package pro.obnedor.feature.profile.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.main.compose
+import pro.obnedor.feature.profile.ui.screens.profile.LocalAppNavigator
+import pro.obnedor.feature.profile.ui.screens.profile.LocalNavigator
+import pro.obnedor.feature.profile.ui.screens.profile.ProfileRoute as ProfileScreenRoute
+import pro.obnedor.feature.profile.ui.screens.settings.SettingsRoute
+
+/**
+ * The profile tab's host (the first commit's ProfileRoute.java is its compiled form and stays
+ * pending): a nav host starting at ProfileDestinations.ProfileScreen.
+ */
+object ProfileRoute {
+    /** A destination to open once the profile screen shows (set from a notification). */
+    @JvmField
+    var lastDestination: ProfileDestinations.FileLinks? = null
+
+    /** Called with the composer by the app graph; appNavigator is the app graph's controller. */
+    @JvmStatic
+    fun ProfileRouteContent(modifier: Modifier?, composer: Composer, changed: Int) =
+        composer.compose { Content(modifier ?: Modifier, null) }
+
+    @Composable
+    fun Content(modifier: Modifier, appNavigator: NavHostController?) {
+        val navController = rememberNavController()
+        CompositionLocalProvider(
+            LocalNavigator provides navController,
+            LocalAppNavigator provides (appNavigator ?: navController),
+        ) {
+            NavHost(navController, startDestination = ProfileDestinations.ProfileScreen, modifier = modifier, builder = ProfileNavGraph)
+        }
+    }
+}
+
+/** The profile graph: the screens of ProfileDestinations that this build holds. */
+val ProfileNavGraph: NavGraphBuilder.() -> Unit = {
+    composable<ProfileDestinations.ProfileScreen> { ProfileScreenRoute() }
+    composable<ProfileDestinations.Settings> { SettingsRoute() }
+}
