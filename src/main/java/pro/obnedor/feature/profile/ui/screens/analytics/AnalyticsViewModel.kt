@@ -72,4 +72,13 @@ class AnalyticsViewModel(
             refreshTrigger.value = Any()
         }
     }
+
+    /** The screen's toggle between the files and their replications. */
+    fun onEvent(event: AnalyticsEvent) {
+        if (event is ChangeReplicationShow) replicationShowState.value = event.show
+    }
 }
+
+/** Shows the files or the replications list. */
+data class ChangeReplicationShow(val show: ReplicationShow) : AnalyticsEvent
+

@@ -70,4 +70,10 @@ class ReplicationsViewModel(
             refreshTrigger.value = Any()
         }
     }
+
+    /** The table's switch between shares and counts. */
+    fun onEvent(show: DataTypeShow) {
+        dataType.value = show
+    }
 }
+

@@ -57,6 +57,15 @@ class AnalyticsViewModelTest {
         assertEquals(FsFile("a", "name-a", 10L), file.file)
         assertEquals(listOf(3L), file.replicatedParts)
         assertEquals(ReplicationShow.FILES, state.replicationShow)
+
+        // the screen's toggle switches to the replications list
+        viewModel.onEvent(ChangeReplicationShow(ReplicationShow.REPLICATIONS))
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.state.value.replicationShow == ReplicationShow.REPLICATIONS) return@repeat
+            Thread.sleep(50)
+        }
+        assertEquals(ReplicationShow.REPLICATIONS, viewModel.state.value.replicationShow)
     }
 
     private fun row(key: String, folder: Boolean, hashes: List<String>, deleted: Boolean = false) = ContentDB(
