@@ -21,6 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import pro.obnedor.storage.R
+import appbar.BackButton
+import components.BodyText
+import theme.LocalAppColors
+import pro.obnedor.feature.profile.ui.screens.profile.LocalAppNavigator as primaryFactory
 
 /**
  * Stateful entry point. SecurityContent takes plain state and callbacks, so it can be rendered
@@ -32,7 +36,7 @@ fun SecurityScreen(
     model: SecurityViewModel = hiltViewModel()
 ) {
     // Recomposes whenever the view model emits a new state.
-    val state by model.state12.collectAsState()
+    val state by model.state.collectAsState()
     val appNavigator = primaryFactory.current
     SecurityContent(
         modifier = modifier,
@@ -68,9 +72,9 @@ fun SecurityContent(
             modifier = Modifier.padding(horizontal = 16.dp),
             showHide = state.visible,
             show = stringResource(R.string.show),
-            onShow = { onEvent(SecurityEvent.ChangeVisibility) },
+            onShow = { onEvent(ChangeVisibility) },
             hide = stringResource(R.string.hide),
-            onHide = { onEvent(SecurityEvent.ChangeVisibility) },
+            onHide = { onEvent(ChangeVisibility) },
         )
         Spacer(Modifier.height(16.dp))
         Row(
@@ -84,7 +88,7 @@ fun SecurityContent(
                 PasswordVisibilityField(
                     password = if (state.visible) state.password else "*".repeat(state.password.length),
                     label = stringResource(R.string.current_password),
-                    onClick = { onEvent(SecurityEvent.CopyPassword) },
+                    onClick = { onEvent(CopyPassword) },
                     mode = 0,
                     logo = R.drawable.ic_24_copy,
                 )
@@ -104,7 +108,7 @@ fun SecurityContent(
             PasswordVisibilityField(
                 password = if (state.visible) state.privateKey else "*".repeat(state.privateKey.length),
                 label = stringResource(R.string.private_key),
-                onClick = { onEvent(SecurityEvent.CopyPrivateKey) },
+                onClick = { onEvent(CopyPrivateKey) },
                 mode = 4,
                 logo = R.drawable.ic_24_copy,
             )
