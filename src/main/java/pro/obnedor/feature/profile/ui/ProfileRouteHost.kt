@@ -14,6 +14,9 @@ import pro.obnedor.feature.profile.ui.screens.profile.LocalAppNavigator
 import pro.obnedor.feature.profile.ui.screens.profile.LocalNavigator
 import pro.obnedor.feature.profile.ui.screens.profile.ProfileRoute as ProfileScreenRoute
 import pro.obnedor.feature.profile.ui.screens.settings.SettingsRoute
+import pro.obnedor.feature.profile.ui.screens.about_screen.AboutRoute
+import pro.obnedor.feature.profile.ui.screens.language.LanguagesRoute
+import pro.obnedor.feature.profile.ui.screens.erasure_profile.ErasureProfileRoute
 
 /**
  * The profile tab's host (the first commit's ProfileRoute.java is its compiled form and stays
@@ -45,4 +48,7 @@ object ProfileRoute {
 val ProfileNavGraph: NavGraphBuilder.() -> Unit = {
     composable<ProfileDestinations.ProfileScreen> { ProfileScreenRoute() }
     composable<ProfileDestinations.Settings> { SettingsRoute() }
+    composable<ProfileDestinations.About> { AboutRoute() }
+    composable<ProfileDestinations.Languages> { LanguagesRoute() }
+    composable<ProfileDestinations.ErasureProfile> { ErasureProfileRoute() }
 }

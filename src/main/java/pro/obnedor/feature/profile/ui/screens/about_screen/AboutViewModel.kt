@@ -7,7 +7,7 @@ import pro.obnedor.storage.R
 import pro.obnedor.storage.presentation.AppContextHolder
 
 class AboutViewModel(
-    private val context: Context,
+    @JvmField val context: Context,
     uiResourceProvider: AppContextHolder
 ) : ObservableStore() {
 

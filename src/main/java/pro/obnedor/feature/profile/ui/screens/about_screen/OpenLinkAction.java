@@ -1,12 +1,15 @@
 package pro.obnedor.feature.profile.ui.screens.about_screen;
 
-import app.coroutines2.i0_2;
+import app.util3.OpenUrlKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Each instance opens one fixed link through the view model's context. Indices 0 to 2 each pick
  * their own link, and any other value, including negatives, opens the privacy page.
  */
-public final class OpenLinkAction implements pi.a_2 {
+public final class OpenLinkAction implements Function0<Unit> {
     public final int switching_field;
     public final AboutViewModel viewModel;
 
@@ -16,23 +19,23 @@ public final class OpenLinkAction implements pi.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The index selects which of the about screen's links is opened.
         switch (this.switching_field) {
             case 0:
-                ne.b_2.M(this.viewModel.context, "https://mobile.northwind.example/");
+                OpenUrlKt.openUrl(this.viewModel.context, "https://mobile.northwind.example/");
                 break;
             case 1:
-                ne.b_2.M(this.viewModel.context, "https://twitter.com/northwindhq");
+                OpenUrlKt.openUrl(this.viewModel.context, "https://twitter.com/northwindhq");
                 break;
             case 2:
-                ne.b_2.M(this.viewModel.context, "https://discord.com/invite/northwind");
+                OpenUrlKt.openUrl(this.viewModel.context, "https://discord.com/invite/northwind");
                 break;
             default:
-                ne.b_2.M(this.viewModel.context, "https://mobile.northwind.example/privacy");
+                OpenUrlKt.openUrl(this.viewModel.context, "https://mobile.northwind.example/privacy");
                 break;
         }
         // The same result is returned whichever link was opened.
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }
