@@ -1,7 +1,16 @@
 package config
 
-/** Build facts the app start fills in (from the package info); read by the about and feedback screens. */
+import app.ui.common.ComposeHelpers
+
+/**
+ * Build facts the app start fills in; read by the about, feedback and buy screens. The version name
+ * is the one StorageApp's start caches (ComposeHelpers.cachedValue, which the web banner and share
+ * links read under that name).
+ */
 object BuildVars {
-    @JvmField
-    var versionName: String? = null
+    var versionName: String?
+        get() = ComposeHelpers.cachedValue
+        set(value) {
+            ComposeHelpers.cachedValue = value
+        }
 }
