@@ -16,7 +16,7 @@ import filescreen.FilesScreenKt
 import androidx.navigation.NavBackStackEntry as RouteEntry
 import pro.obnedor.feature.files.ui.fullscreen.MediaFullScreenUi
 import pro.obnedor.feature.profile.ui.screens.security.SecurityScreenKt
-import pro.obnedor.storage.ui.storage.StorageScreenKt
+import pro.obnedor.storage.ui.storage.StorageScreen
 import pro.obnedor.storage.ui.wallets.WalletsScreenComposables
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.Composer as ComposeContextImpl
@@ -43,7 +43,7 @@ class ScreenLambda(private val screenIndex: Int) : (Any?, Any?, Any?, Any?) -> A
                 val composer = p3 as ComposeContext
                 // The same argument casts run before every screen in indices 0–6.
                 (p4 as Number).toInt()
-                StorageScreenKt.StorageScreen(null, composer, 0)
+                composer.compose { StorageScreen(null) }
             }
             1 -> {
                 val scope = p1 as AnimatedContentScope
