@@ -231,7 +231,7 @@ class NavDestinationContent(
                 // Cases 16, 19, 20 and 26 register the "auth" graph before providing navController
                 // through AuthNavSerializers; 16 and 26 show the same primaryContent.
                 composerScope.compose { registerGraph("auth", navController) }
-                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.primaryContent as @Composable () -> Unit) }
+                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.keyA as @Composable () -> Unit) }
                 return Unit
             }
 
@@ -268,14 +268,14 @@ class NavDestinationContent(
             19 -> {
                 val composerScope = composer as Composer
                 composerScope.compose { registerGraph("auth", navController) }
-                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.secondaryContent as @Composable () -> Unit) }
+                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.keyB as @Composable () -> Unit) }
                 return Unit
             }
 
             20 -> {
                 val composerScope = composer as Composer
                 composerScope.compose { registerGraph("auth", navController) }
-                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.tertiaryContent as @Composable () -> Unit) }
+                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.keyC as @Composable () -> Unit) }
                 return Unit
             }
 
@@ -356,7 +356,7 @@ class NavDestinationContent(
             26 -> {
                 val composerScope = composer as Composer
                 composerScope.compose { registerGraph("auth", navController) }
-                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.primaryContent as @Composable () -> Unit) }
+                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.keyA as @Composable () -> Unit) }
                 return Unit
             }
 

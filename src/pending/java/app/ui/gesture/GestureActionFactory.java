@@ -6,11 +6,10 @@ import app.chars.UiComponentsKt;
 
 import app.util6.AppHelpers;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import pro.zenronex.feature.auth.ui.accounts.AccountsScreenKt;
 
@@ -48,8 +47,8 @@ public final class GestureActionFactory implements Function2
                 // The screen is skipped only when the low two flag bits equal 2 and the composer
                 // reports skipping; otherwise it is drawn with a null first argument and zero
                 // flags.
-                if ((flags1 & 3) == 2 && ((ComposerImpl)composer1).getSkipping())
-                    ((ComposerImpl)composer1).skipToGroupEnd();
+                if ((flags1 & 3) == 2 && composer1.getSkipping())
+                    composer1.skipToGroupEnd();
                 else
                     AccountsScreenKt.AccountsScreen(null, composer1, 0);
 
@@ -61,8 +60,8 @@ public final class GestureActionFactory implements Function2
                 final Composer composer1 = (Composer) composer;
                 final int flags1 = ((Number) flags).intValue();
 
-                if ((flags1 & 3) == 2 && ((ComposerImpl) composer1).getSkipping())
-                    ((ComposerImpl) composer1).skipToGroupEnd();
+                if ((flags1 & 3) == 2 && composer1.getSkipping())
+                    composer1.skipToGroupEnd();
                 else
                     UiComponentsKt.ComponentsScreen(null, composer1, 0);
 
@@ -73,8 +72,8 @@ public final class GestureActionFactory implements Function2
                 final Composer composer1 = (Composer)composer;
                 final int flags1 = ((Number)flags).intValue();
 
-                if ((flags1 & 3) == 2 && ((ComposerImpl) composer1).getSkipping())
-                    ((ComposerImpl) composer1).skipToGroupEnd();
+                if ((flags1 & 3) == 2 && composer1.getSkipping())
+                    composer1.skipToGroupEnd();
                 else
                     AppHelpers.CreatePasswordScreen(null, composer1, 0);
 
