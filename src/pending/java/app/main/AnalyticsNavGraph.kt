@@ -15,9 +15,9 @@ class AnalyticsNavGraph(@JvmField val navController: z_2) : (Any?) -> Any {
         // Ids 5 and 6 must stay matched to the Analytics and Replications branches of
         // NavDestinationContent; both contents hold the same navController.
         val analyticsContent = composableLambdaInstance(982884214, true, NavDestinationContent(navController, 5))
-        navGraphBuilder.composable(AnalyticsDestinations.Analytics::class, content = analyticsContent as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        navGraphBuilder.composable(AnalyticsDestinations.Analytics::class, content = analyticsContent.asComposable())
         val replicationsContent = composableLambdaInstance(-827433491, true, NavDestinationContent(navController, 6))
-        navGraphBuilder.composable(AnalyticsDestinations.Replications::class, content = replicationsContent as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        navGraphBuilder.composable(AnalyticsDestinations.Replications::class, content = replicationsContent.asComposable())
         return Unit
     }
 }

@@ -21,26 +21,26 @@ class BuyTbyNavGraph(
             7898755,
             true,
             DestinationContent(navController, 7)
-        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        ).asComposable())
         navGraphBuilder.composable(BuyTbyByFiatDestinations.StorageCalculator::class, content = composableLambdaInstance(
             -1802418950,
             true,
             DestinationContent(navController, 8)
-        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        ).asComposable())
         navGraphBuilder.composable(BuyTbyByFiatDestinations.PersonalPlan::class, content = composableLambdaInstance(
             -1223652805,
             true,
             DestinationContent(navController, 9)
-        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        ).asComposable())
         navGraphBuilder.composable(BuyTbyByFiatDestinations.PaymentsFeedback::class, content = composableLambdaInstance(
             -644886660,
             true,
             DestinationContent(navController, 10)
-        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        ).asComposable())
         navGraphBuilder.composable(BuyTbyByFiatDestinations.HowGasWorks::class, content = composableLambdaInstance(
             -66120515,
             true,
             DestinationContent(navController, 11)
-        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        ).asComposable())
     }
 }

@@ -20,11 +20,11 @@ class FeedbackNavGraph(
             -70409354,
             true,
             DestinationContent(navController, 12)
-        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        ).asComposable())
         navGraphBuilder.composable(FeedbackDestinations.App::class, content = composableLambdaInstance(
             -1056345313,
             true,
             DestinationContent(navController, 13)
-        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        ).asComposable())
     }
 }

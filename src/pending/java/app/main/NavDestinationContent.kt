@@ -168,7 +168,7 @@ class NavDestinationContent(
                 // Unlike the shared prebuilt contents, this one is built on each call from the
                 // entry, so entry must be a NavBackStackEntry or the cast throws; the files branch has the same
                 // requirement.
-                val content = composerScope.compose { rememberComposableLambda(-1208063312, true, BuyTbyContent(entry as NavBackStackEntry)) }
+                val content = composerScope.compose { rememberComposableLambda(-1208063312, true, BuyTbyPersonalPlanScreen(entry as NavBackStackEntry)) }
                 (composerScope).compose { CompositionLocalProvider((SharedLambdaHolder.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = content as @Composable () -> Unit) }
                 return Unit
             }
