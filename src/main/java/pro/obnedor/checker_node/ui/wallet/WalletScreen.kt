@@ -35,6 +35,7 @@ import theme.LocalAppColors
  */
 object WalletScreen {
     @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
     @Composable
     fun WalletContent(modifier: Modifier = Modifier, viewModel: WalletViewModel = hiltViewModel()) {
         val navController = LocalMelraZoNavController.current

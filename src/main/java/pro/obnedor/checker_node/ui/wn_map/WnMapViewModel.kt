@@ -10,6 +10,6 @@ import toast.ErrorToastPresenter
  */
 class WnMapViewModel(
     private val context: Context,
-    private val accountService: AccountService,
+    val accountService: AccountService,
     val toastService: ErrorToastPresenter,
 ) : ObservableStore()
