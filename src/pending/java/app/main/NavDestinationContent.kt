@@ -5,11 +5,11 @@ import app.ui.gesture.GestureKeys
 import app.buytby.BuyTbyContents
 import app.feedback.FeedbackContents
 import app.navigation3.NavigationHolder
-import app.screens.ActionScreenKt
+import pro.obnedor.feature_auto_backup.presentation.AutoBackupScreen
 import app.screens.DetailsScreensKt
 import app.screens.HelpScreenKt
 import app.screens.InfoScreenKt
-import app.screens.ListScreensKt
+import pro.obnedor.feature.pincode.ui.ConfirmPinCodeScreen
 import app.screens.OverviewScreenKt
 import app.screens.WalletScreensKt
 import app.storage.StorageNavigationHolder
@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer as t_2
 import pro.obnedor.checker_node.MelraZoScreens
 import pro.obnedor.checker_node.ui.tasks.elements.share.ShareActionReference
-import pro.obnedor.checker_node.ui.watcher.WatcherScreenKt
+import pro.obnedor.checker_node.ui.watcher.WatcherScreen
 import pro.obnedor.feature.files.ui.files.FilesScreenKt
 import pro.obnedor.feature.profile.ui.ProfileRoute
 import pro.obnedor.feature.profile.ui.screens.AnalyticsDestinationsHolder
@@ -91,7 +91,7 @@ class NavDestinationContent(
                 }
                 val onBack = remembered as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                ActionScreenKt.ActionScreen(null, onBack, composerImpl, 0)
+                composerImpl.compose { AutoBackupScreen(onBack = onBack) }
                 return Unit
             }
 
@@ -121,7 +121,7 @@ class NavDestinationContent(
                 }
                 val onBack = remembered as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                ListScreensKt.ListScreen(null, null, onBack, composerImpl, 0)
+                composerImpl.compose { ConfirmPinCodeScreen(navController) }
                 return Unit
             }
 
@@ -297,7 +297,7 @@ class NavDestinationContent(
             }
 
             22 -> {
-                WatcherScreenKt.WatcherScreen(null, null, composer as Composer, 0)
+                (composer as Composer).compose { WatcherScreen() }
                 // Same read-then-clear as the files branch, using NavigationHolder.
                 val pendingDestination = NavigationHolder.pendingNavigateTo
                 NavigationHolder.pendingNavigateTo = null
@@ -349,7 +349,7 @@ class NavDestinationContent(
                 }
                 val onBack = remembered as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                ListScreensKt.ListScreen(null, null, onBack, composerImpl, 0)
+                composerImpl.compose { ConfirmPinCodeScreen(navController) }
                 return Unit
             }
 
