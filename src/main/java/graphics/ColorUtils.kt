@@ -16,6 +16,10 @@ object ColorUtils {
     @JvmStatic
     fun colorToString(value: Long): String = Color(value.toULong()).toString()
 
+    /** The same as [colorEquals] under the name other classes call. */
+    @JvmStatic
+    fun valueEquals(first: Long, second: Long): Boolean = colorEquals(first, second)
+
     /** The same as [colorToString] under the name other classes call. */
     @JvmStatic
     fun format(value: Long): String = colorToString(value)
@@ -31,4 +35,5 @@ object ColorUtils {
     @JvmField val companionRef: Int = 0
     @JvmField val STABLE: Int = 0
     @JvmField val hashSeed: Int = 0
+    @JvmField val hashOffset: Int = 0
 }
