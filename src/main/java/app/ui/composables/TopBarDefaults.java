@@ -1,7 +1,6 @@
 package app.ui.composables;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.alert.AlertControls;
 import app.theme.MelraZoColors;
@@ -27,9 +26,9 @@ public abstract class TopBarDefaults {
      */
     public static TopBarColors defaultColors(long backgroundColor, long contentColor, boolean isLightTheme, Composer composer,
             int defaultsMask) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        // Every consume call happens between this group start and the q(false) call before the
-        // return.
+        Composer composerImpl = composer;
+        // Every consume call happens between this group start and the endReplaceGroup call before
+        // the return.
         composerImpl.startReplaceGroup(389472115);
         if ((defaultsMask & 1) != 0) {
             if (((MelraZoColors) composerImpl.consume(ShapeDefaults.cardShapes)).isDark()) {
@@ -43,7 +42,7 @@ public abstract class TopBarDefaults {
                 : contentColor;
         boolean lightAppearance = (defaultsMask & 4) != 0 ? AlertControls.isLightAppearance(1, composerImpl) : isLightTheme;
         TopBarColors topBarColors = new TopBarColors(backgroundColor, contentColor2, lightAppearance);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return topBarColors;
     }
 }
