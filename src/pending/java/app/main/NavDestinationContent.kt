@@ -31,7 +31,7 @@ import pro.obnedor.checker_node.ui.watcher.WatcherScreen
 import pro.obnedor.feature.files.ui.files.FilesScreenKt
 import pro.obnedor.feature.profile.ui.ProfileRoute
 import pro.obnedor.feature.profile.ui.screens.AnalyticsDestinationsHolder
-import pro.obnedor.feature.profile.ui.screens.profile.ProfileScreenKt
+import pro.obnedor.feature.profile.ui.screens.profile.ProfileScreen
 import pro.obnedor.feature_buy_tby.ui.screens.SharedLambdaHolder
 import pro.obnedor.feature_feedback.ui.FeedbackDestinationsSingletons
 import pro.obnedor.storage.ui.wallets.WalletsRefAction
@@ -200,7 +200,7 @@ class NavDestinationContent(
                 // The profile screen is emitted first. A pending ProfileRoute.lastDestination is
                 // then cleared before navigating to it, so it is followed once and later passes of
                 // this branch do nothing.
-                ProfileScreenKt.ProfileScreen(null, composer as Composer, 0)
+                ProfileScreen(null, composer as Composer, 0)
                 val pendingDestination = ProfileRoute.lastDestination
                 if (pendingDestination != null) {
                     ProfileRoute.lastDestination = null

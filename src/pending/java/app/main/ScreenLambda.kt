@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.i3_2
 import filescreen.FilesScreenKt
 import androidx.navigation.NavBackStackEntry as RouteEntry
 import pro.obnedor.feature.files.ui.fullscreen.MediaFullScreenUi
-import pro.obnedor.feature.profile.ui.screens.security.SecurityScreenKt
+import pro.obnedor.feature.profile.ui.screens.security.SecurityScreen
 import pro.obnedor.storage.ui.storage.StorageScreen
 import pro.obnedor.storage.ui.wallets.WalletsScreenComposables
 import androidx.compose.runtime.Composer as ComposeContext
@@ -57,7 +57,7 @@ class ScreenLambda(private val screenIndex: Int) : (Any?, Any?, Any?, Any?) -> A
                 val entry = p2 as RouteEntry
                 val composer = p3 as ComposeContext
                 (p4 as Number).toInt()
-                SecurityScreenKt.SecurityScreen(null, null, composer, 0)
+                composer.compose { SecurityScreen() }
             }
             3 -> {
                 val scope = p1 as AnimatedContentScope
