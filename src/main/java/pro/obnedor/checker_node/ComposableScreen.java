@@ -1,44 +1,45 @@
 package pro.obnedor.checker_node;
 
-import tree.TreeNavigator;
+import pro.obnedor.checker_node.ui.tasks.legendary.LegendaryTasksScreenKt;
 
 import app.coroutines2.UnitObject;
 
-import com.google.android.gms.internal.measurement.c3_2;
-import com.google.android.gms.internal.measurement.i3_2;
+import pro.obnedor.checker_node.ui.eligibility.EligibilityScreenKt;
+import pro.obnedor.checker_node.ui.my_stats.MyStatsScreenKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import utils.AppUtilsKt;
+import pro.obnedor.checker_node.ui.wn_map.WnMapScreenKt;
 
-import app.core.ScreenHelpersKt;
+import pro.obnedor.checker_node.ui.wallet.WalletWithdrawScreenKt;
 
-import functions.ComposableLambda4;
+import kotlin.jvm.functions.Function4;
 
 import pro.obnedor.checker_node.ui.education.EducationScreenKt;
 import pro.obnedor.checker_node.ui.grow_program.PrireNoScreenKt;
-import pro.obnedor.checker_node.ui.grow_program.client_task.ClientTaskScreenKt;
-import pro.obnedor.checker_node.ui.notifications.main.NotificationsScreens;
+import pro.obnedor.checker_node.ui.grow_program.client_task.PrireNoTasksRouteKt;
+import pro.obnedor.checker_node.ui.notifications.main.NotificationsScreensKt;
 import pro.obnedor.checker_node.ui.streak.StreakScreenKt;
-import pro.obnedor.checker_node.ui.tasks.elements.share.ShareTaskScreenKt;
+import pro.obnedor.checker_node.ui.tasks.elements.share.ShareTasksRouteKt;
 import pro.obnedor.checker_node.ui.wallet.WalletScreen;
 
-import navigation.NavBackStackEntryState;
+import androidx.navigation.NavBackStackEntry;
 
-import app.AppUtils;
-import app.LanguageScreenKt;
+import pro.obnedor.checker_node.ui.tasks.everywhere.AboutPagesKt;
+import pro.obnedor.checker_node.ui.notifications.settings.NotificationsSettingsScreenKt;
 
-import app.animation2.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
-import start.StartScreenKt;
-import onboarding.OnboardingScreenKt;
-import node.NodeScreenKt;
-import history.HistoryScreenKt;
-import faq.FaqScreenKt;
-import support.SupportScreenKt;
+import pro.obnedor.checker_node.ui.store.StoreScreenKt;
+import pro.obnedor.checker_node.ui.battery_shop.BatteryShopScreenKt;
+import pro.obnedor.checker_node.ui.referral.ReferralScreenKt;
+import pro.obnedor.checker_node.ui.tasks.TasksScreenKt;
+import pro.obnedor.checker_node.ui.tasks.learnearn.LearnTasksScreenKt;
+import pro.obnedor.checker_node.ui.tasks.everywhere.EverywhereTasksScreenKt;
+import pro.obnedor.checker_node.ui.tasks.social.SocialTasksScreenKt;
 
 // Content of the navigation destinations; the index selects which screen is shown.
-public final class ComposableScreen implements ComposableLambda4 {
+public final class ComposableScreen implements Function4 {
   /**
    * Shared instances, one per destination. index is their only state and picks the branch in
    * invoke. Values 0 to 21 have their own case, and 22 reaches invoke through default.
@@ -94,14 +95,14 @@ public final class ComposableScreen implements ComposableLambda4 {
       case 0: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         // Each label string is paired with the argument before it, the receiver scope and then the
         // entry. Keep each pair in this order if the arguments change.
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
         // The entry is never forwarded, so screens receive no route arguments from here. Leading
         // screen arguments are null and the trailing int is 0 in every branch.
-        StartScreenKt.StartScreen(null, null, composer, 0);
+        StoreScreenKt.StoreScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
 
@@ -109,201 +110,201 @@ public final class ComposableScreen implements ComposableLambda4 {
       case 1: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
         // Onboarding, Main, Education and Language screens take one leading argument. All the
         // other screens take two.
-        OnboardingScreenKt.OnboardingScreen(null, composer, 0);
+        AboutPagesKt.AboutSpecialTaskScreen(null, composer, 0, 1);
         return UnitObject.INSTANCE;
       }
       case 2: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        AppUtils.MainScreen(null, composer, 0);
+        AboutPagesKt.AboutWeeklyTaskScreen(null, composer, 0, 1);
         return UnitObject.INSTANCE;
       }
       case 3: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        AppUtilsKt.SettingsScreen(null, null, composer, 0);
+        WnMapScreenKt.WnMapScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 4: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        i3_2.l(null, null, composer, 0);
+        MyStatsScreenKt.MyStatsScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 5: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        WalletScreen.WalletContent(null, null, composer, 0);
+        WalletScreen.WalletContent(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 6: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        NodeScreenKt.NodeScreen(null, null, composer, 0);
+        ReferralScreenKt.ReferralScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 7: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        ScreenHelpersKt.ProfileScreen(null, null, composer, 0);
+        WalletWithdrawScreenKt.WalletWithdrawScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 8: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        c3_2.f(null, null, composer, 0);
+        EligibilityScreenKt.EligibilityScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 9: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        EducationScreenKt.EducationScreen(null, composer, 0);
+        EducationScreenKt.EducationScreen(null, composer, 0, 1);
         return UnitObject.INSTANCE;
       }
       case 10: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        PrireNoScreenKt.PrireNoScreen(null, null, composer, 0);
+        PrireNoScreenKt.PrireNoScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 11: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        android.support.v4.media.session.a_2.k(null, null, composer, 0);
+        BatteryShopScreenKt.BatteryShopScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 12: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        ClientTaskScreenKt.ClientTaskScreen(null, null, composer, 0);
+        PrireNoTasksRouteKt.PrireNoTasksRoute(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 13: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        NotificationsScreens.NotificationsScreen(null, null, composer, 0);
+        NotificationsScreensKt.NotificationsScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 14: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        ScreenHelpersKt.AboutScreen(null, null, composer, 0);
+        NotificationsSettingsScreenKt.NotificationsSettingsScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 15: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        StreakScreenKt.StreakScreen(null, null, composer, 0);
+        StreakScreenKt.StreakScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 16: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        HistoryScreenKt.HistoryScreen(null, null, composer, 0);
+        TasksScreenKt.TasksScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 17: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        i3_2.r(null, null, composer, 0);
+        SocialTasksScreenKt.SocialTasksScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 18: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        ShareTaskScreenKt.ShareTaskScreen(null, null, composer, 0);
+        ShareTasksRouteKt.ShareTasksRoute(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 19: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        FaqScreenKt.FaqScreen(null, null, composer, 0);
+        LearnTasksScreenKt.LearnTasksScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 20: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        TreeNavigator.LeaderboardScreen(null, null, composer, 0);
+        LegendaryTasksScreenKt.LegendaryTasksScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       case 21: {
 
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        SupportScreenKt.SupportScreen(null, null, composer, 0);
+        EverywhereTasksScreenKt.EverywhereTasksScreen(null, null, composer, 0, 3);
         return UnitObject.INSTANCE;
       }
       // Handles index 22 (LANGUAGE) and any index no case names.
       default: {
         AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
-        NavBackStackEntryState entry = (NavBackStackEntryState) entryObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
         Composer composer = (Composer) composerObject;
         ComposableArgs.checkArgs((Number) changed, scope, "$this$composable", entry, "it");
-        LanguageScreenKt.LanguageScreen(null, composer, 0);
+        AboutPagesKt.AboutWatchersEverywhereScreen(null, composer, 0, 1);
         return UnitObject.INSTANCE;
       }
     }
