@@ -43,14 +43,29 @@ interface FileRepository {
 
     suspend fun updateContents(list: List<Content>)
 
+    /** Stores the new folder [contentFolder] and moves the items [keys] into it. */
+    suspend fun launchMoveFilesToFolder(contentFolder: ContentFull, keys: List<String>, firstKey: String) {
+        addEntries(listOf(contentFolder))
+        updateContents(getAllFiles().filter { it.originKey in keys }.map { it.copy(dirKey = contentFolder.originKey) })
+    }
+
+    /** Gives the item [key] the name [name]. */
+    suspend fun renameFolder(key: String, name: String) {
+        val item = getByOriginKey(key) as? Content ?: return
+        updateContents(listOf(item.copy(name = name)))
+    }
+
     suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>)
 
     /** Downloads [content] from the nodes into a local file and returns it; [onProgress] gets the share done (0..1). */
     suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): java.io.File
 
-    /** Stores new entries (the folders and records the auto backup makes) and syncs the file system. */
-    suspend fun addEntries(list: List<ContentFull>)
+    /**
+     * Stores new entries (the folders and records the auto backup makes) and syncs the file
+     * system; a repository with no store of its own keeps nothing.
+     */
+    suspend fun addEntries(list: List<ContentFull>) {}
 
-    /** Returns once no transfer is queued. */
-    suspend fun awaitSync()
+    /** Returns once no transfer is queued (at once for a repository with no queue). */
+    suspend fun awaitSync() {}
 }

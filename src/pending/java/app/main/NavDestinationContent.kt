@@ -5,11 +5,11 @@ import app.ui.gesture.GestureKeys
 import app.buytby.BuyTbyContents
 import app.feedback.FeedbackContents
 import app.navigation3.NavigationHolder
-import app.screens.ActionScreenKt
+import pro.obnedor.feature_auto_backup.presentation.AutoBackupScreen
 import app.screens.DetailsScreensKt
 import app.screens.HelpScreenKt
 import app.screens.InfoScreenKt
-import app.screens.ListScreensKt
+import pro.obnedor.feature.pincode.ui.ConfirmPinCodeScreen
 import app.screens.OverviewScreenKt
 import app.screens.WalletScreensKt
 import app.storage.StorageNavigationHolder
@@ -27,11 +27,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer as t_2
 import pro.obnedor.checker_node.MelraZoScreens
 import pro.obnedor.checker_node.ui.tasks.elements.share.ShareActionReference
-import pro.obnedor.checker_node.ui.watcher.WatcherScreenKt
+import pro.obnedor.checker_node.ui.watcher.WatcherScreen
 import pro.obnedor.feature.files.ui.files.FilesScreenKt
 import pro.obnedor.feature.profile.ui.ProfileRoute
 import pro.obnedor.feature.profile.ui.screens.AnalyticsDestinationsHolder
-import pro.obnedor.feature.profile.ui.screens.profile.ProfileScreenKt
+import pro.obnedor.feature.profile.ui.screens.profile.ProfileScreen
 import pro.obnedor.feature_buy_tby.ui.screens.SharedLambdaHolder
 import pro.obnedor.feature_feedback.ui.FeedbackDestinationsSingletons
 import pro.obnedor.storage.ui.wallets.WalletsRefAction
@@ -91,7 +91,7 @@ class NavDestinationContent(
                 }
                 val onBack = remembered as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                ActionScreenKt.ActionScreen(null, onBack, composerImpl, 0)
+                composerImpl.compose { AutoBackupScreen(onBack = onBack) }
                 return Unit
             }
 
@@ -121,7 +121,7 @@ class NavDestinationContent(
                 }
                 val onBack = remembered as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                ListScreensKt.ListScreen(null, null, onBack, composerImpl, 0)
+                composerImpl.compose { ConfirmPinCodeScreen(navController) }
                 return Unit
             }
 
@@ -168,7 +168,7 @@ class NavDestinationContent(
                 // Unlike the shared prebuilt contents, this one is built on each call from the
                 // entry, so entry must be a NavBackStackEntry or the cast throws; the files branch has the same
                 // requirement.
-                val content = composerScope.compose { rememberComposableLambda(-1208063312, true, BuyTbyContent(entry as NavBackStackEntry)) }
+                val content = composerScope.compose { rememberComposableLambda(-1208063312, true, BuyTbyPersonalPlanScreen(entry as NavBackStackEntry)) }
                 (composerScope).compose { CompositionLocalProvider((SharedLambdaHolder.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = content as @Composable () -> Unit) }
                 return Unit
             }
@@ -200,7 +200,7 @@ class NavDestinationContent(
                 // The profile screen is emitted first. A pending ProfileRoute.lastDestination is
                 // then cleared before navigating to it, so it is followed once and later passes of
                 // this branch do nothing.
-                ProfileScreenKt.ProfileScreen(null, composer as Composer, 0)
+                ProfileScreen(null, composer as Composer, 0)
                 val pendingDestination = ProfileRoute.lastDestination
                 if (pendingDestination != null) {
                     ProfileRoute.lastDestination = null
@@ -231,7 +231,7 @@ class NavDestinationContent(
                 // Cases 16, 19, 20 and 26 register the "auth" graph before providing navController
                 // through AuthNavSerializers; 16 and 26 show the same primaryContent.
                 composerScope.compose { registerGraph("auth", navController) }
-                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.primaryContent as @Composable () -> Unit) }
+                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.keyA as @Composable () -> Unit) }
                 return Unit
             }
 
@@ -268,14 +268,14 @@ class NavDestinationContent(
             19 -> {
                 val composerScope = composer as Composer
                 composerScope.compose { registerGraph("auth", navController) }
-                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.secondaryContent as @Composable () -> Unit) }
+                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.keyB as @Composable () -> Unit) }
                 return Unit
             }
 
             20 -> {
                 val composerScope = composer as Composer
                 composerScope.compose { registerGraph("auth", navController) }
-                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.tertiaryContent as @Composable () -> Unit) }
+                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.keyC as @Composable () -> Unit) }
                 return Unit
             }
 
@@ -297,7 +297,7 @@ class NavDestinationContent(
             }
 
             22 -> {
-                WatcherScreenKt.WatcherScreen(null, null, composer as Composer, 0)
+                (composer as Composer).compose { WatcherScreen() }
                 // Same read-then-clear as the files branch, using NavigationHolder.
                 val pendingDestination = NavigationHolder.pendingNavigateTo
                 NavigationHolder.pendingNavigateTo = null
@@ -349,14 +349,14 @@ class NavDestinationContent(
                 }
                 val onBack = remembered as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                ListScreensKt.ListScreen(null, null, onBack, composerImpl, 0)
+                composerImpl.compose { ConfirmPinCodeScreen(navController) }
                 return Unit
             }
 
             26 -> {
                 val composerScope = composer as Composer
                 composerScope.compose { registerGraph("auth", navController) }
-                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.primaryContent as @Composable () -> Unit) }
+                composerScope.compose { CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<z_2>) provides navController, content = GestureKeys.keyA as @Composable () -> Unit) }
                 return Unit
             }
 
