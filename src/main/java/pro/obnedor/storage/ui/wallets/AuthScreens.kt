@@ -67,8 +67,11 @@ private fun AuthPage(title: String, onBack: (() -> Unit)?, content: @Composable 
 
 /** The accounts whose wallet files are on the device; one opens its password log-in. */
 @Composable
-fun WalletsScreen(navController: NavHostController) {
-    val viewModel = hiltViewModel<AccountsViewModel>()
+fun WalletsScreen(navController: NavHostController) = AccountsContent(hiltViewModel(), navController)
+
+/** The accounts list on the sign-in graph's nav controller (AuthNavSerializers.navControllerLocal). */
+@Composable
+fun AccountsContent(viewModel: AccountsViewModel, navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     AuthPage(stringResource(R.string.accounts), null) {
         LazyColumn(Modifier.fillMaxWidth()) {
@@ -151,10 +154,14 @@ fun LogInByPrivateKeyScreen(args: AuthDestinations.LogInByPrivateKey, navControl
 
 /** The new password of the account of args (created, imported or recovered by key). */
 @Composable
-fun EnterPasswordScreen(args: AuthDestinations.EnterPassword, navController: NavHostController) {
-    val viewModel = hiltViewModel<CreatePasswordViewModel>()
+fun EnterPasswordScreen(args: AuthDestinations.EnterPassword, navController: NavHostController) =
+    CreatePasswordContent(hiltViewModel(), navController)
+
+/** The new-password form on the sign-in graph's nav controller. */
+@Composable
+fun CreatePasswordContent(viewModel: CreatePasswordViewModel, navController: NavHostController) {
     val state by viewModel.state.collectAsState()
-    AuthPage(args.accountId, { navController.popBackStack() }) {
+    AuthPage(state.accountAddress, { navController.popBackStack() }) {
         OutlinedTextField(
             value = state.password.value, onValueChange = { viewModel.onEvent(ChangePassword(it)) },
             label = { Text(stringResource(R.string.password)) }, isError = state.password.error != null,
