@@ -42,6 +42,7 @@ import app.ui.indication.PinIndicator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pro.obnedor.core.navigation.AppDestinations
+import pro.obnedor.feature.pincode.ui.change.ChangePinCodeViewModel
 import pro.obnedor.feature.pincode.ui.confirm.ConfirmPinCodeViewModel
 import pro.obnedor.feature.pincode.ui.confirm.PinCodeAwaitRegistry
 import pro.obnedor.feature.pincode.ui.create.CreatePinCodeViewModel
@@ -141,6 +142,20 @@ fun UnlockPinCodeScreen(modifier: Modifier, viewModel: UnlockPinCodeViewModel?) 
     val step by model.stateHolder.state.collectAsState()
     val scope = rememberCoroutineScope()
     PinCodeContent(state, modifier) { action -> scope.launch { step?.handleEvent(action) } }
+}
+
+/**
+ * The PIN change (AppDestinations.ChangePinCode): the current PIN, then the new one twice; the
+ * model's event (the PIN was changed) leaves the screen.
+ */
+@Composable
+fun ChangePinCodeScreen(onBack: () -> Unit, viewModel: ChangePinCodeViewModel? = null) {
+    val model = viewModel ?: hiltViewModel<ChangePinCodeViewModel>()
+    val state by model.uiState.collectAsState()
+    val step by model.steps.state.collectAsState()
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(model) { model.eventsFlow.collect { onBack() } }
+    PinCodeContent(state as PinState) { action -> scope.launch { step?.handleEvent(action) } }
 }
 
 /**

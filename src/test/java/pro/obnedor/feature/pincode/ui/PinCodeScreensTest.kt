@@ -132,4 +132,21 @@ class PinCodeScreensTest {
         assertTrue(runBlocking { result.await() })
         assertEquals(1, confirmed)
     }
+
+    @Test
+    fun pinIsChangedOnTheKeypadAndTheScreenLeaves() {
+        storage.setPincode("[1, 2, 3, 4, 5, 6]")
+        val viewModel = pro.obnedor.feature.pincode.ui.change.ChangePinCodeViewModel(ErrorToastPresenter(context, AppContextHolder(context)), store, store, Mesh(3))
+        var left = 0
+        compose.setContent { ChangePinCodeScreen({ left++ }, viewModel) }
+        type(1, 2, 3, 4, 5, 6)
+        val create = context.getString(pro.obnedor.storage.R.string.create_pincode)
+        waitFor { compose.onAllNodesWithText(create).fetchSemanticsNodes().isNotEmpty() }
+        type(9, 8, 7, 6, 5, 4)
+        val repeat = context.getString(pro.obnedor.storage.R.string.repeat_pincode)
+        waitFor { compose.onAllNodesWithText(repeat).fetchSemanticsNodes().isNotEmpty() }
+        type(9, 8, 7, 6, 5, 4)
+        waitFor { storage.encryptedPrefs.getString("pincode", null) == "[9, 8, 7, 6, 5, 4]" }
+        waitFor { left > 0 }
+    }
 }
