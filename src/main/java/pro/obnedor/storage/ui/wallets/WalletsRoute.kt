@@ -8,6 +8,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.main.compose
+import app.state.registerGraph
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import pro.zenronex.feature.auth.ui.AuthNavSerializers
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.serialization.Serializable
 
@@ -16,21 +20,27 @@ import kotlinx.serialization.Serializable
 data object Wallets
 
 /**
- * The root's sign-in host (shown while no account is signed in): a nav host over WalletsNavGraph.
- * Called by the root with its composer.
+ * The root's sign-in host (shown while no account is signed in): a nav host over WalletsNavGraph,
+ * registered as the "auth" graph. Called by the root with its composer; the root provides
+ * LocalNavigationProviderStore.
  */
 object WalletsScreenComposables {
     @JvmStatic
     fun WalletsScreen(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose {
         val navController = rememberNavController()
-        NavHost(
-            navController = navController,
-            startDestination = Wallets,
-            modifier = modifier ?: Modifier,
-            enterTransition = { EnterTransition.None },
-            exitTransition = { ExitTransition.None },
-            builder = WalletsNavGraph(navController),
-        )
+        // Registered as "auth", so the sign-in models (log in by key) can navigate in it.
+        registerGraph("auth", navController)
+        @Suppress("UNCHECKED_CAST")
+        CompositionLocalProvider((AuthNavSerializers.navControllerLocal as ProvidableCompositionLocal<NavHostController>) provides navController) {
+            NavHost(
+                navController = navController,
+                startDestination = Wallets,
+                modifier = modifier ?: Modifier,
+                enterTransition = { EnterTransition.None },
+                exitTransition = { ExitTransition.None },
+                builder = WalletsNavGraph(navController),
+            )
+        }
     }
 }
 
