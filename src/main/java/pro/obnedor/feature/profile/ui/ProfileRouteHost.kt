@@ -16,6 +16,7 @@ import pro.obnedor.feature.profile.ui.screens.profile.ProfileRoute as ProfileScr
 import pro.obnedor.feature.profile.ui.screens.settings.SettingsRoute
 import pro.obnedor.feature.profile.ui.screens.about_screen.AboutRoute
 import pro.obnedor.feature.profile.ui.screens.language.LanguagesRoute
+import pro.obnedor.feature.profile.ui.screens.test_replication.TestReplicationRoute
 import pro.obnedor.feature.profile.ui.screens.erasure_profile.ErasureProfileRoute
 
 /**
@@ -50,5 +51,6 @@ val ProfileNavGraph: NavGraphBuilder.() -> Unit = {
     composable<ProfileDestinations.Settings> { SettingsRoute() }
     composable<ProfileDestinations.About> { AboutRoute() }
     composable<ProfileDestinations.Languages> { LanguagesRoute() }
+    composable<ProfileDestinations.TestReplication> { TestReplicationRoute() }
     composable<ProfileDestinations.ErasureProfile> { ErasureProfileRoute() }
 }
