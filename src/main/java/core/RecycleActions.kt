@@ -19,4 +19,9 @@ class RecycleActions(
     suspend fun delete(list: List<Content>) {
         fileRepository.updateContents(list.map { it.copy(mode = it.mode.copy(isDeleted = true, isVisible = false)) })
     }
+
+    /** Moves [list] to the trash: deleted, still shown there until restored or deleted for good. */
+    suspend fun moveToTrash(list: List<Content>) {
+        fileRepository.updateContents(list.map { it.copy(mode = it.mode.copy(isDeleted = true)) })
+    }
 }
