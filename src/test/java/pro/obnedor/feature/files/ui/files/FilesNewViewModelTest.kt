@@ -75,18 +75,7 @@ class FilesNewViewModelTest {
         override suspend fun awaitSync() = Unit
     }
 
-    private fun model(rows: Rows, network: NetworkWaiter = NetworkWaiter()): FilesNewViewModel {
-        FakeAndroidKeyStore.install()
-        val services = AppServices(context, Dispatchers.IO, CheckerServer.account)
-        val folders = FolderManager(rows, services, context)
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker
-        return FilesNewViewModel(
-            context, rows, CheckerServer.account, network, ErrorToastPresenter(context, AppContextHolder(context)),
-            AppContextHolder(context), null, RepositoryHolder(rows), JsonConverters(SecureStorage(context)), folders,
-            MultiHolder(rows, services), null, RecycleActions(rows, services), folders, folders, RepositoryHolder(rows),
-            null, null, LoadStateHolder(context), analytics, services, null, null
-        )
-    }
+    private fun model(rows: Rows, network: NetworkWaiter = NetworkWaiter()) = model(context, rows, network)
 
     private fun shown(viewModel: FilesNewViewModel) = viewModel.uiState.value!!.folder.children.map { it.originKey }
 
@@ -171,5 +160,21 @@ class FilesNewViewModelTest {
         val viewModel = model(Rows(emptyList(), broken = true))
         repeat(100) { if (viewModel.errors.value != null) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals("storage closed", viewModel.errors.value?.message)
+    }
+
+    companion object {
+        /** The tab's model over [rows], with the checker node service of this machine. */
+        fun model(context: Application, rows: Rows, network: NetworkWaiter = NetworkWaiter()): FilesNewViewModel {
+            FakeAndroidKeyStore.install()
+            val services = AppServices(context, Dispatchers.IO, CheckerServer.account)
+            val folders = FolderManager(rows, services, context)
+            val analytics = Proxy.newProxyInstance(FilesNewViewModelTest::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker
+            return FilesNewViewModel(
+                context, rows, CheckerServer.account, network, ErrorToastPresenter(context, AppContextHolder(context)),
+                AppContextHolder(context), null, RepositoryHolder(rows), JsonConverters(SecureStorage(context)), folders,
+                MultiHolder(rows, services), null, RecycleActions(rows, services), folders, folders, RepositoryHolder(rows),
+                null, null, LoadStateHolder(context), analytics, services, null, null
+            )
+        }
     }
 }

@@ -1,0 +1,121 @@
+package pro.obnedor.feature.files.ui.files
+
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import app.main.compose
+import app.state.LocalAppNavController
+import components.TopBarTitle
+import pro.obnedor.core_compose.elements.content.ContentUiState
+import pro.obnedor.storage.R
+
+/** The files tab's route content (NavDestinationContent case 21), called with its composer. */
+object FilesScreenKt {
+    @JvmStatic
+    fun FilesScreen(modifier: Modifier?, entry: NavBackStackEntry, composer: Composer, changed: Int) = composer.compose {
+        val navController = LocalAppNavController.current
+        FilesTab(onNavigate = { navController.navigate(it) })
+    }
+}
+
+/**
+ * The files tab: the open folder's entries (a folder opens on tap, a file opens the media viewer),
+ * Back goes up; upload and new folder act on the open folder, each entry can be downloaded,
+ * renamed or moved to the trash.
+ */
+@Composable
+fun FilesTab(model: FilesNewViewModel = hiltViewModel(), onNavigate: (Any) -> Unit) {
+    val state by model.uiState.collectAsState()
+    var naming by remember { mutableStateOf<Pair<ContentUiState?, String>?>(null) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
+        if (uris.isNotEmpty()) model.onEvent(UploadFilesEvent(uris, UploadType.FILE))
+    }
+    LaunchedEffect(model) { model.navigation.collect { onNavigate(it) } }
+    val loaded = state
+    BackHandler(enabled = loaded?.backEnable == true) { model.back() }
+    Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (loaded?.backEnable == true) {
+                IconButton(onClick = { model.back() }, Modifier.testTag("up")) {
+                    Icon(painterResource(R.drawable.ic_arrow_left), stringResource(R.string.arrow_back))
+                }
+            }
+            TopBarTitle(if (loaded == null || !loaded.backEnable) stringResource(R.string.files) else loaded.folder.content.name, Modifier.weight(1f))
+            IconButton(onClick = { picker.launch("*/*") }, Modifier.testTag("upload")) {
+                Icon(painterResource(R.drawable.ic_24_upload), stringResource(R.string.share_task_tap_to_upload))
+            }
+            IconButton(onClick = { naming = null to "" }, Modifier.testTag("newFolder")) {
+                Icon(painterResource(R.drawable.ic_24_folder_stroke), stringResource(R.string.create_new_folder))
+            }
+        }
+        if (loaded == null) return@Column
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(loaded.folder.children, key = { it.originKey }) { item ->
+                Row(
+                    Modifier.fillMaxWidth().clickable { model.onEvent(ClickItemEvent(item)) }.padding(vertical = 4.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    if (item.mode.isFolder) Icon(painterResource(R.drawable.ic_24_folder_filled), null)
+                    Text(item.fullName(), Modifier.weight(1f).padding(horizontal = 8.dp))
+                    if (!item.mode.isFolder) {
+                        IconButton(onClick = { model.onEvent(DownloadFilesEvent(listOf(item))) }) {
+                            Icon(painterResource(R.drawable.ic_24_download), stringResource(R.string.preparing_for_download))
+                        }
+                    }
+                    TextButton(onClick = { naming = item to item.name }) { Text(stringResource(R.string.rename)) }
+                    IconButton(onClick = { model.onEvent(MoveToTrashEvent(listOf(item))) }, Modifier.testTag("trash:" + item.originKey)) {
+                        Icon(painterResource(R.drawable.ic_24_trash_stroke), stringResource(R.string.delete))
+                    }
+                }
+            }
+        }
+        naming?.let { (item, text) ->
+            // A null item names a new folder in the open folder; otherwise the item is renamed.
+            AlertDialog(
+                onDismissRequest = { naming = null },
+                title = { Text(stringResource(if (item == null) R.string.create_new_folder else R.string.rename)) },
+                text = {
+                    OutlinedTextField(text, { naming = item to it }, Modifier.testTag("name"),
+                        placeholder = { Text(stringResource(R.string.enter_folder_name)) }, singleLine = true)
+                },
+                confirmButton = {
+                    TextButton(onClick = {
+                        naming = null
+                        model.onEvent(if (item == null) CreateFolderEvent(loaded.folder.content, text) else UpdateNameEvent(item, text))
+                    }) { Text(stringResource(if (item == null) R.string.create else R.string.ok)) }
+                },
+                dismissButton = { TextButton(onClick = { naming = null }) { Text(stringResource(R.string.cancel)) } },
+            )
+        }
+    }
+}
