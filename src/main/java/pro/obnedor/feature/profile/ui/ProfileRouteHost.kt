@@ -10,6 +10,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.main.compose
+import androidx.hilt.navigation.compose.hiltViewModel
+import pro.obnedor.feature.files.ui.links.FileLinksScreen
 import pro.obnedor.feature.profile.ui.screens.profile.LocalAppNavigator
 import pro.obnedor.feature.profile.ui.screens.profile.LocalNavigator
 import pro.obnedor.feature.profile.ui.screens.profile.ProfileRoute as ProfileScreenRoute
@@ -52,5 +54,9 @@ val ProfileNavGraph: NavGraphBuilder.() -> Unit = {
     composable<ProfileDestinations.About> { AboutRoute() }
     composable<ProfileDestinations.Languages> { LanguagesRoute() }
     composable<ProfileDestinations.TestReplication> { TestReplicationRoute() }
+    composable<ProfileDestinations.FileLinks> {
+        val navigator = LocalNavigator.current
+        FileLinksScreen(hiltViewModel()) { navigator.popBackStack() }
+    }
     composable<ProfileDestinations.ErasureProfile> { ErasureProfileRoute() }
 }
