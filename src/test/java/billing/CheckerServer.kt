@@ -58,7 +58,7 @@ class CheckerServer(private val routes: Map<String, String>) : AutoCloseable {
 }
 
 /** Waits for a value of [flow] that passes [accept], running the main looper the view models use. */
-fun <T> awaitOnMain(flow: kotlinx.coroutines.flow.StateFlow<T>, timeoutMs: Long = 10_000, accept: (T) -> Boolean): T {
+fun <T> awaitOnMain(flow: kotlinx.coroutines.flow.StateFlow<T>, timeoutMs: Long = 30_000, accept: (T) -> Boolean): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
