@@ -57,4 +57,24 @@ class WatcherViewModelTest {
             assertEquals(1, server.requests.count { it.contains("/charge/") })
         }
     }
+
+    @Test
+    fun claimingARewardPostsItsTypeAndReloadsTheStatus() {
+        val routes = mapOf(
+            "GET /api/v4/watcher/" to status(allowedCharges = 1),
+            "POST /api/v4/watcher/${CheckerServer.ADDRESS}/claim/" to """{"error":"","success":true}""",
+        )
+        CheckerServer(routes).use { server ->
+            val services = AppServices(context, Dispatchers.IO, CheckerServer.account)
+            val grpc = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GrpcService::class.java)) { _, _, _ -> null } as GrpcService
+            val model = WatcherViewModel(context, services, ErrorToastPresenter(context, AppContextHolder(context)), CheckerServer.account,
+                AnalyticsEventTracker(context), grpc, app.services.AppServices(context), NavigationProviderStore())
+            model.onEvent(ClaimReward("referral"))
+            awaitOnMain(model.uiState) { server.requests.count { it.startsWith("GET /api/v4/watcher/${CheckerServer.ADDRESS}/status/") } >= 1 &&
+                server.requests.contains("POST /api/v4/watcher/${CheckerServer.ADDRESS}/claim/referral") }
+            // The status is loaded again after the claim.
+            val claimAt = server.requests.indexOf("POST /api/v4/watcher/${CheckerServer.ADDRESS}/claim/referral")
+            awaitOnMain(model.uiState) { server.requests.drop(claimAt + 1).any { it.startsWith("GET /api/v4/watcher/${CheckerServer.ADDRESS}/status/") } }
+        }
+    }
 }
