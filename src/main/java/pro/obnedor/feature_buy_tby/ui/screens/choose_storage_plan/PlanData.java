@@ -4,7 +4,7 @@ import app.coroutines.c0_2;
 
 import pro.obnedor.checker_node.CheckerHelpers;
 
-import app.animation2.w0_2;
+import v.w0_2;
 
 /**
  * Value type: two plans are equal exactly when gbCount, subtitleRes and iconRes all match.
