@@ -54,7 +54,7 @@ class FilesNewViewModelTest {
         ContentMode(folder, true, false, false, false, false, false, false), null, null)
 
     /** Stored rows by folder; records the transfers queued. */
-    class Rows(var rows: List<Content>, private val broken: Boolean = false) : FileRepository {
+    open class Rows(var rows: List<Content>, private val broken: Boolean = false) : FileRepository {
         val queued = mutableListOf<QueueItem>()
         override val statusFlow = MutableStateFlow(0)
         override suspend fun getAllFiles() = rows
@@ -70,7 +70,7 @@ class FilesNewViewModelTest {
             rows = rows.map { row -> list.firstOrNull { it.originKey == row.originKey } ?: row }
         }
         override suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>) = Unit
-        override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit) = throw UnsupportedOperationException()
+        override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): java.io.File = throw UnsupportedOperationException()
         override suspend fun addEntries(list: List<ContentFull>) { rows = rows + list.map { Content(it.originKey, it.dirKey, it.name, it.ext, it.timeUpload, it.movedTime, it.sizeFile, it.mode, null, null) } }
         override suspend fun awaitSync() = Unit
     }

@@ -1,0 +1,93 @@
+package pro.obnedor.feature.files.ui.fullscreen
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.account.AppServices
+import app.adapter.DeviceHelper
+import app.content.Content
+import app.content.ContentFull
+import app.content.NetworkWaiter
+import app.data.StorageConfig
+import app.data.StorageDataSource
+import app.transfer3.FileManager
+import app.util2.MultiHolder
+import billing.CheckerServer
+import billing.awaitOnMain
+import content.DirectUriContent
+import core.RecycleActions
+import file.ops.FolderManager
+import io.SharedLinkHolder
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import media.PlayerPool
+import media.PlayerSessionManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pro.obnedor.core.domain.model.ContentMode
+import pro.obnedor.core.domain.model.SortValue
+import pro.obnedor.feature.files.ui.files.FilesNewViewModelTest
+import pro.obnedor.storage.presentation.AppContextHolder
+import toast.ErrorToastPresenter
+import usecase.MediaFileResolver
+import values.ValueWrapper
+
+/** The viewer opens the picture it was routed to and pages on to the folder's next one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MediaFullScreenViewModelTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun picture(key: String, time: Long) = Content(key, "album", key, "jpg", time, time, 3,
+        ContentMode(false, true, false, false, false, false, false, false), null, null)
+
+    /** Downloaded copies live in files/; a picture not there is fetched into cache/ by the repository. */
+    private val downloads = File(context.filesDir, "downloads").apply { mkdirs() }
+
+    private val files = object : FileManager {
+        override val filesPath = downloads.path
+        override suspend fun copyToFile(content: Content, destFile: File) = Unit
+        override fun getFileName(uri: String) = ""
+        override fun getFileSize(uri: String) = 0L
+        override fun openStream(uri: String) = throw UnsupportedOperationException()
+        override fun getMimeType(uri: String): String? = null
+    }
+
+    @Test
+    fun opensTheRoutedPictureAndPagesToTheNext() {
+        File(downloads, "first").writeText("jpg")
+        val fetched = mutableListOf<String>()
+        val rows = object : FilesNewViewModelTest.Rows(listOf(picture("first", 9), picture("second", 5))) {
+            override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): File {
+                fetched += content.originKey
+                return File(context.cacheDir, content.originKey).apply { writeText("jpg") }
+            }
+        }
+        val services = AppServices(context, Dispatchers.IO, CheckerServer.account)
+        val folders = FolderManager(rows, services, context)
+        val links = SharedLinkHolder(CheckerServer.account)
+        val config = StorageConfig(StorageDataSource(context), files)
+        val viewModel = MediaFullScreenViewModel(
+            SavedStateHandle(mapOf("originKey" to "first", "dirKey" to "album", "sortValue" to SortValue.Recent, "isLink" to false)),
+            Dispatchers.IO, context, rows, ErrorToastPresenter(context, AppContextHolder(context)), links, config,
+            PlayerSessionManager(Dispatchers.IO, PlayerPool(DeviceHelper(context)), NetworkWaiter(),
+                MediaFileResolver(rows, files, links), ValueWrapper(config)),
+            NetworkWaiter(), MultiHolder(rows, services), folders, RecycleActions(rows, services), folders, services
+        )
+
+        val state = awaitOnMain(viewModel.uiState) { it.content != null }
+        assertEquals(listOf("first", "second"), state.content!!.items.map { it.originKey })
+        assertEquals("first", state.content!!.contentState?.originKey)
+        awaitOnMain(viewModel.pageContent) { it != null }
+        assertEquals(DirectUriContent(Uri.fromFile(File(downloads, "first"))), viewModel.pageContent.value)
+
+        viewModel.onEvent(OnSlideEvent(1))
+        awaitOnMain(viewModel.pageContent) { it == DirectUriContent(Uri.fromFile(File(context.cacheDir, "second"))) }
+        assertEquals(1, viewModel.pageIndex)
+        assertEquals(listOf("second"), fetched)
+    }
+}
