@@ -42,52 +42,61 @@ import values.ValueWrapper
 class MediaFullScreenViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun picture(key: String, time: Long) = Content(key, "album", key, "jpg", time, time, 3,
-        ContentMode(false, true, false, false, false, false, false, false), null, null)
-
-    /** Downloaded copies live in files/; a picture not there is fetched into cache/ by the repository. */
-    private val downloads = File(context.filesDir, "downloads").apply { mkdirs() }
-
-    private val files = object : FileManager {
-        override val filesPath = downloads.path
-        override suspend fun copyToFile(content: Content, destFile: File) = Unit
-        override fun getFileName(uri: String) = ""
-        override fun getFileSize(uri: String) = 0L
-        override fun openStream(uri: String) = throw UnsupportedOperationException()
-        override fun getMimeType(uri: String): String? = null
-    }
-
     @Test
     fun opensTheRoutedPictureAndPagesToTheNext() {
-        File(downloads, "first").writeText("jpg")
         val fetched = mutableListOf<String>()
-        val rows = object : FilesNewViewModelTest.Rows(listOf(picture("first", 9), picture("second", 5))) {
-            override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): File {
-                fetched += content.originKey
-                return File(context.cacheDir, content.originKey).apply { writeText("jpg") }
-            }
-        }
-        val services = AppServices(context, Dispatchers.IO, CheckerServer.account)
-        val folders = FolderManager(rows, services, context)
-        val links = SharedLinkHolder(CheckerServer.account)
-        val config = StorageConfig(StorageDataSource(context), files)
-        val viewModel = MediaFullScreenViewModel(
-            SavedStateHandle(mapOf("originKey" to "first", "dirKey" to "album", "sortValue" to SortValue.Recent, "isLink" to false)),
-            Dispatchers.IO, context, rows, ErrorToastPresenter(context, AppContextHolder(context)), links, config,
-            PlayerSessionManager(Dispatchers.IO, PlayerPool(DeviceHelper(context)), NetworkWaiter(),
-                MediaFileResolver(rows, files, links), ValueWrapper(config)),
-            NetworkWaiter(), MultiHolder(rows, services), folders, RecycleActions(rows, services), folders, services
-        )
+        val viewModel = model(context, fetched)
 
         val state = awaitOnMain(viewModel.uiState) { it.content != null }
         assertEquals(listOf("first", "second"), state.content!!.items.map { it.originKey })
         assertEquals("first", state.content!!.contentState?.originKey)
         awaitOnMain(viewModel.pageContent) { it != null }
-        assertEquals(DirectUriContent(Uri.fromFile(File(downloads, "first"))), viewModel.pageContent.value)
+        assertEquals(DirectUriContent(Uri.fromFile(File(downloads(context), "first"))), viewModel.pageContent.value)
 
         viewModel.onEvent(OnSlideEvent(1))
         awaitOnMain(viewModel.pageContent) { it == DirectUriContent(Uri.fromFile(File(context.cacheDir, "second"))) }
         assertEquals(1, viewModel.pageIndex)
         assertEquals(listOf("second"), fetched)
+    }
+
+    companion object {
+        private fun picture(key: String, time: Long) = Content(key, "album", key, "jpg", time, time, 3,
+            ContentMode(false, true, false, false, false, false, false, false), null, null)
+
+        /** Downloaded copies live in files/downloads; a picture not there is fetched into cache/ by the repository. */
+        fun downloads(context: Application) = File(context.filesDir, "downloads").apply { mkdirs() }
+
+        /**
+         * The viewer routed to "first" of the folder "album" (first, then second, newest first); only
+         * "first" is downloaded, the keys of the fetched ones go to [fetched].
+         */
+        fun model(context: Application, fetched: MutableList<String>): MediaFullScreenViewModel {
+            val files = object : FileManager {
+                override val filesPath = downloads(context).path
+                override suspend fun copyToFile(content: Content, destFile: File) = Unit
+                override fun getFileName(uri: String) = ""
+                override fun getFileSize(uri: String) = 0L
+                override fun openStream(uri: String) = throw UnsupportedOperationException()
+                override fun getMimeType(uri: String): String? = null
+            }
+            File(downloads(context), "first").writeText("jpg")
+            val rows = object : FilesNewViewModelTest.Rows(listOf(picture("first", 9), picture("second", 5))) {
+                override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): File {
+                    fetched += content.originKey
+                    return File(context.cacheDir, content.originKey).apply { writeText("jpg") }
+                }
+            }
+            val services = AppServices(context, Dispatchers.IO, CheckerServer.account)
+            val folders = FolderManager(rows, services, context)
+            val links = SharedLinkHolder(CheckerServer.account)
+            val config = StorageConfig(StorageDataSource(context), files)
+            return MediaFullScreenViewModel(
+                SavedStateHandle(mapOf("originKey" to "first", "dirKey" to "album", "sortValue" to SortValue.Recent, "isLink" to false)),
+                Dispatchers.IO, context, rows, ErrorToastPresenter(context, AppContextHolder(context)), links, config,
+                PlayerSessionManager(Dispatchers.IO, PlayerPool(DeviceHelper(context)), NetworkWaiter(),
+                    MediaFileResolver(rows, files, links), ValueWrapper(config)),
+                NetworkWaiter(), MultiHolder(rows, services), folders, RecycleActions(rows, services), folders, services
+            )
+        }
     }
 }
