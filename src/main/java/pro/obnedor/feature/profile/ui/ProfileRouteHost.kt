@@ -10,12 +10,15 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.main.compose
+import androidx.hilt.navigation.compose.hiltViewModel
+import pro.obnedor.feature.files.ui.links.FileLinksScreen
 import pro.obnedor.feature.profile.ui.screens.profile.LocalAppNavigator
 import pro.obnedor.feature.profile.ui.screens.profile.LocalNavigator
 import pro.obnedor.feature.profile.ui.screens.profile.ProfileRoute as ProfileScreenRoute
 import pro.obnedor.feature.profile.ui.screens.settings.SettingsRoute
 import pro.obnedor.feature.profile.ui.screens.about_screen.AboutRoute
 import pro.obnedor.feature.profile.ui.screens.language.LanguagesRoute
+import pro.obnedor.feature.profile.ui.screens.test_replication.TestReplicationRoute
 import pro.obnedor.feature.profile.ui.screens.erasure_profile.ErasureProfileRoute
 
 /**
@@ -50,5 +53,10 @@ val ProfileNavGraph: NavGraphBuilder.() -> Unit = {
     composable<ProfileDestinations.Settings> { SettingsRoute() }
     composable<ProfileDestinations.About> { AboutRoute() }
     composable<ProfileDestinations.Languages> { LanguagesRoute() }
+    composable<ProfileDestinations.TestReplication> { TestReplicationRoute() }
+    composable<ProfileDestinations.FileLinks> {
+        val navigator = LocalNavigator.current
+        FileLinksScreen(hiltViewModel()) { navigator.popBackStack() }
+    }
     composable<ProfileDestinations.ErasureProfile> { ErasureProfileRoute() }
 }
