@@ -91,9 +91,10 @@ class FilesNewViewModel(
     val navigation = navigationEvents.asSharedFlow()
 
     init {
-        // The list follows the transfer queue: a finished upload or download is shown at once.
-        viewModelScope.launch(errorHandler) {
-            repository.statusFlow.collect { reload() }
+        // The list follows the transfer queue: a finished upload or download is shown at once. Each
+        // read is its own job, so a failed one is reported and the next change reads again.
+        viewModelScope.launch {
+            repository.statusFlow.collect { viewModelScope.launch(errorHandler) { reload() } }
         }
     }
 
