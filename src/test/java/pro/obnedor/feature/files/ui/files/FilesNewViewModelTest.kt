@@ -156,6 +156,22 @@ class FilesNewViewModelTest {
     }
 
     @Test
+    fun uploadsAreQueuedIntoTheOpenFolder() {
+        val rows = Rows(listOf(item("docs", root, true)))
+        val network = NetworkWaiter().apply { wifiAvailable = true }
+        val viewModel = model(rows, network)
+        awaitOnMain(viewModel.uiState) { it != null }
+        viewModel.onEvent(ClickItemEvent(rows.rows[0].toContentUiState()))
+        awaitOnMain(viewModel.uiState) { it!!.folder.content.originKey == "docs" }
+
+        viewModel.onEvent(UploadFilesEvent(listOf(android.net.Uri.parse("file:///sdcard/photo.jpg")), UploadType.FILE))
+        repeat(100) { if (rows.queued.isNotEmpty()) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val upload = rows.queued.single() as UploadFile
+        assertEquals(listOf("docs", "photo", "jpg"), listOf(upload.content.dirKey, upload.content.name, upload.content.ext))
+        assertEquals("file:///sdcard/photo.jpg", upload.fileUri)
+    }
+
+    @Test
     fun aFolderThatCannotBeReadIsReportedAsAnError() {
         val viewModel = model(Rows(emptyList(), broken = true))
         repeat(100) { if (viewModel.errors.value != null) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
