@@ -54,7 +54,7 @@ class FilesNewViewModelTest {
         ContentMode(folder, true, false, false, false, false, false, false), null, null)
 
     /** Stored rows by folder; records the transfers queued. */
-    class Rows(var rows: List<Content>, private val broken: Boolean = false) : FileRepository {
+    open class Rows(var rows: List<Content>, private val broken: Boolean = false) : FileRepository {
         val queued = mutableListOf<QueueItem>()
         override val statusFlow = MutableStateFlow(0)
         override suspend fun getAllFiles() = rows
@@ -70,7 +70,7 @@ class FilesNewViewModelTest {
             rows = rows.map { row -> list.firstOrNull { it.originKey == row.originKey } ?: row }
         }
         override suspend fun uploadFile(content: ContentFull, filePath: String, type: Boolean, onChunkUploaded: Function1<Any, Unit>) = Unit
-        override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit) = throw UnsupportedOperationException()
+        override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): java.io.File = throw UnsupportedOperationException()
         override suspend fun addEntries(list: List<ContentFull>) { rows = rows + list.map { Content(it.originKey, it.dirKey, it.name, it.ext, it.timeUpload, it.movedTime, it.sizeFile, it.mode, null, null) } }
         override suspend fun awaitSync() = Unit
     }
@@ -153,6 +153,22 @@ class FilesNewViewModelTest {
         viewModel.onEvent(DownloadFilesEvent(listOf(rows.rows[0].toContentUiState())))
         repeat(100) { if (rows.queued.isNotEmpty()) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(listOf("a.txt"), rows.queued.map { (it as DownloadFile).content.originKey })
+    }
+
+    @Test
+    fun uploadsAreQueuedIntoTheOpenFolder() {
+        val rows = Rows(listOf(item("docs", root, true)))
+        val network = NetworkWaiter().apply { wifiAvailable = true }
+        val viewModel = model(rows, network)
+        awaitOnMain(viewModel.uiState) { it != null }
+        viewModel.onEvent(ClickItemEvent(rows.rows[0].toContentUiState()))
+        awaitOnMain(viewModel.uiState) { it!!.folder.content.originKey == "docs" }
+
+        viewModel.onEvent(UploadFilesEvent(listOf(android.net.Uri.parse("file:///sdcard/photo.jpg")), UploadType.FILE))
+        repeat(100) { if (rows.queued.isNotEmpty()) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val upload = rows.queued.single() as UploadFile
+        assertEquals(listOf("docs", "photo", "jpg"), listOf(upload.content.dirKey, upload.content.name, upload.content.ext))
+        assertEquals("file:///sdcard/photo.jpg", upload.fileUri)
     }
 
     @Test
