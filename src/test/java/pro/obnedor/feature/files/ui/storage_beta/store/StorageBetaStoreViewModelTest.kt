@@ -39,7 +39,7 @@ class StorageBetaStoreViewModelTest {
             model.messages.value = OnChangeVisibilityPopup(true, item.code)
             model.messages.value = OnBuy(item)
 
-            val bought = awaitOnMain(model.state) { it is Loaded && it.purchasedItem == item && !it.isLoading } as Loaded
+            val bought = awaitOnMain(model.state) { it is Loaded && it.purchasedItem == item && !it.isLoading && it.data.balance == 5 } as Loaded
             assertEquals(5, bought.data.balance)
             assertEquals(false, bought.popupVisibility)
             assertEquals(CheckerServer.ADDRESS, bought.userAddress)
