@@ -45,4 +45,9 @@ public final class ComposeHelpers {
     public static app.coroutines3.StreakMilestone toStreakMilestone(pro.obnedor.checker_node.data.retrofit.model.StreakMilestoneResponse response) {
         return new app.coroutines3.StreakMilestone(response.getDay(), response.getType(), response.getAmount(), response.getText(), response.getImageUrl(), response.getStatus());
     }
+
+    /** The web banner route's content (ScreenLambda 6), called with its composer. */
+    public static void SettingsScreen(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        pro.obnedor.checker_node.ui.web_banner.WebBannerScreenKt.WebBannerScreen(null, composer, 0);
+    }
 }

@@ -31,6 +31,11 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import pro.obnedor.core.navigation.AppDestinations
+import pro.zenronex.feature.auth.ui.AuthNavSerializers
 import app.support2.parseHexId
 import components.PrimaryButton
 import pro.obnedor.storage.R
@@ -50,9 +55,9 @@ import pro.zenronex.feature.auth.ui.create_account.CreateAccountScreen as Create
 import pro.zenronex.feature.auth.ui.import_account.ImportAccountScreen as ImportAccountContent
 
 @Composable
-private fun AuthPage(title: String, onBack: (() -> Unit)?, content: @Composable ColumnScope.() -> Unit) {
+private fun AuthPage(title: String, onBack: (() -> Unit)?, modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
     Column(
-        modifier = Modifier.fillMaxSize().systemBarsPadding().padding(16.dp),
+        modifier = modifier.fillMaxSize().systemBarsPadding().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -116,11 +121,13 @@ fun LogInByPasswordScreen(
     args: AuthDestinations.LogInByPassword,
     navController: NavHostController,
     onConfirmPinCode: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    onBack: () -> Unit = { navController.popBackStack() },
 ) {
     val viewModel = hiltViewModel<AccountPasswordViewModel>()
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(viewModel) { viewModel.passwordCheckEvents.collect { onConfirmPinCode(it) } }
-    AuthPage(state.accountName?.takeIf { it.isNotEmpty() } ?: state.publicKey, { navController.popBackStack() }) {
+    AuthPage(state.accountName?.takeIf { it.isNotEmpty() } ?: state.publicKey, onBack, modifier) {
         OutlinedTextField(
             value = state.password, onValueChange = { viewModel.onEvent(OnChangePasswordEvent(it)) },
             label = { Text(stringResource(R.string.password)) }, isError = state.passwordIsIncorrect,
@@ -137,10 +144,26 @@ fun LogInByPasswordScreen(
     }
 }
 
+/**
+ * Log in by password as the graph's page content calls it (WalletScreensKt.FullSizeScreen): the
+ * route comes from the back-stack entry, the nav controller from AuthNavSerializers.navControllerLocal,
+ * and a PIN check opens ConfirmPinCode there.
+ */
+@Composable
+fun LogInByPasswordPage(modifier: Modifier, onBack: () -> Unit) {
+    val navController = AuthNavSerializers.navControllerLocal.current as NavHostController
+    val entry = LocalViewModelStoreOwner.current as NavBackStackEntry
+    LogInByPasswordScreen(entry.toRoute(), navController, { navController.navigate(AppDestinations.ConfirmPinCode(it)) }, modifier, onBack)
+}
+
 /** Log in by private key: a key of this account leads to setting a new password. */
 @Composable
-fun LogInByPrivateKeyScreen(args: AuthDestinations.LogInByPrivateKey, navController: NavHostController) {
-    val viewModel = hiltViewModel<LogInPrivateKeyViewModel>()
+fun LogInByPrivateKeyScreen(args: AuthDestinations.LogInByPrivateKey, navController: NavHostController) =
+    LogInByPrivateKeyContent(hiltViewModel(), navController)
+
+/** The private-key form on the sign-in graph's nav controller (the model reads the route itself). */
+@Composable
+fun LogInByPrivateKeyContent(viewModel: LogInPrivateKeyViewModel, navController: NavHostController) {
     val state by viewModel.state.collectAsState()
     AuthPage(state.address, { navController.popBackStack() }) {
         OutlinedTextField(

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // WebViewState.webView is internal to accompanist-web
 package pro.obnedor.checker_node.ui.web_banner
 
 import androidx.compose.runtime.MutableState
