@@ -111,7 +111,9 @@ fun FilesTab(model: FilesNewViewModel = hiltViewModel(), onNavigate: (Any) -> Un
                 confirmButton = {
                     TextButton(onClick = {
                         naming = null
-                        model.onEvent(if (item == null) CreateFolderEvent(loaded.folder.content, text) else UpdateNameEvent(item, text))
+                        // The item renamed is the one the dialog was opened for.
+                        if (item == null) FilesActionHandler(0, model::onEvent, loaded)(text)
+                        else FilesActionHandler(1, model::onEvent, loaded.copy(checked = listOf(item)))(text)
                     }) { Text(stringResource(if (item == null) R.string.create else R.string.ok)) }
                 },
                 dismissButton = { TextButton(onClick = { naming = null }) { Text(stringResource(R.string.cancel)) } },
