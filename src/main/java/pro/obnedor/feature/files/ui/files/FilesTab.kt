@@ -3,7 +3,8 @@ package pro.obnedor.feature.files.ui.files
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -53,6 +54,7 @@ object FilesScreenKt {
  * Back goes up; upload and new folder act on the open folder, each entry can be downloaded,
  * renamed or moved to the trash.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun FilesTab(model: FilesNewViewModel = hiltViewModel(), onNavigate: (Any) -> Unit) {
     val state by model.uiState.collectAsState()
@@ -71,6 +73,17 @@ fun FilesTab(model: FilesNewViewModel = hiltViewModel(), onNavigate: (Any) -> Un
                 }
             }
             TopBarTitle(if (loaded == null || !loaded.backEnable) stringResource(R.string.files) else loaded.folder.content.name, Modifier.weight(1f))
+            if (loaded != null && loaded.isMultiselect) {
+                // The selection's own actions act on every checked entry.
+                IconButton(onClick = { model.onEvent(DownloadFilesEvent(loaded.checked)) }) {
+                    Icon(painterResource(R.drawable.ic_24_download), stringResource(R.string.preparing_for_download))
+                }
+                IconButton(onClick = { model.onEvent(MoveToTrashEvent(loaded.checked)) }, Modifier.testTag("trashChecked")) {
+                    Icon(painterResource(R.drawable.ic_24_trash_stroke), stringResource(R.string.delete))
+                }
+                TextButton(onClick = { model.onEvent(SetMultiselect(false)) }) { Text(stringResource(R.string.cancel)) }
+                return@Row
+            }
             IconButton(onClick = { picker.launch("*/*") }, Modifier.testTag("upload")) {
                 Icon(painterResource(R.drawable.ic_24_upload), stringResource(R.string.share_task_tap_to_upload))
             }
@@ -82,11 +95,15 @@ fun FilesTab(model: FilesNewViewModel = hiltViewModel(), onNavigate: (Any) -> Un
         LazyColumn(Modifier.fillMaxSize()) {
             items(loaded.folder.children, key = { it.originKey }) { item ->
                 Row(
-                    Modifier.fillMaxWidth().clickable { model.onEvent(ClickItemEvent(item)) }.padding(vertical = 4.dp),
+                    Modifier.fillMaxWidth().combinedClickable(
+                        onClick = { model.onEvent(ClickItemEvent(item)) },
+                        // A long press starts a selection with this entry checked.
+                        onLongClick = { model.onEvent(SetMultiselect(true)); model.onEvent(CheckEvent(item)) },
+                    ).padding(vertical = 4.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     if (item.mode.isFolder) Icon(painterResource(R.drawable.ic_24_folder_filled), null)
-                    Text(item.fullName(), Modifier.weight(1f).padding(horizontal = 8.dp))
+                    Text((if (item.isSelected) "✓ " else "") + item.fullName(), Modifier.weight(1f).padding(horizontal = 8.dp))
                     if (!item.mode.isFolder) {
                         IconButton(onClick = { model.onEvent(DownloadFilesEvent(listOf(item))) }) {
                             Icon(painterResource(R.drawable.ic_24_download), stringResource(R.string.preparing_for_download))

@@ -172,6 +172,25 @@ class FilesNewViewModelTest {
     }
 
     @Test
+    fun inASelectionAClickChecksInsteadOfOpening() {
+        val rows = Rows(listOf(item("docs", root, true), item("a.txt", root, false)))
+        val viewModel = model(rows)
+        awaitOnMain(viewModel.uiState) { it != null }
+        viewModel.onEvent(SetMultiselect(true))
+        viewModel.onEvent(ClickItemEvent(rows.rows[0].toContentUiState()))
+        viewModel.onEvent(ClickItemEvent(rows.rows[1].toContentUiState()))
+        val state = viewModel.uiState.value!!
+        assertEquals(root, state.folder.content.originKey)
+        assertEquals(listOf("docs", "a.txt"), state.checked.map { it.originKey })
+        assertTrue(state.folder.children.all { it.isSelected })
+
+        viewModel.onEvent(CheckEvent(rows.rows[0].toContentUiState()))
+        assertEquals(listOf("a.txt"), viewModel.uiState.value!!.checked.map { it.originKey })
+        viewModel.onEvent(SetMultiselect(false))
+        assertEquals(emptyList<Any>(), viewModel.uiState.value!!.checked)
+    }
+
+    @Test
     fun aFolderThatCannotBeReadIsReportedAsAnError() {
         val viewModel = model(Rows(emptyList(), broken = true))
         repeat(100) { if (viewModel.errors.value != null) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
