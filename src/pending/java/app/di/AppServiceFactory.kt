@@ -40,6 +40,16 @@ class AppServiceFactory(
     /** The file links' saver of shared files (a new one each call). */
     fun createCacheSession() = file.ops.JsonConverters(component.appPreference.get())
 
+    /** The file actions of the files tab and the media viewer (create folder, move, rename): a new one each call. */
+    fun createCheckerSession() = file.ops.FolderManager(
+        component.fileRepositoryProvider.get() as app.transfer3.FileRepository,
+        component.melraZoServiceProvider.get() as billing.MelraZoService,
+        component.moduleHolder.context,
+    )
+
+    /** The same file actions for the model's second slot (a new one each call). */
+    fun createCheckerSessionAlt() = createCheckerSession()
+
     /** The Store & Earn models' session holder (a new one each call). */
     fun createNodeSyncTask() = app.state.StateHolder()
 }

@@ -7,7 +7,7 @@ import app.auth.ExtendTokenHelper
 import app.backup.SyncRepository as BackupRepository
 import backupsync.TransferRepositoryWrapper
 import billing.MelraZoService
-import com.google.android.gms.internal.measurement.h3_2
+import core.RecycleActions as h3_2
 import app.data.StorageConfig
 import app.content.NetworkWaiter
 import dataload.LoadStateHolder
@@ -39,16 +39,13 @@ import app.core2.GlobalsHolder
 import nodesale.NodeSaleRepository
 import app.network.oracle.OracleRepository
 import message.MessageParser
-import parsing.ModuleHolder
 import passcode.PasscodeStore
 import app.shared2.SecureStorage
 import app.account.AccountRepositoryHolder
 import app.services.AppServices
 import app.session.AccountService
 import app.sharing.SharedLinkImporter
-import app.util5.SlotHolder
 import store.StoreRepository
-import app.tasks2.DelegateHolder
 import toast.ErrorToastPresenter
 import app.transfer2.Web3Service as TransferRepository
 import core.RecycleActions as ClientHolder
@@ -392,10 +389,10 @@ class ViewModelProvider(
                 // Helper objects below are built from appComponent's providers, while the model's
                 // direct arguments come from sc.
                 val appComponent = au.component
-                // au.createAccountSyncTask() is called twice: one result goes straight to the
-                // model, the other into DispatchHolder. RepositoryHolder appears twice with
-                // different constructors, one taking only the file repository and one also taking
-                // the file manager and context. Backup settings come from sc here, while
+                // The folder navigator, share helper, work scheduler, conflict checker and backup
+                // status slots have no class in this version and the model does not read them: null.
+                // RepositoryHolder appears twice with different constructors, one taking only the
+                // file repository and one also taking the file manager and context. Backup settings come from sc here, while
                 // AutoBackupViewModel gets them from vc.component.
                 FilesNewViewModel(
                     sc.moduleHolder.context,
@@ -404,7 +401,7 @@ class ViewModelProvider(
                     sc.networkWaiterProvider.get() as NetworkWaiter,
                     sc.errorToastPresenterProvider.get() as ErrorToastPresenter,
                     sc.appContextHolderProvider.get() as AppContextHolder,
-                    au.createAccountSyncTask(),
+                    null,
                     RepositoryHolder(
                         appComponent.fileRepositoryProvider.get() as FileRepository
                     ),
@@ -414,9 +411,7 @@ class ViewModelProvider(
                         appComponent.fileRepositoryProvider.get() as FileRepository,
                         appComponent.melraZoServiceProvider.get() as MelraZoService
                     ),
-                    DelegateHolder(
-                        appComponent.fileRepositoryProvider.get() as FileRepository
-                    ),
+                    null,
                     h3_2(
                         appComponent.fileRepositoryProvider.get() as FileRepository,
                         appComponent.melraZoServiceProvider.get() as MelraZoService
@@ -432,23 +427,13 @@ class ViewModelProvider(
                         appComponent.fileManagerProvider.get() as FileManager,
                         appComponent.moduleHolder.context
                     ),
-                    DispatchHolder(
-                        appComponent.fileRepositoryProvider.get() as FileRepository,
-                        au.createAccountSyncTask()
-                    ),
-                    SlotHolder(
-                        appComponent.fileRepositoryProvider.get() as FileRepository,
-                        appComponent.fileManagerProvider.get() as FileManager
-                    ),
+                    null,
+                    null,
                     sc.loadStateHolderProvider.get() as LoadStateHolder,
                     sc.analyticServiceProvider.get() as EmptyEvent,
                     sc.melraZoServiceProvider.get() as MelraZoService,
                     sc.createBackupSettings(),
-                    ModuleHolder(
-                        appComponent.fileRepositoryProvider.get() as FileRepository,
-                        appComponent.accountServiceProvider.get() as AccountService,
-                        appComponent.createAnalyticsTracker()
-                    )
+                    null
                 )
             }
             // Search receives only the dispatcher and the file repository. Nothing else is

@@ -324,7 +324,7 @@ class NavDestinationContent(
             }
 
             24 -> {
-                MelraZoScreens.MelraZoScreen(Modifier.fillMaxSize(1.0f), composer as Composer, 6)
+                (composer as Composer).compose { MelraZoScreens.MelraZoScreen(Modifier.fillMaxSize(1.0f)) }
                 // Same read-then-clear, using StorageNavigationHolder, after the checker node
                 // screen is emitted.
                 val pendingDestination = StorageNavigationHolder.pendingNavigateTo

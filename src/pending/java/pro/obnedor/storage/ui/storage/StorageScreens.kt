@@ -7,6 +7,8 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -15,7 +17,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import app.state.StateHolders
 import app.storage.onboarding.DestinationHandler
+import pro.obnedor.core_compose.navigation.LocalNavHostController
 import pro.obnedor.core_compose.navigation.StorageDestinations
 
 /**
@@ -41,15 +45,19 @@ fun StorageScreen(modifier: Modifier?, viewModel: StorageViewModel = hiltViewMod
  */
 @Composable
 fun StorageScreens(navController: NavHostController, state: StorageLoadedState) {
-    Box(Modifier.fillMaxSize()) {
-        NavHost(
-            navController = navController,
-            startDestination = StorageDestinations.MelraZo,
-            modifier = Modifier.fillMaxSize(),
-            enterTransition = { fadeIn() },
-            exitTransition = { fadeOut() },
-            builder = DestinationHandler(navController, 25),
-        )
-        StorageNavBar(Modifier.testTag("nav_bar").align(Alignment.BottomCenter), state, navController)
+    // The tabs' back-to-root events (a tab tapped again) and the tabs' controller, for the screens.
+    val backToRoot = StateHolders.rememberStateHolder(currentComposer)
+    CompositionLocalProvider(StateHolders.defaultLocal provides backToRoot, LocalNavHostController provides navController) {
+        Box(Modifier.fillMaxSize()) {
+            NavHost(
+                navController = navController,
+                startDestination = StorageDestinations.MelraZo,
+                modifier = Modifier.fillMaxSize(),
+                enterTransition = { fadeIn() },
+                exitTransition = { fadeOut() },
+                builder = DestinationHandler(navController, 25),
+            )
+            StorageNavBar(Modifier.testTag("nav_bar").align(Alignment.BottomCenter), state, navController, backToRoot::emit)
+        }
     }
 }
