@@ -10,6 +10,7 @@ import app.screens.DetailsScreensKt
 import app.screens.HelpScreenKt
 import app.screens.InfoScreenKt
 import pro.obnedor.feature.pincode.ui.ConfirmPinCodeScreen
+import pro.obnedor.feature.pincode.ui.ChangePinCodeScreen
 import app.screens.OverviewScreenKt
 import app.screens.WalletScreensKt
 import app.storage.StorageNavigationHolder
@@ -106,7 +107,7 @@ class NavDestinationContent(
                 }
                 val onBack = remembered as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                DetailsScreensKt.DetailsScreen(null, onBack, composerImpl, 0)
+                composerImpl.compose { ChangePinCodeScreen(onBack) }
                 return Unit
             }
 
