@@ -11,7 +11,7 @@ import app.screens.HelpScreenKt
 import app.screens.InfoScreenKt
 import pro.obnedor.feature.pincode.ui.ConfirmPinCodeScreen
 import pro.obnedor.feature.pincode.ui.ChangePinCodeScreen
-import app.screens.OverviewScreenKt
+import app.screens.OverviewScreen
 import app.screens.WalletScreensKt
 import app.storage.StorageNavigationHolder
 import app.storage.navigation.NavigateOnClick
@@ -77,7 +77,7 @@ class NavDestinationContent(
                 // Each startReplaceGroup in this method is followed by endReplaceGroup before the
                 // screen is called; keep them paired when editing a branch.
                 composerImpl.endReplaceGroup()
-                OverviewScreenKt.OverviewScreen(null, onBack, composerImpl, 0)
+                composerImpl.compose { OverviewScreen(null, onBack) }
                 return Unit
             }
 
