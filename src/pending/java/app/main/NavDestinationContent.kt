@@ -10,7 +10,8 @@ import app.screens.DetailsScreensKt
 import app.screens.HelpScreenKt
 import app.screens.InfoScreenKt
 import pro.obnedor.feature.pincode.ui.ConfirmPinCodeScreen
-import app.screens.OverviewScreenKt
+import pro.obnedor.feature.pincode.ui.ChangePinCodeScreen
+import app.screens.OverviewScreen
 import app.screens.WalletScreensKt
 import app.storage.StorageNavigationHolder
 import app.storage.navigation.NavigateOnClick
@@ -76,7 +77,7 @@ class NavDestinationContent(
                 // Each startReplaceGroup in this method is followed by endReplaceGroup before the
                 // screen is called; keep them paired when editing a branch.
                 composerImpl.endReplaceGroup()
-                OverviewScreenKt.OverviewScreen(null, onBack, composerImpl, 0)
+                composerImpl.compose { OverviewScreen(null, onBack) }
                 return Unit
             }
 
@@ -106,7 +107,7 @@ class NavDestinationContent(
                 }
                 val onBack = remembered as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                DetailsScreensKt.DetailsScreen(null, onBack, composerImpl, 0)
+                composerImpl.compose { ChangePinCodeScreen(onBack) }
                 return Unit
             }
 
@@ -324,7 +325,7 @@ class NavDestinationContent(
             }
 
             24 -> {
-                MelraZoScreens.MelraZoScreen(Modifier.fillMaxSize(1.0f), composer as Composer, 6)
+                (composer as Composer).compose { MelraZoScreens.MelraZoScreen(Modifier.fillMaxSize(1.0f)) }
                 // Same read-then-clear, using StorageNavigationHolder, after the checker node
                 // screen is emitted.
                 val pendingDestination = StorageNavigationHolder.pendingNavigateTo
