@@ -41,7 +41,7 @@ class ViewModelsTest {
                 if (vm.javaClass.name != name) failed.add("$index $name built ${vm.javaClass.name}")
             } catch (e: ClassCastException) {
                 failed.add("$index $name: $e")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 println("$index $name: ${e.javaClass.simpleName}")
             }
         }
