@@ -34,6 +34,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.gas.BalanceExpiration
 import appbar.BackButton
 import components.AppText
 import components.TitleText
@@ -46,8 +47,8 @@ import theme.LocalAppColors
  * How gas works (AppDestinations.HowGasWorks and the buy graph's HowGasWorks): the readable form
  * of the compiled app/gas/HowGasWorksKt.java, HowGasWorksContent.java and HowGasWorksLambdas.java
  * (they stay pending). A top bar with the back button and the title, then a scrolling column: the
- * intro, three info cards (two upload cases, what is stored and paid for, a storage-lifetime
- * slider) and the notice banner.
+ * intro, the example balance's expiry (BalanceExpiration), three info cards (two upload cases,
+ * what is stored and paid for, a storage-lifetime slider) and the notice banner.
  */
 @Composable
 fun InfoScreen(onBack: () -> Unit) {
@@ -62,6 +63,7 @@ fun InfoScreen(onBack: () -> Unit) {
                     TitleText(stringResource(R.string.how_gas_works_intro_title), fontWeight = FontWeight.Bold)
                     AppText(stringResource(R.string.how_gas_works_intro_description))
                 }
+                BalanceExpiration()
                 InfoCard(stringResource(R.string.how_gas_works_card1_title), stringResource(R.string.how_gas_works_card1_description)) {
                     StatRow(stringResource(R.string.how_gas_works_case_1), stringResource(R.string.how_gas_works_0_gb_uploaded), stringResource(R.string.how_gas_works_0_gas_spent), true)
                     StatRow(stringResource(R.string.how_gas_works_case_2), stringResource(R.string.how_gas_works_100_gb_uploaded), stringResource(R.string.how_gas_works_10_gas_spent), false)

@@ -52,6 +52,8 @@ class AboutAndGasScreensTest {
     fun gasSliderAddsStorageAndShortensTheBalance() {
         compose.setContent { InfoScreen {} }
 
+        // The example balance (10.0) lasts two months: a date, not the top-up warning.
+        compose.onNodeWithText("Balance lasts until").assertExists()
         compose.onNodeWithText("300 GB").assertExists()
         compose.onNodeWithText("9 months").assertExists()
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performScrollTo()
