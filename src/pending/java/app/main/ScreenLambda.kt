@@ -10,8 +10,8 @@ import app.helpers.AppUtils
 import app.media.MediaContent
 import app.screens2.OnBoardingHost
 import app.ui.common.ComposeHelpers
-import com.google.android.gms.internal.measurement.c3_2
-import com.google.android.gms.internal.measurement.i3_2
+import pro.obnedor.feature.profile.ui.screens.name.AccountNameScreen
+import pro.obnedor.feature.profile.ui.screens.password.PasswordScreen
 import filescreen.FilesScreenKt
 import androidx.navigation.NavBackStackEntry as RouteEntry
 import pro.obnedor.feature.files.ui.fullscreen.MediaFullScreenUi
@@ -50,7 +50,7 @@ class ScreenLambda(private val screenIndex: Int) : (Any?, Any?, Any?, Any?) -> A
                 val entry = p2 as RouteEntry
                 val composer = p3 as ComposeContext
                 (p4 as Number).toInt()
-                c3_2.a(null, null, composer, 0)
+                composer.compose { AccountNameScreen(null, null) }
             }
             2 -> {
                 val scope = p1 as AnimatedContentScope
@@ -64,7 +64,7 @@ class ScreenLambda(private val screenIndex: Int) : (Any?, Any?, Any?, Any?) -> A
                 val entry = p2 as RouteEntry
                 val composer = p3 as ComposeContext
                 (p4 as Number).toInt()
-                i3_2.o(null, null, composer, 0)
+                composer.compose { PasswordScreen(null, null) }
             }
             4 -> {
                 val scope = p1 as AnimatedContentScope
