@@ -16,18 +16,20 @@ import app.state.compositionKey5
 import app.state.compositionKey6
 import app.state.registerGraph
 import app.storage.onboarding.DestinationHandler
+import pro.obnedor.feature.profile.ui.screens.profile.LocalAppNavigator
 import pro.obnedor.core.navigation.AppDestinations
 
 /**
  * The unlocked app: the "app" graph (storage tabs first, then every screen of AppDestinations),
- * its controller registered under "app" and provided as LocalAppNavController.
+ * its controller registered under "app" and provided as LocalAppNavController (and as the profile
+ * screens' LocalAppNavigator).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun MediaContent(modifier: Modifier) {
     val navController = rememberNavController()
     registerGraph("app", navController)
-    CompositionLocalProvider(LocalAppNavController provides navController) {
+    CompositionLocalProvider(LocalAppNavController provides navController, LocalAppNavigator provides navController) {
         NavHost(
             navController = navController,
             startDestination = AppDestinations.Storage,
