@@ -3,7 +3,10 @@ package app.di
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import android.os.Looper
+import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +47,14 @@ class ViewModelsTest {
             } catch (e: Throwable) {
                 println("$index $name: ${e.javaClass.simpleName}")
             }
+        }
+        // Models that read the account at start fail in their coroutines here (no one is signed in):
+        // let them finish and drop those reports, so they do not surface in the next test's runTest.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        try {
+            runTest { }
+        } catch (e: IllegalStateException) {
         }
         assertTrue(failed.joinToString("\n"), failed.isEmpty())
     }
