@@ -19,8 +19,8 @@ class AppStateRepository(
     contextHolder: ContextHolder?,
 ) {
     /**
-     * The isUnlockedStore value is combined but ignored by transform. Only the other four values
-     * decide the lock state.
+     * The stored unlock flag (isUnlockedStore, "is_unlocked") and three other values decide the
+     * lock state; the fifth (the in-memory isUnlocked) is the skip flag, never raised.
      */
     val combinedState: CombinedFlow<LockState> = combine(
         appPreference.isUnlockedStore,
@@ -28,7 +28,7 @@ class AppStateRepository(
         appPreference.accountState,
         appPreference.pincodeStore,
         appPreference.isUnlocked,
-        transform = { _, isFirstEntrance, accountInfo, pincode, isUnlocked ->
+        transform = { isUnlocked, isFirstEntrance, accountInfo, pincode, _ ->
             resolveLockState(accountInfo, pincode, isUnlocked, isFirstEntrance)
         }
     )
