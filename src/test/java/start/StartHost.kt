@@ -103,7 +103,7 @@ class StartHost(private val compose: ComposeTestRule) {
         println("saved ${file.path}")
     }
 
-    /** Lets the app finish what the last step started: composition, main looper, background work. */
+    /** Lets the app finish what the last step started: composition, main looper, background work, timers. */
     fun settle() {
         var last: List<String>? = null
         repeat(30) {
@@ -113,6 +113,7 @@ class StartHost(private val compose: ComposeTestRule) {
             if (now == last) return
             last = now
             Thread.sleep(100)
+            compose.mainClock.advanceTimeBy(100)
         }
     }
 
