@@ -19,8 +19,8 @@ class AppStateRepository(
     contextHolder: ContextHolder?,
 ) {
     /**
-     * The isUnlockedStore value is combined but ignored by transform. Only the other four values
-     * decide the lock state.
+     * The stored "is_unlocked" flag (isUnlockedStore), the first entrance, the account and the pin
+     * code decide the lock state.
      */
     val combinedState: CombinedFlow<LockState> = combine(
         appPreference.isUnlockedStore,
@@ -28,7 +28,7 @@ class AppStateRepository(
         appPreference.accountState,
         appPreference.pincodeStore,
         appPreference.isUnlocked,
-        transform = { _, isFirstEntrance, accountInfo, pincode, isUnlocked ->
+        transform = { isUnlocked, isFirstEntrance, accountInfo, pincode, _ ->
             resolveLockState(accountInfo, pincode, isUnlocked, isFirstEntrance)
         }
     )
