@@ -78,12 +78,15 @@ class StartHost(private val compose: ComposeTestRule) {
 
     var currentActivity: androidx.activity.ComponentActivity? = null
 
-    /** The node showing text: the exact text first, else the first node containing it. */
+    /** The node showing text: the exact text first, else the first node containing it, else an icon so described. */
     private fun node(text: String): SemanticsNodeInteraction {
         val exact = compose.onAllNodes(androidx.compose.ui.test.hasText(text))
         if (exact.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return exact[0]
         val part = compose.onAllNodes(androidx.compose.ui.test.hasText(text, substring = true, ignoreCase = true))
         if (part.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return part[0]
+        // An icon button has no text: its description names it.
+        val icon = compose.onAllNodes(androidx.compose.ui.test.hasContentDescription(text, substring = true, ignoreCase = true))
+        if (icon.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return icon[0]
         error("no text \"$text\" on the screen")
     }
 
@@ -108,6 +111,8 @@ class StartHost(private val compose: ComposeTestRule) {
         var last: List<String>? = null
         repeat(30) {
             compose.waitForIdle()
+            // Effects (rememberCoroutineScope, LaunchedEffect) run on the test clock: let a moment pass.
+            compose.mainClock.advanceTimeBy(200)
             shadowOf(Looper.getMainLooper()).idle()
             val now = currentTexts()
             if (now == last) return

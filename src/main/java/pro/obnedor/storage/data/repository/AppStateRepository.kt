@@ -19,8 +19,9 @@ class AppStateRepository(
     contextHolder: ContextHolder?,
 ) {
     /**
-     * The isUnlockedStore value is combined but ignored by transform. Only the other four values
-     * decide the lock state.
+     * The stored unlock flag (isUnlockedStore, which the PIN screens and onResume write) decides
+     * with the first entrance, the account and the pin code; the in-memory isUnlocked is combined
+     * but not read.
      */
     val combinedState: CombinedFlow<LockState> = combine(
         appPreference.isUnlockedStore,
@@ -28,7 +29,7 @@ class AppStateRepository(
         appPreference.accountState,
         appPreference.pincodeStore,
         appPreference.isUnlocked,
-        transform = { _, isFirstEntrance, accountInfo, pincode, isUnlocked ->
+        transform = { isUnlocked, isFirstEntrance, accountInfo, pincode, _ ->
             resolveLockState(accountInfo, pincode, isUnlocked, isFirstEntrance)
         }
     )

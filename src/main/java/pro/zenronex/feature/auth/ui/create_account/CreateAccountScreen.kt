@@ -1,6 +1,7 @@
 package pro.zenronex.feature.auth.ui.create_account
 
 import android.content.ClipData
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -58,7 +59,7 @@ fun CreateAccountScreen(modifier: Modifier?, onBack: () -> Unit) {
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(checked = state.creationAllowed, onCheckedChange = { allowed -> viewModel.privateKeyState.update { it.copy(creationAllowed = allowed) } })
-            Text(stringResource(R.string.i_checked_my_password))
+            Text(stringResource(R.string.i_checked_my_password), Modifier.clickable { viewModel.privateKeyState.update { it.copy(creationAllowed = !it.creationAllowed) } })
         }
         if (state.isLoading) {
             CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
