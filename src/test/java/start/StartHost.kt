@@ -62,7 +62,9 @@ class StartHost(private val compose: ComposeTestRule) {
         val command = line.trim().substringBefore(' ')
         val argument = line.trim().substringAfter(' ', "")
         when (command) {
-            "tap" -> node(argument).performClick()
+            // "tap <text> #2": the second of several nodes showing that text.
+            "tap" -> Regex("(.*) #(\\d+)").matchEntire(argument)?.let { nth(it.groupValues[1], it.groupValues[2].toInt()).performClick() }
+                ?: node(argument).performClick()
             "type" -> editable().performTextInput(argument)
             "back" -> compose.runOnUiThread {
                 val activity = currentActivity ?: error("no activity shown")
@@ -88,6 +90,12 @@ class StartHost(private val compose: ComposeTestRule) {
         val icon = compose.onAllNodes(androidx.compose.ui.test.hasContentDescription(text, substring = true, ignoreCase = true))
         if (icon.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return icon[0]
         error("no text \"$text\" on the screen")
+    }
+
+    private fun nth(text: String, n: Int): SemanticsNodeInteraction {
+        val all = compose.onAllNodes(androidx.compose.ui.test.hasText(text))
+        if (all.fetchSemanticsNodes(atLeastOneRootRequired = false).size < n) error("no text \"$text\" #$n on the screen")
+        return all[n - 1]
     }
 
     /** The focused text field, else the first one on the screen. */

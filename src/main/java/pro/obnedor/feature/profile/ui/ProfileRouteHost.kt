@@ -49,7 +49,12 @@ object ProfileRoute {
 
 /** The profile graph: the screens of ProfileDestinations that this build holds. */
 val ProfileNavGraph: NavGraphBuilder.() -> Unit = {
-    composable<ProfileDestinations.ProfileScreen> { ProfileScreenRoute() }
+    composable<ProfileDestinations.ProfileScreen> {
+        ProfileScreenRoute()
+        // A shared link opened the app (MainActivity): its file links screen follows once.
+        val navigator = LocalNavigator.current
+        ProfileRoute.lastDestination?.let { ProfileRoute.lastDestination = null; navigator.navigate(it) }
+    }
     composable<ProfileDestinations.Settings> { SettingsRoute() }
     composable<ProfileDestinations.About> { AboutRoute() }
     composable<ProfileDestinations.Languages> { LanguagesRoute() }
