@@ -62,7 +62,9 @@ class StartHost(private val compose: ComposeTestRule) {
         val command = line.trim().substringBefore(' ')
         val argument = line.trim().substringAfter(' ', "")
         when (command) {
-            "tap" -> node(argument).performClick()
+            // "tap <text> #2": the second of several nodes showing that text.
+            "tap" -> Regex("(.*) #(\\d+)").matchEntire(argument)?.let { nth(it.groupValues[1], it.groupValues[2].toInt()).performClick() }
+                ?: node(argument).performClick()
             "type" -> editable().performTextInput(argument)
             "back" -> compose.runOnUiThread {
                 val activity = currentActivity ?: error("no activity shown")
@@ -78,13 +80,22 @@ class StartHost(private val compose: ComposeTestRule) {
 
     var currentActivity: androidx.activity.ComponentActivity? = null
 
-    /** The node showing text: the exact text first, else the first node containing it. */
+    /** The node showing text: the exact text first, else the first node containing it, else an icon so described. */
     private fun node(text: String): SemanticsNodeInteraction {
         val exact = compose.onAllNodes(androidx.compose.ui.test.hasText(text))
         if (exact.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return exact[0]
         val part = compose.onAllNodes(androidx.compose.ui.test.hasText(text, substring = true, ignoreCase = true))
         if (part.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return part[0]
+        // An icon button has no text: its description names it.
+        val icon = compose.onAllNodes(androidx.compose.ui.test.hasContentDescription(text, substring = true, ignoreCase = true))
+        if (icon.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return icon[0]
         error("no text \"$text\" on the screen")
+    }
+
+    private fun nth(text: String, n: Int): SemanticsNodeInteraction {
+        val all = compose.onAllNodes(androidx.compose.ui.test.hasText(text))
+        if (all.fetchSemanticsNodes(atLeastOneRootRequired = false).size < n) error("no text \"$text\" #$n on the screen")
+        return all[n - 1]
     }
 
     /** The focused text field, else the first one on the screen. */
@@ -108,6 +119,8 @@ class StartHost(private val compose: ComposeTestRule) {
         var last: List<String>? = null
         repeat(30) {
             compose.waitForIdle()
+            // Effects (rememberCoroutineScope, LaunchedEffect) run on the test clock: let a moment pass.
+            compose.mainClock.advanceTimeBy(200)
             shadowOf(Looper.getMainLooper()).idle()
             val now = currentTexts()
             if (now == last) return
