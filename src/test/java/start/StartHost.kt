@@ -78,10 +78,10 @@ class StartHost(private val compose: ComposeTestRule) {
 
     var currentActivity: androidx.activity.ComponentActivity? = null
 
-    /** The node showing text: the exact text first, else the first node containing it. */
+    /** The node showing text: the exact text first (the last one, so a dialog's over the screen's), else the first node containing it. */
     private fun node(text: String): SemanticsNodeInteraction {
         val exact = compose.onAllNodes(androidx.compose.ui.test.hasText(text))
-        if (exact.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return exact[0]
+        exact.fetchSemanticsNodes(atLeastOneRootRequired = false).size.let { if (it > 0) return exact[it - 1] }
         val part = compose.onAllNodes(androidx.compose.ui.test.hasText(text, substring = true, ignoreCase = true))
         if (part.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return part[0]
         error("no text \"$text\" on the screen")

@@ -1,7 +1,7 @@
 package start
 
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -36,6 +36,7 @@ object StartRunner {
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class StartSession {
     companion object {
         /** The application (StorageApp) opens its secure storage as it starts. */
