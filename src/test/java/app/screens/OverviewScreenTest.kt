@@ -31,12 +31,7 @@ import pro.obnedor.feature_buy_tby.ui.screens.buy_from_crypto_new.SwapToken
 @Config(application = Application::class)
 class OverviewScreenTest {
     @get:Rule(order = 0)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = testsupport.ComposeHostActivity()
 
     @get:Rule(order = 1)
     val compose = createComposeRule()

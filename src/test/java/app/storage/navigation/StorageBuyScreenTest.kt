@@ -22,12 +22,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class StorageBuyScreenTest {
     @get:Rule(order = 0)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = testsupport.ComposeHostActivity()
 
     @get:Rule(order = 1)
     val compose = createComposeRule()

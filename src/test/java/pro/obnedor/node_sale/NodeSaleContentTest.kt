@@ -32,12 +32,7 @@ import toast.ErrorToastPresenter
 class NodeSaleContentTest {
     /** The compose rule's host activity is not in the app manifest: register it first. */
     @get:Rule(order = 0)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = testsupport.ComposeHostActivity()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()

@@ -31,12 +31,7 @@ import toast.ErrorToastPresenter
 @Config(application = Application::class)
 class PaymentsFeedbackScreenTest {
     @get:Rule(order = 0)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = testsupport.ComposeHostActivity()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<ComponentActivity>()
