@@ -1,8 +1,6 @@
 package app.chars
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -21,10 +19,8 @@ import app.navigation2.NavigationProviderStore
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.web3j.crypto.Credentials
 import pro.obnedor.storage.R
@@ -32,6 +28,7 @@ import pro.obnedor.storage.presentation.AppContextHolder
 import pro.zenronex.feature.auth.ui.AuthDestinations
 import pro.zenronex.feature.auth.ui.AuthNavSerializers
 import pro.zenronex.feature.auth.ui.privatekey.LogInPrivateKeyViewModel
+import testsupport.ComposeHostActivity
 import toast.ErrorToastPresenter
 
 /** The sign-in graph's private-key page (GestureKeys.keyB): the wallet's key typed in leads to the new password. */
@@ -42,11 +39,7 @@ class LogInByPrivateKeyPageTest {
     private val key = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
 
     @get:Rule(order = 0)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = ComposeHostActivity()
 
     @get:Rule(order = 1)
     val compose = createComposeRule()

@@ -1,8 +1,6 @@
 package pro.obnedor.feature_store_to_earn.ui
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
@@ -11,16 +9,15 @@ import billing.CheckerServer
 import billing.awaitOnMain
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.obnedor.feature_store_to_earn.ui.screens.first_load.AlreadyDistributedViewModel
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
 import store.StoredFiles
 import store.rewardsRoutes
 import store.unlockedStore
+import testsupport.ComposeHostActivity
 
 /** The Store & Earn rewards page shows the rewards API's answers (served on this machine). */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +26,7 @@ class AlreadyDistributedScreenTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
     @get:Rule(order = 0)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = ComposeHostActivity()
 
     @get:Rule(order = 1)
     val compose = createComposeRule()

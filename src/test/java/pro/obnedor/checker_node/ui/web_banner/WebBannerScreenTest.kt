@@ -1,11 +1,9 @@
 package pro.obnedor.checker_node.ui.web_banner
 
 import android.app.Application
-import android.content.ComponentName
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -27,7 +25,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +32,7 @@ import org.robolectric.annotation.Config
 import pro.obnedor.core.navigation.AppDestinations
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
 import pro.obnedor.storage.presentation.AppContextHolder
+import testsupport.ComposeHostActivity
 import toast.ErrorToastPresenter
 
 /** The web banner route: a loaded banner opens its page in the web view; with none the route closes. */
@@ -44,11 +42,7 @@ class WebBannerScreenTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
     @get:Rule(order = 0)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = ComposeHostActivity()
 
     @get:Rule(order = 1)
     val compose = createComposeRule()

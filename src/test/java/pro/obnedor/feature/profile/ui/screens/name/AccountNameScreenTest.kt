@@ -1,8 +1,6 @@
 package pro.obnedor.feature.profile.ui.screens.name
 
 import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -23,14 +21,13 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.obnedor.core.navigation.AppDestinations
 import pro.obnedor.feature.profile.ui.screens.profile.LocalAppNavigator
 import pro.obnedor.storage.presentation.AppContextHolder
+import testsupport.ComposeHostActivity
 import toast.ErrorToastPresenter
 
 /** The AccountName route: the typed name is stored for the account and the route closes. */
@@ -40,11 +37,7 @@ class AccountNameScreenTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
     @get:Rule(order = 0)
-    val hostActivity = object : ExternalResource() {
-        override fun before() {
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }
+    val hostActivity = ComposeHostActivity()
 
     @get:Rule(order = 1)
     val compose = createComposeRule()
