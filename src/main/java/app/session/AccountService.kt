@@ -11,6 +11,9 @@ interface AccountService {
     val password: String?
         get() = null
 
+    /** Stores a new wallet password of the account (the profile's password change). */
+    fun savePassword(password: String) {}
+
     /** Starts the account's background sync once. */
     fun startSync()
 

@@ -126,4 +126,8 @@ class SessionRepositoryImpl(
   /** The wallet password, kept in the encrypted preferences. */
   override val password: String?
     get() = preferences.encryptedPrefs.getString("password", null)
+
+  override fun savePassword(password: String) {
+    preferences.encryptedPrefs.edit().putString("password", password).apply()
+  }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -24,6 +25,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import appbar.BackButton
+import components.PrimaryButton
 import pro.obnedor.feature.profile.ui.screens.profile.LocalAppNavigator
 import pro.obnedor.storage.R
 import theme.LocalAppColors
@@ -31,8 +33,8 @@ import theme.LocalAppColors
 /**
  * The Password route (root ScreenLambda 3; the first commit's compiled screen body is absent): the
  * title, the two password fields with their incorrect flags and the loading overlay of
- * [PasswordViewModel]'s state. That view model handles no input, so the fields show its state as
- * it is.
+ * [PasswordViewModel]'s state. Edits and Done go to the model; the screen closes once the new
+ * password is saved.
  */
 @Composable
 internal fun PasswordScreen(modifier: Modifier? = null, model: PasswordViewModel? = null) {
@@ -40,6 +42,7 @@ internal fun PasswordScreen(modifier: Modifier? = null, model: PasswordViewModel
     val state by viewModel.state.collectAsState()
     val appNavigator = LocalAppNavigator.current
     val focusManager = LocalFocusManager.current
+    LaunchedEffect(viewModel) { viewModel.events.collect { appNavigator.popBackStack() } }
     Box((modifier ?: Modifier).fillMaxSize().background(LocalAppColors.current.background)) {
         Column(
             Modifier.systemBarsPadding().padding(16.dp),
@@ -51,9 +54,12 @@ internal fun PasswordScreen(modifier: Modifier? = null, model: PasswordViewModel
             }
             OutlinedTextField(
                 value = state.primaryPassword,
-                onValueChange = {},
+                onValueChange = { viewModel.onEvent(OnPrimaryPasswordChangeEvent(it)) },
                 label = { Text(stringResource(R.string.password)) },
                 isError = state.primaryPasswordIncorrect,
+                supportingText = if (state.primaryPasswordIncorrect) {
+                    { Text(stringResource(R.string.password_contain_error_message)) }
+                } else null,
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardActions = KeyboardActions(onDone = KeyboardActionHandler(focusManager, 0)),
                 singleLine = true,
@@ -61,7 +67,7 @@ internal fun PasswordScreen(modifier: Modifier? = null, model: PasswordViewModel
             )
             OutlinedTextField(
                 value = state.repeatPassword,
-                onValueChange = {},
+                onValueChange = { viewModel.onEvent(OnRepeatPasswordChangeEvent(it)) },
                 isError = state.repeatPasswordIncorrect,
                 supportingText = if (state.repeatPasswordIncorrect) {
                     { Text(stringResource(R.string.passwords_don_t_match)) }
@@ -71,6 +77,10 @@ internal fun PasswordScreen(modifier: Modifier? = null, model: PasswordViewModel
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
+            PrimaryButton(modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.done)) {
+                focusManager.clearFocus()
+                viewModel.onEvent(PasswordDoneAction)
+            }
         }
         AnimatedVisibility(visible = state.isLoading, modifier = Modifier.align(Alignment.Center)) {
             PasswordAnimatedContent()

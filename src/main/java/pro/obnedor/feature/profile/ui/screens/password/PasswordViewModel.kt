@@ -13,6 +13,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import toast.ErrorToastPresenter
 import app.account2.AccountNameManager
+import androidx.lifecycle.asFlow
+import app.core.bytesToHexString
+import app.coroutine2.SuspendBody
+import app.support2.AppUtils
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
+import validation.Validators
 
 /**
  * Holds two password fields, each with its own incorrect flag, plus a loading flag.
@@ -70,6 +77,56 @@ internal class PasswordViewModel(
 
     init {
         viewModelScope.launch {
+            // A failed change is shown and the form can be sent again.
+            errors.asFlow().collectLatest { toastService.show(it); _isLoading.value = false }
         }
+    }
+
+    /**
+     * Editing a field clears its incorrect flag. Done checks both fields (both flags can be set at
+     * once: the password needs a letter and a digit, the repeat must match) and then changes the
+     * password.
+     */
+    fun onEvent(event: PasswordEvent) {
+        when (event) {
+            is OnPrimaryPasswordChangeEvent -> {
+                _primaryPassword.value = event.password
+                _primaryPasswordIncorrect.value = false
+            }
+            is OnRepeatPasswordChangeEvent -> {
+                _repeatPassword.value = event.password
+                _repeatPasswordIncorrect.value = false
+            }
+            PasswordDoneAction -> {
+                var incorrect = false
+                if (!Validators.containsLetterAndDigit(_primaryPassword.value.text)) {
+                    _primaryPasswordIncorrect.value = true
+                    incorrect = true
+                }
+                if (_repeatPassword.value.text != _primaryPassword.value.text) {
+                    _repeatPasswordIncorrect.value = true
+                    incorrect = true
+                }
+                if (!incorrect) {
+                    _isLoading.value = true
+                    // The text is read now, so later edits don't change what is stored.
+                    val password = _primaryPassword.value.text
+                    viewModelScope.launch(exceptionHandler) { changePassword(password) }
+                }
+            }
+        }
+    }
+
+    /**
+     * The account's wallet file is written again under the new password (the old file of the
+     * address is removed first), the password is stored, and events tells the screen it is saved.
+     */
+    private suspend fun changePassword(password: String) {
+        val account = accountService.credentials
+        walletService.syncAccount(AppUtils.stripHexPrefix(account.address))
+        withContext(walletService.scope, SuspendBody(walletService, password, account.privateKey.bytesToHexString(), null, 11))
+        accountService.savePassword(password)
+        _events.emit(Unit)
+        _isLoading.value = false
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -37,6 +38,8 @@ fun SettingsRoute(viewModel: SettingsViewModel = hiltViewModel()) {
     val appNavigator = LocalAppNavigator.current
     val profileNavigator = LocalNavigator.current
     val state by viewModel.state.collectAsState()
+    // The PIN check for the security row succeeded: the Security page opens.
+    LaunchedEffect(viewModel) { viewModel.eventFlow.collect { appNavigator.navigate(AppDestinations.Security) } }
     SettingsContent(
         state = state as SettingsScreenState,
         onEvent = viewModel::onEvent,

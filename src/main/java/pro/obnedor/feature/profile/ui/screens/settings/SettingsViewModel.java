@@ -35,10 +35,15 @@ public final class SettingsViewModel extends ObservableStore {
 		SettingsActions.loadAutoLock(this, storageRepository);
 	}
 
-	/** The auto-lock row flips the switch; the security row navigates on its own. */
+	/**
+	 * The auto-lock row flips the switch; the security row (sent before the screen opens the PIN
+	 * check) waits for that check's result.
+	 */
 	public final void onEvent(SettingsScreenEvent event) {
 		if (event instanceof SettingsDestination) {
 			SettingsActions.toggleAutoLock(this);
+		} else if (event instanceof SettingsEvent) {
+			SettingsActions.awaitSecurityConfirmation(this);
 		}
 	}
 }

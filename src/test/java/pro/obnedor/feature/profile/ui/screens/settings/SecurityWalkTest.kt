@@ -1,0 +1,92 @@
+package pro.obnedor.feature.profile.ui.screens.settings
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.shared2.SharedState
+import kotlin.math.abs
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import start.StartHost
+
+/**
+ * Through MainActivity: after sign-up and the new PIN, the profile's settings open the PIN check for
+ * the security row, and the right PIN opens the Security page (private key and warning).
+ */
+// It shares its sandbox with SharedLinkWalkTest: the process's one SecureStorage (SharedState) is
+// dropped before the application starts and after the walk, so each walk starts as a new user.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SecurityWalkTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() {
+            StartHost.installKeyStore()
+            SharedState.provider = null
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun newUser() {
+        SharedState.provider = null
+    }
+
+    @Test
+    fun rightPinOnTheSecurityRowOpensTheSecurityPage() {
+        StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
+        val host = StartHost(compose)
+        ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
+            scenario.onActivity { host.currentActivity = it }
+            waitFor(host, "Airdrop")
+            listOf("tap Airdrop", "tap Got it", "tap Create account", "tap I have saved", "tap Create").forEach { host.step(it); host.texts() }
+            waitFor(host, "Create a PIN code")
+            pin(host)
+            waitFor(host, "Repeat the PIN code")
+            pin(host)
+            waitFor(host, "Profile")
+            host.step("tap Profile")
+            waitFor(host, "Log out")
+            settingsButton().performClick()
+            waitFor(host, "Security")
+            host.step("tap Security")
+            waitFor(host, "Enter PIN code")
+            pin(host)
+            waitFor(host, "Private key")
+            waitFor(host, "Warning")
+        }
+    }
+
+    private fun pin(host: StartHost) {
+        for (digit in listOf(1, 2, 3, 4, 5, 6)) { host.step("tap $digit"); host.texts() }
+    }
+
+    /** The profile page's settings icon: the rightmost button in the row of its "Profile" title. */
+    private fun settingsButton() = run {
+        val titles = compose.onAllNodes(hasText("Profile")).fetchSemanticsNodes()
+        val title = titles.minBy { it.boundsInRoot.top }.boundsInRoot
+        val buttons = compose.onAllNodes(hasClickAction())
+        val index = buttons.fetchSemanticsNodes().withIndex()
+            .filter { abs(it.value.boundsInRoot.center.y - title.center.y) < title.height }
+            .maxBy { it.value.boundsInRoot.left }.index
+        buttons[index]
+    }
+
+    /** Waits until one of the texts shows; returns it. */
+    private fun waitFor(host: StartHost, vararg texts: String): String {
+        repeat(50) { host.texts().let { shown -> texts.firstOrNull { it in shown }?.let { return it } }; Thread.sleep(200) }
+        error("no ${texts.toList()} in " + host.texts())
+    }
+}
