@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
+import pro.obnedor.feature.profile.ui.screens.gas_transfer.GasTransferDialog
+import pro.obnedor.feature.profile.ui.screens.gas_transfer.GasTransferViewModel
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -173,14 +175,7 @@ fun LinksSheet(state: MutableState<Boolean>, onOpenDocuments: () -> Unit, onOpen
     }
 }
 
-/** The balance clicked, in full. */
+/** The balance clicked: the gas transfer of the whole balance (a null model comes from the graph). */
 @Composable
-fun BalanceDialog(balance: Double, onDismiss: () -> Unit, modifier: Modifier?) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.ok)) } },
-        title = { Text(stringResource(R.string.current_balance)) },
-        text = { Text("$balance TBY") },
-        modifier = modifier ?: Modifier,
-    )
-}
+fun BalanceDialog(balance: Double, onDismiss: () -> Unit, viewModel: GasTransferViewModel?) =
+    GasTransferDialog(balance, onDismiss, viewModel)

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.shared2.SharedState
+import pro.obnedor.feature.profile.ui.ProfileRoute
 import kotlin.math.abs
 import org.junit.After
 import org.junit.BeforeClass
@@ -22,8 +23,9 @@ import start.StartHost
  * Through MainActivity: after sign-up and the new PIN, the profile's settings open the PIN check for
  * the security row, and the right PIN opens the Security page (private key and warning).
  */
-// It shares its sandbox with SharedLinkWalkTest: the process's one SecureStorage (SharedState) is
-// dropped before the application starts and after the walk, so each walk starts as a new user.
+// It shares its sandbox with SharedLinkWalkTest: the process's one SecureStorage (SharedState) and
+// the profile's pending destination are dropped before the application starts and after the walk,
+// so each walk starts as a new user.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SecurityWalkTest {
@@ -33,6 +35,7 @@ class SecurityWalkTest {
         fun keyStore() {
             StartHost.installKeyStore()
             SharedState.provider = null
+            ProfileRoute.lastDestination = null
         }
     }
 
@@ -42,6 +45,7 @@ class SecurityWalkTest {
     @After
     fun newUser() {
         SharedState.provider = null
+        ProfileRoute.lastDestination = null
     }
 
     @Test
