@@ -76,6 +76,7 @@ class NetworkForegroundService: Service() {
     }
 
     override fun onCreate() {
+        inject()
         super.onCreate()
         // The notification must exist before onStartCommand passes nnNotification to
         // startForeground.

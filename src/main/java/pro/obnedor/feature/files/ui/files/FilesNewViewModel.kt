@@ -91,6 +91,9 @@ class FilesNewViewModel(
     val navigation = navigationEvents.asSharedFlow()
 
     init {
+        // Uploads a stopped app left marked as running are marked failed once the queue is empty
+        // (the first commit's start task 0, FilesViewModelEffect).
+        viewModelScope.launch(errorHandler) { repository.cleanupStaleUploads() }
         // The list follows the transfer queue: a finished upload or download is shown at once. Each
         // read is its own job, so a failed one is reported and the next change reads again.
         viewModelScope.launch {
