@@ -110,15 +110,16 @@ class PartDownloader(
         try {
             coroutineScope {
                 val job1 = launch {
-                    try {
-                        for (part in parts) {
+                    for (part in parts) {
+                        try {
                             val r = downloadFile(part)
                             // Keys are completion order starting at 1, not part numbers, so the
                             // result is sorted below.
                             downloadedParts[downloadedCount.incrementAndGet()] = r
                             i.set(0)
+                        } catch (e: Throwable) {
+                            // A part on no node is skipped: the group's parity parts stand in for it.
                         }
-                    } catch (e: Throwable) {
                     }
                 }
                 val job2 = launch {
@@ -167,7 +168,8 @@ class PartDownloader(
         } catch (_: CancellationException) {
         }
 
-        // A watchdog cancel or a failed part leaves fewer than total entries and ends here.
+        // A watchdog cancel or more failed parts than the group's parity leaves fewer than total
+        // entries and ends here.
         if (downloadedParts.size < total) throw ServerError
 
         return downloadedParts.values.toList().sortedBy { it.number }

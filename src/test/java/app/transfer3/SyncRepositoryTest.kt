@@ -166,6 +166,16 @@ class SyncRepositoryTest {
     }
 
     @Test
+    fun downloadWithADataPartMissingEverywhereIsRebuiltFromParity() = runBlocking {
+        val bytes = upload("0304", 1_200_000)
+        // the first of the two data parts is on no node any more; the parity part stands in for it
+        val first = android.util.Base64.decode(db.getDao().loadFullByKey("0304")!!.hashes.first() as String, 0)
+        node.files.values.single().remove(first.joinToString("") { "%02x".format(it) })
+
+        assertArrayEquals(bytes, repository.getCoroutine(stored("0304")) { }.readBytes())
+    }
+
+    @Test
     fun downloadWithAPartMissingEverywhereFails() = runBlocking {
         upload("0102", 200_000)
         // the file's first part is on no node any more
