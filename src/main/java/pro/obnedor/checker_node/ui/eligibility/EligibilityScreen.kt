@@ -21,8 +21,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import analytics.WnOpenEducationFromEligibility
 import components.AppText
 import components.PrimaryButton
+import pro.obnedor.checker_node.LocalMelraZoNavController
+import pro.obnedor.core.navigation.destinations.MelraZoDestinations
 import pro.obnedor.storage.R
 import theme.LocalAppColors
 
@@ -49,6 +52,16 @@ fun EligibilityScreen(modifier: Modifier = Modifier, viewModel: EligibilityViewM
                 CircularProgressIndicator(color = colors.textPrimary)
             } else {
                 PrimaryButton(Modifier.fillMaxWidth(), stringResource(R.string.send)) { viewModel.onEvent(OnSendEmailForWithdraw(email)) }
+            }
+            // The basic course card: until the course is completed, "Start studying" (with an
+            // e-mail given) opens the education (the first commit's NavigationPairAction case 5).
+            AppText(stringResource(R.string.completed_basic_course))
+            if (!state.studyCompleted) {
+                val navController = LocalMelraZoNavController.current
+                PrimaryButton(Modifier.fillMaxWidth(), stringResource(R.string.start_studying), state.email != "") {
+                    navController.navigate(MelraZoDestinations.Education)
+                    viewModel.onEvent(OnAnalyticEvent(WnOpenEducationFromEligibility()))
+                }
             }
             if (viewModel.dialogVisible.collectAsState().value) {
                 AppText(stringResource(R.string.code), color = colors.textSecondary)

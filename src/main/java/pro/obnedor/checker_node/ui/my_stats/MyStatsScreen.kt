@@ -14,7 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import analytics.AnalyticsTracker
+import analytics.WnOpenMap
 import components.AppText
+import components.SecondaryButton
+import pro.obnedor.checker_node.LocalMelraZoNavController
+import pro.obnedor.core.navigation.destinations.MelraZoDestinations
 import pro.obnedor.storage.R
 import theme.LocalAppColors
 
@@ -37,6 +42,13 @@ fun MyStatsScreen(modifier: Modifier = Modifier, viewModel: MyStatsViewModel = h
             AppText(stringResource(R.string.total_earned) + ": " + stats.totalEarned, color = colors.textSecondary)
             AppText(stringResource(R.string.node_launches) + ": " + stats.nodeLaunches, color = colors.textSecondary)
             AppText(stats.region, color = colors.textSecondary)
+            // The map link (the first commit's NavigationPairAction case 6): logs the map's
+            // analytic and opens the node map.
+            val navController = LocalMelraZoNavController.current
+            SecondaryButton(text = stringResource(R.string.view_map)) {
+                (viewModel.analyticService as AnalyticsTracker).trackEvent(WnOpenMap())
+                navController.navigate(MelraZoDestinations.WnMap)
+            }
         }
     }
 }

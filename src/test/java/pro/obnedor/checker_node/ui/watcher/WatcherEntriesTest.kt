@@ -1,0 +1,152 @@
+package pro.obnedor.checker_node.ui.watcher
+
+import android.app.Application
+import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.NavHostController
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.account.AppServices
+import app.navigation2.NavigationProviderStore
+import app.roothash2.GrpcService
+import billing.CheckerServer
+import billing.statusJson
+import com.my.tracker.MyTracker
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pro.obnedor.checker_node.LocalMelraZoNavController
+import pro.obnedor.checker_node.ui.eligibility.EligibilityScreen
+import pro.obnedor.checker_node.ui.eligibility.EligibilityViewModel
+import pro.obnedor.checker_node.ui.my_stats.MyStatsScreen
+import pro.obnedor.checker_node.ui.my_stats.MyStatsViewModel
+import pro.obnedor.core.navigation.destinations.MelraZoDestinations
+import pro.obnedor.storage.data.repository.AnalyticsEventTracker
+import pro.obnedor.storage.presentation.AppContextHolder
+import toast.ErrorToastPresenter
+
+/**
+ * The watcher tab's entries open their routes (the screens' own OpenScreen/navigation and their
+ * analytics), each with the checker API answered on this machine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WatcherEntriesTest {
+    @get:Rule(order = 0)
+    val hostActivity = testsupport.ComposeHostActivity()
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val toasts = ErrorToastPresenter(context, AppContextHolder(context))
+    private val status = "{" + statusJson() + "}"
+
+    private fun watcher(services: AppServices) = WatcherViewModel(
+        context, services, toasts, CheckerServer.account, AnalyticsEventTracker(context),
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GrpcService::class.java)) { _, _, _ -> null } as GrpcService,
+        app.services.AppServices(context), NavigationProviderStore(),
+    )
+
+    /** The tab's graph with [start] shown by [screen]; the other routes show their name. */
+    private fun host(start: Any, screen: @androidx.compose.runtime.Composable () -> Unit): NavHostController {
+        lateinit var controller: NavHostController
+        compose.setContent {
+            val navController = rememberNavController().also { controller = it }
+            CompositionLocalProvider(LocalMelraZoNavController provides navController) {
+                NavHost(navController, startDestination = start) {
+                    composable<MelraZoDestinations.Watcher> { screen() }
+                    composable<MelraZoDestinations.MyStats> { screen() }
+                    composable<MelraZoDestinations.Eligibility> { screen() }
+                    composable<MelraZoDestinations.Notifications> { Text("route Notifications") }
+                    composable<MelraZoDestinations.DailyStreak> { Text("route DailyStreak") }
+                    composable<MelraZoDestinations.WnMap> { Text("route WnMap") }
+                    composable<MelraZoDestinations.Education> { Text("route Education") }
+                }
+            }
+        }
+        return controller
+    }
+
+    private fun lastEvent() = MyTracker.getTrackedEvents().last().key
+
+    @Test
+    fun theBellOpensTheNotifications() {
+        CheckerServer(mapOf("GET /api/v4/watcher/" to status)).use {
+            val model = watcher(AppServices(context, Dispatchers.IO, CheckerServer.account))
+            // The tab's load (MelraZoTabViewModel in the app) as the pull to refresh does it.
+            model.onEvent(Refresh)
+            val nav = host(MelraZoDestinations.Watcher) { WatcherScreen(viewModel = model) }
+            compose.waitUntil(30_000) { compose.onAllNodesWithContentDescriptionCount("Notifications") > 0 }
+
+            compose.onNodeWithContentDescription("Notifications").performClick()
+            compose.onNodeWithText("route Notifications").assertExists()
+            assertTrue(nav.currentDestination!!.hasRoute<MelraZoDestinations.Notifications>())
+            assertEquals("wn_notifications_open", lastEvent())
+        }
+    }
+
+    @Test
+    fun theStreakEntryOpensTheDailyStreak() {
+        CheckerServer(mapOf("GET /api/v4/watcher/" to status)).use {
+            val model = watcher(AppServices(context, Dispatchers.IO, CheckerServer.account))
+            // The tab's load (MelraZoTabViewModel in the app) as the pull to refresh does it.
+            model.onEvent(Refresh)
+            host(MelraZoDestinations.Watcher) { WatcherScreen(viewModel = model) }
+            compose.waitUntil(30_000) { compose.onAllNodesWithContentDescriptionCount("Notifications") > 0 }
+
+            compose.onNodeWithText("Daily streak").performScrollTo().performClick()
+            compose.onNodeWithText("route DailyStreak").assertExists()
+            assertEquals("wn_streak_opened", lastEvent())
+        }
+    }
+
+    @Test
+    fun myStatsViewMapOpensTheNodeMap() {
+        val stats = """{"total_earned":1200,"node_launches":7,"first_check_at":1700000000,"last_check_at":1700086400,"region":"EU",
+            "chart":{"period":7,"data_points":[]}}"""
+        CheckerServer(mapOf("GET /api/v4/users/" to stats)).use {
+            val model = MyStatsViewModel(AppServices(context, Dispatchers.IO, CheckerServer.account), toasts, AnalyticsEventTracker(context))
+            host(MelraZoDestinations.MyStats) { MyStatsScreen(viewModel = model) }
+            compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("View map") > 0 }
+
+            compose.onNodeWithText("View map").performClick()
+            compose.onNodeWithText("route WnMap").assertExists()
+            assertEquals("wn_open_map", lastEvent())
+        }
+    }
+
+    @Test
+    fun eligibilityStartStudyingOpensTheEducation() {
+        val withEmail = status.replace("\"email\":\"\"", "\"email\":\"me@mail.example\"")
+        CheckerServer(mapOf("GET /api/v4/watcher/" to withEmail)).use {
+            val model = EligibilityViewModel(Dispatchers.Default, AppServices(context, Dispatchers.IO, CheckerServer.account), toasts, AnalyticsEventTracker(context))
+            host(MelraZoDestinations.Eligibility) { EligibilityScreen(viewModel = model) }
+            compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("Start studying") > 0 }
+
+            compose.onNodeWithText("Start studying").performClick()
+            compose.onNodeWithText("route Education").assertExists()
+            assertEquals("wn_open_education_from_eligibility", lastEvent())
+        }
+    }
+
+    private fun androidx.compose.ui.test.junit4.ComposeContentTestRule.onAllNodesWithContentDescriptionCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasContentDescription(text)).fetchSemanticsNodes().size
+
+    private fun androidx.compose.ui.test.junit4.ComposeContentTestRule.onAllNodesWithTextCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+}
