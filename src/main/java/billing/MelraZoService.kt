@@ -90,4 +90,7 @@ interface MelraZoService {
 
     /** Claims the node's reward of type [id]. */
     suspend fun claimReward(id: String)
+
+    /** Drops the account's loaded node data and its sign-in token (logout). */
+    fun clear()
 }

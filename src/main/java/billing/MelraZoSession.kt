@@ -72,4 +72,10 @@ abstract class MelraZoSession<T>(val authService: AuthService) {
     suspend fun <R> signedRequest(block: suspend (String) -> R): R = execute(block)
 
     suspend fun <R> withSession(block: suspend (String) -> R): R = execute(block)
+
+    /** Drops the loaded value and the last failure (logout). */
+    fun clear() {
+        state.value = null
+        lastError.value = null
+    }
 }

@@ -263,4 +263,13 @@ class AppServices(
         if (response.error != "") throw TextError(response.error.replace("\n", " "))
         profileService.loadNow()
     }
+
+    /** Logout: every loader forgets the account's data, and the shared token is dropped. */
+    override fun clear() {
+        listOf(profileService, cacheService, userService, authService2, syncService, storageService, tasks, walletRepository, statsService)
+            .forEach { it.clear() }
+        profileService.authService.token = null
+        profileService.authService.address = null
+        profileService.authService.tokenTime = 0
+    }
 }

@@ -1,5 +1,8 @@
 package app.support2
 
+import android.content.Context
+import app.content.AccountInfo
+import java.io.File
 import java.util.Locale
 
 object AppUtils {
@@ -17,5 +20,15 @@ object AppUtils {
         val chars = ('a'..'z') + ('A'..'Z') + ('0'..'9')
         val random = java.security.SecureRandom()
         return String(CharArray(32) { chars[random.nextInt(chars.size)] })
+    }
+
+    /**
+     * Keeps [bytes] (the account's encrypted file system, written at logout) on the device, one file
+     * per account address and network [version]; a later write for the same pair replaces it.
+     */
+    @JvmStatic
+    fun writeFileBytes(context: Context, bytes: ByteArray, credentials: AccountInfo, version: Long): File {
+        val dir = File(context.filesDir, "fs").apply { mkdirs() }
+        return File(dir, "${credentials.address.lowercase()}_$version").apply { writeBytes(bytes) }
     }
 }

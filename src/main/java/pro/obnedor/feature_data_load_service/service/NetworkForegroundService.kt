@@ -162,7 +162,7 @@ class NetworkForegroundService: Service() {
         super.onDestroy()
     }
 
-    private suspend fun cancelAllTasks() {
+    suspend fun cancelAllTasks() {
         logDebug("Cancelling all tasks", TAG)
         LoaderRegistry.loaders.values.forEach { task ->
             (task as Job).cancel()

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logout.LogoutDependencies
+import logout.LogoutJob
 import toast.ErrorToastPresenter
 
 /**
@@ -60,14 +61,14 @@ class ProfileViewModel(
         }
     }
 
-    // Cancels the scheduled backup, then drops the credentials (key, address, password), which
-    // sends the app back to the sign-in flow. The first commit's LogoutJob (stop the transfer
-    // service, save the file index, reset uploads) stays out of the build: its helpers are absent.
+    // Runs the logout job (stops the transfer service and its tasks, cancels the backup work,
+    // saves the file index, resets uploads and the stored rows, clears the node data), then drops
+    // the credentials (key, address, password), which sends the app back to the sign-in flow.
     private fun logout() {
         viewModelScope.launch(exceptionHandler) {
             loadingState.value = true
             try {
-                logoutDependencies.collectUpdates()
+                LogoutJob(logoutDependencies, 1).invoke(this)
                 val storage = logoutDependencies.appPreference
                 storage.setPrivateKey(null)
                 storage.preferences.edit().putString("address", null).apply()

@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Semaphore
 import logout.LogoutDependencies
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +36,7 @@ import pro.obnedor.storage.presentation.AppContextHolder
 import store.StoreRepository
 import toast.ErrorToastPresenter
 
-/** The profile tab's model: the balance and used space as a storage state, and the logout. */
+/** The profile tab's model: the balance and used space as a storage state (the logout: logout.LogoutJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileViewModelTest {
@@ -74,7 +73,7 @@ class ProfileViewModelTest {
     }
 
     @Test
-    fun balanceAndUsedSpaceMakeTheStorageStateAndLogoutDropsTheAccount() {
+    fun balanceAndUsedSpaceMakeTheStorageState() {
         FakeAndroidKeyStore.install()
         val storage = SecureStorage(context)
         storage.preferences.edit().putString("address", "0x00112233445566778899aabbccddeeff00112233").commit()
@@ -98,10 +97,5 @@ class ProfileViewModelTest {
         val state = viewModel.uiState.value
         assertEquals("0x00112233445566778899aabbccddeeff00112233", state.accountAddress)
         assertEquals(ActiveWithData(2.0, 5_000_000L, 60L), state.statisticsState)
-
-        viewModel.onEvent(ProfileEvent.Logout)
-        settle { storage.preferences.getString("address", null) == null && !viewModel.loadingState.value }
-        assertNull(storage.preferences.getString("address", null))
-        assertNull(storage.getPrivateKeyBytes())
     }
 }

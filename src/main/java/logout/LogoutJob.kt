@@ -4,9 +4,11 @@ import android.content.Intent
 import app.actions.ContextAction
 import app.fs.FsCodec
 import app.globals.Globals
+import app.session.SessionRepositoryImpl
+import app.transfer3.SyncRepository
 import logging.logDebug
 import app.support2.AppUtils
-import app.transfer.TransferCache
+import dataload.LoaderRegistry as TransferCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import pro.obnedor.feature_data_load_service.service.NetworkForegroundService
@@ -42,16 +44,16 @@ class LogoutJob(
                 context.startService(stopServiceIntent)
 
                 deps.networkServiceManager.service?.cancelAllTasks()
-                TransferCache.items.clear()
+                TransferCache.loaders.clear()
                 deps.dispatcher.cancelBackup()
 
                 // The snapshot must be taken before resetUploads and setFsVersion(0L) below, or it
                 // would hold the cleared state.
-                val fileSystem = deps.fileRepository.uploadManager.prepareUploadData().first
+                val fileSystem = (deps.fileRepository as SyncRepository).uploadManager.prepareUploadData().first
 
                 // Backup handling
                 try {
-                    val credentials = deps.accountService.credentials()
+                    val credentials = deps.accountService.credentials
                     AppUtils.writeFileBytes(
                         context,
                         FsCodec.serialize(fileSystem, credentials.privateKey),
@@ -64,8 +66,8 @@ class LogoutJob(
                 }
                 "version ${fileSystem.version}".logDebug("savesFs")
 
-                deps.fileRepository.resetUploads()
-                deps.accountService.setFsVersion(0L)
+                (deps.fileRepository as SyncRepository).resetUploads()
+                (deps.accountService as SessionRepositoryImpl).setFsVersion(0L)
 
                 deps.storeToEarnService.clear()
                 deps.melraZoService.clear()
