@@ -3,6 +3,7 @@ package app.files
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import app.evvitor.EvviTorRoute
 import pro.obnedor.feature.files.ui.search.FilesSearchScreen
 import pro.obnedor.feature.files.ui.storage_beta.awards.AwardsScreen
 import pro.obnedor.feature.files.ui.storage_beta.my_journey.JourneyScreen
@@ -19,6 +20,6 @@ object FilesComposables {
     @JvmField val storageBetaQuestsScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { QuestsScreen() }
     @JvmField val storageBetaOnboardingScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { StorageBetaOnboardingScreen() }
     @JvmField val storageBetaOnboardingJourneyScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { StorageBetaOnboardingJourneyScreen() }
-    @JvmField val storageBetaMyJourneyMapScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { JourneyScreen() }
+    @JvmField val storageBetaMyJourneyMapScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { EvviTorRoute() }
     @JvmField val fileOnboardingScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { FileOnboardingScreen() }
 }
