@@ -1,0 +1,59 @@
+package pro.obnedor.storage.ui.storage
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import billing.CheckerServer
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import start.StartHost
+import store.rewardsRoutes
+
+/**
+ * The Store & Earn tab after sign-up, through MainActivity: the storage screen unlocks the rewards
+ * store, which loads from the rewards API (served on this machine), and the tab shows what the
+ * account may claim and what the programme paid out.
+ */
+// Its own sandbox (graphics mode), like the other signed-in walks.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StoreAndEarnTabWalkTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = StartHost.installKeyStore()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun storeAndEarnTabShowsTheRewardsFromTheApi() {
+        CheckerServer(rewardsRoutes).use {
+            StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
+            val host = StartHost(compose)
+            ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
+                scenario.onActivity { host.currentActivity = it }
+                listOf("tap Airdrop", "tap Got it", "tap Create account", "tap I have saved", "tap Create").forEach { host.step(it); host.texts() }
+                waitFor(host, "Create a PIN code")
+                for (digit in listOf(1, 2, 3, 4, 5, 6)) { host.step("tap $digit"); host.texts() }
+                waitFor(host, "Repeat the PIN code")
+                for (digit in listOf(1, 2, 3, 4, 5, 6)) { host.step("tap $digit"); host.texts() }
+                waitFor(host, "Store & Earn")
+                host.step("tap Store & Earn")
+                waitFor(host, "3 TBY")
+                waitFor(host, "2500 DE")
+            }
+        }
+    }
+
+    private fun waitFor(host: StartHost, text: String) {
+        repeat(50) { if (host.texts().contains(text)) return else Thread.sleep(200) }
+        error("no \"$text\" in " + host.texts())
+    }
+}
