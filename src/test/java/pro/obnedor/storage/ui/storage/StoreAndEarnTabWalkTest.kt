@@ -1,15 +1,20 @@
 package pro.obnedor.storage.ui.storage
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import billing.CheckerServer
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.StartHost
 import store.rewardsRoutes
@@ -17,7 +22,7 @@ import store.rewardsRoutes
 /**
  * The Store & Earn tab after sign-up, through MainActivity: the storage screen unlocks the rewards
  * store, which loads from the rewards API (served on this machine), and the tab shows what the
- * account may claim and what the programme paid out.
+ * account may claim and what the programme paid out; the node sale tab opens its web app.
  */
 // Its own sandbox (graphics mode), like the other signed-in walks.
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +38,7 @@ class StoreAndEarnTabWalkTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun storeAndEarnTabShowsTheRewardsFromTheApi() {
+    fun storeAndEarnShowsTheRewardsFromTheApiAndNodeSaleOpensItsWebApp() {
         CheckerServer(rewardsRoutes).use {
             StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
             val host = StartHost(compose)
@@ -48,8 +53,19 @@ class StoreAndEarnTabWalkTest {
                 host.step("tap Store & Earn")
                 waitFor(host, "3 TBY")
                 waitFor(host, "2500 DE")
+                // The node sale tab opens the node-sale web app with the account's token.
+                host.step("tap Node sale")
+                host.texts()
+                val url = scenario.let { var page: String? = null; it.onActivity { a -> page = webViews(a.window.decorView).singleOrNull()?.let { w -> shadowOf(w).lastLoadedUrl } }; page }
+                assertTrue(url.toString(), url!!.startsWith("https://webapp.example/mobile/?p=android") && url.contains("t=token-1"))
             }
         }
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun waitFor(host: StartHost, text: String) {
