@@ -15,7 +15,6 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartHost
 
 /** A shared link opens the app: after sign-up and the new PIN, the profile tab opens its file links. */
-// Its own sandbox (graphics mode): the signed-in app's statics stay out of FirstScreenTest's.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SharedLinkWalkTest {

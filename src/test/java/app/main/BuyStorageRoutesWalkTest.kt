@@ -25,7 +25,7 @@ import start.StartHost
 // Its own sandbox (graphics mode), like the other signed-in walks.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class BuyStorageRoutesTest {
+class BuyStorageRoutesWalkTest {
     companion object {
         @BeforeClass
         @JvmStatic

@@ -19,7 +19,7 @@ import start.StartHost
 
 /** A push's notification, tapped, opens the app, which reports the opened push to the analytics tracker. */
 @RunWith(RobolectricTestRunner::class)
-class PushOpenedTest {
+class PushOpenedWalkTest {
     companion object {
         @BeforeClass
         @JvmStatic

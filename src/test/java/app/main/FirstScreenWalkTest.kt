@@ -14,7 +14,7 @@ import start.StartHost
 
 /** A new user's first screen, through MainActivity: the path choice, then the airdrop's details. */
 @RunWith(RobolectricTestRunner::class)
-class FirstScreenTest {
+class FirstScreenWalkTest {
     companion object {
         @BeforeClass
         @JvmStatic
