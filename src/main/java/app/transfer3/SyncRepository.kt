@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import pro.obnedor.core.domain.model.ContentActionStateAlpha
 import pro.obnedor.core.domain.model.ContentActionStateDelta
@@ -252,6 +253,10 @@ class SyncRepository(
     override suspend fun getAllFiles(): List<Content> {
         return mapContents(fsLocalDataSource.loadAll())
     }
+
+    /** The trashed files, read again at each change of the stored rows (a restore or delete shows at once). */
+    override val deleteFlow: kotlinx.coroutines.flow.Flow<List<Content>>
+        get() = fsLocalDataSource.dao.observeAll().map { getAllFiles().filter { it.mode.isDeleted && it.mode.isVisible } }
 
     override suspend fun updateContents(list: List<Content>) {
         withContext(scope) { saveContents(list) }

@@ -99,6 +99,7 @@ fun ProfileContent(
             onInfoClick = { showInfoDialog.value = true },
             onEvent = onEvent,
             onBack = onBack,
+            onNavigate = appNavigator,
         )
     }
 

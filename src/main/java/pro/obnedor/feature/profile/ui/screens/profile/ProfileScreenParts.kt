@@ -39,7 +39,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import links.openDiscord
+import androidx.navigation.NavOptionsBuilder
 import pro.obnedor.core.navigation.AppDestinations
+import pro.obnedor.feature.files.ui.files.FilesNavigationLambda
 import pro.obnedor.feature.profile.ui.ProfileDestinations
 import pro.obnedor.storage.R
 
@@ -86,6 +88,7 @@ fun ProfileScreenContent(
     onInfoClick: () -> Unit,
     onEvent: (ProfileEvent) -> Unit,
     onBack: () -> Unit,
+    onNavigate: (Any, NavOptionsBuilder.() -> Unit) -> Unit = { _, _ -> },
 ) {
     val context = LocalContext.current
     Column(Modifier.fillMaxSize().systemBarsPadding().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -113,6 +116,8 @@ fun ProfileScreenContent(
             else -> 0L
         }
         Text(stringResource(R.string.storage) + ": " + Formatter.formatShortFileSize(context, used))
+        // The page's trash entry: the first commit's profile entry lambda, case 4 (AppDestinations.Trash).
+        TextButton(onClick = { FilesNavigationLambda(4, onNavigate).invoke() }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.trash)) }
         TextButton(onClick = onMenu, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.discord)) }
         Spacer(Modifier.padding(8.dp))
         TextButton(onClick = onLogout, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.log_out)) }

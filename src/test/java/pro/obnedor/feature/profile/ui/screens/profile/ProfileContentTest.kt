@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -43,7 +44,7 @@ class ProfileContentTest {
         compose.onNodeWithText("Main").assertExists()
         compose.onNodeWithText("2.500 TBY").assertExists()
         val logOut = context.getString(R.string.log_out)
-        compose.onNodeWithText(logOut).performClick()
+        compose.onNodeWithText(logOut).performScrollTo().performClick()
         // the dialog's confirm button is the second "log out"
         compose.onAllNodesWithText(logOut)[1].performClick()
         assertEquals(listOf<ProfileEvent>(ProfileEvent.Logout), events)

@@ -11,12 +11,12 @@ import pro.obnedor.feature_feedback.ui.FeedbackDestinations;
  * FeedbackDestinations.App. Cases 0 to 2 pass FilesNavigationOptions and the rest pass
  * ProfileNavigationLambda.
  */
-public final class FilesNavigationLambda implements pi.a_2 {
+public final class FilesNavigationLambda implements kotlin.jvm.functions.Function0 {
     // Selects which destination is opened
     public final int index;
-    public final pi.e_2 onNavigate;
+    public final kotlin.jvm.functions.Function2 onNavigate;
 
-    public FilesNavigationLambda(int index, pi.e_2 onNavigate) {
+    public FilesNavigationLambda(int index, kotlin.jvm.functions.Function2 onNavigate) {
         this.index = index;
         this.onNavigate = onNavigate;
     }
@@ -162,6 +162,6 @@ public final class FilesNavigationLambda implements pi.a_2 {
                     break;
                 }
         }
-        return bi.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
