@@ -6,8 +6,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import app.shared2.SharedState
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -29,12 +27,6 @@ class TrashWalkTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    /** The process's one secure storage goes with this test's app: the next test of the sandbox starts signed out. */
-    @After
-    fun signOut() {
-        SharedState.provider = null
-    }
 
     @Test
     fun deletedFolderIsInTheTrashAndIsRecovered() {

@@ -27,6 +27,15 @@ import node.InMemoryStorageNode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import androidx.lifecycle.SavedStateHandle
+import app.di.ActivityComponent
+import app.di.AppServiceFactory
+import app.di.ViewModelMapProvider
+import app.di.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import pro.obnedor.feature.files.ui.trash.TrashScreenViewModel
+import savedstate.ComponentBuilder
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,7 +64,8 @@ class NetworkServiceStartTest {
     private val component = app.generatedComponent() as AppComponent
     private val node = InMemoryStorageNode()
     private lateinit var server: Server
-    private val oracle = LocalHttp("""{"pool_id":4,"nodes":[{"host":"node.example","id":7,"port":443,"public":true}]}""")
+    // the oracle: the pool and (for the session's sync the upload starts) the paid balance
+    private val oracle = LocalHttp("""{"pool_id":4,"nodes":[{"host":"node.example","id":7,"port":443,"public":true}],"tby_balance":1000000,"tby_divider":1000000}""")
 
     @Before
     fun start() {
@@ -101,5 +111,29 @@ class NetworkServiceStartTest {
         // two data parts and one parity part reach the node
         withTimeout(30_000) { while (node.files.values.sumOf { it.size } < 3) delay(50) }
         assertEquals(3, node.files.values.single().size)
+    }
+
+    @Test
+    fun openingTheTrashStartsTheFileSystemSyncToTheNodes() = runBlocking {
+        File(app.cacheDir, "note").writeBytes(Random(2).nextBytes(200_000))
+        val content = ContentFull(
+            "0c0d", "root", "note", "bin", 1L, 1L, 200_000L, ContentMode(false, true, false, false, false, false, false, false),
+            seed = "seed-0c0d", poolId = 0, hashes = emptyList(),
+        )
+        val repository = component.fileRepository.get()
+        repository.enqueueSync(listOf(UploadFile(content, "content://files/note")))
+        repository.uploadFile(content, "content://files/note", false) { }
+        assertTrue(node.roothashes.isEmpty())
+
+        // the trash's model as the DI builds it for the trash route
+        val index = ViewModelMapProvider.keyNames().keys.indexOf(TrashScreenViewModel::class.java.name)
+        val factory = ComponentBuilder(6, component, ActivityComponent(component)).savedStateHandle(SavedStateHandle())
+            .viewModelLifecycle(RetainedLifecycleImpl()).build() as AppServiceFactory
+        ViewModelProvider(component, factory, index).get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the file system, version 1 over the file's parts, reaches the node
+        withTimeout(20_000) { while (node.roothashes.isEmpty()) delay(50) }
+        assertEquals(2L, node.roothashes.values.single().partsCount)
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import media.SelectionPool as PlayerPool
 import app.transfer3.FileRepository
+import app.transfer3.SyncRepository
 import toast.ErrorToastPresenter
 
 /**
@@ -74,6 +75,9 @@ class TrashScreenViewModel(
     val events = _events.asSharedFlow()
 
     init {
+        // The file system's sync to the nodes starts (the first commit's TrashLoadCoroutine case 0);
+        // a stand-in repository of a test has none.
+        viewModelScope.launch { (fileRepository as? SyncRepository)?.startUploadWorker() }
         viewModelScope.launch {
             observeSelection()
         }
