@@ -9,9 +9,3 @@ fun NavigationProviderStore.openShop() {
     get("watcher_node").navigate(MelraZoDestinations.BatteryShop)
 }
 
-/**
- * Called once by the watcher screen's view model; the store hands out controllers on demand and
- * has no stream of its own to follow, so this returns at once.
- */
-suspend fun NavigationProviderStore.observe() {
-}

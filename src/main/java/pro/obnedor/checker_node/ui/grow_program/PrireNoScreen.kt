@@ -15,9 +15,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.res.stringResource
 import components.AppText
 import pro.obnedor.checker_node.LocalMelraZoNavController
 import pro.obnedor.core.navigation.destinations.MelraZoDestinations
+import pro.obnedor.storage.R
 import theme.LocalAppColors
 
 /**
@@ -35,6 +37,13 @@ internal fun PrireNoScreen(modifier: Modifier = Modifier, viewModel: PrireNoView
             return@Box
         }
         LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
+            // The programme's referrals (the first commit's NavigationPairAction case 4).
+            item {
+                AppText(
+                    stringResource(R.string.gp_referral_program),
+                    Modifier.fillMaxWidth().clickable { navController.navigate(MelraZoDestinations.Referral) }.padding(vertical = 12.dp),
+                )
+            }
             items(state.clients) { client ->
                 AppText(
                     "${client.name} · ${client.totalBank} ${client.currency}",

@@ -13,7 +13,6 @@ import app.events.WnDailyCheckInClaimed
 import app.roothash2.GrpcService
 import app.loader.ItemLoader
 import app.navigation2.NavigationProviderStore
-import app.navigation2.observe
 import app.navigation2.openShop
 import app.polling.PollingCursor
 import app.services.AppServices
@@ -52,7 +51,7 @@ class WatcherViewModel(
     private val analyticService: ScopeRecomposeCallback,
     grpcService: GrpcService,
     private val reviewHandler: AppServices,
-    private val navigationProviderStore: NavigationProviderStore,
+    val navigationProviderStore: NavigationProviderStore,
 ) : ObservableStore() {
 
     /**
@@ -118,7 +117,7 @@ class WatcherViewModel(
         }
 
         viewModelScope.launch(errorHandler) {
-            navigationProviderStore.observe()
+            WebBannerNavigation(this@WatcherViewModel)()
         }
 
         viewModelScope.launch(errorHandler) {

@@ -32,6 +32,8 @@ import org.robolectric.annotation.Config
 import pro.obnedor.checker_node.LocalMelraZoNavController
 import pro.obnedor.checker_node.ui.eligibility.EligibilityScreen
 import pro.obnedor.checker_node.ui.eligibility.EligibilityViewModel
+import pro.obnedor.checker_node.ui.grow_program.PrireNoScreen
+import pro.obnedor.checker_node.ui.grow_program.PrireNoViewModel
 import pro.obnedor.checker_node.ui.my_stats.MyStatsScreen
 import pro.obnedor.checker_node.ui.my_stats.MyStatsViewModel
 import pro.obnedor.core.navigation.destinations.MelraZoDestinations
@@ -72,6 +74,8 @@ class WatcherEntriesTest {
                     composable<MelraZoDestinations.Watcher> { screen() }
                     composable<MelraZoDestinations.MyStats> { screen() }
                     composable<MelraZoDestinations.Eligibility> { screen() }
+                    composable<MelraZoDestinations.PrireNo> { screen() }
+                    composable<MelraZoDestinations.Referral> { Text("route Referral") }
                     composable<MelraZoDestinations.Notifications> { Text("route Notifications") }
                     composable<MelraZoDestinations.DailyStreak> { Text("route DailyStreak") }
                     composable<MelraZoDestinations.WnMap> { Text("route WnMap") }
@@ -141,6 +145,46 @@ class WatcherEntriesTest {
             compose.onNodeWithText("Start studying").performClick()
             compose.onNodeWithText("route Education").assertExists()
             assertEquals("wn_open_education_from_eligibility", lastEvent())
+        }
+    }
+
+    @Test
+    fun theGrowProgramsReferralsOpenTheReferralProgram() {
+        val partners = """{"gp_start_at":1700000000,"partners":[{"partner":{"active":true,"color":"#ff0000","completed_tasks":0,"currency":"ACME",
+            "currency_logo_url":"","description":"d","id":7,"completed":false,"logo_url":"","name":"Acme","recieved_rewards":[],"remaining_time":100,
+            "total_bank":1000,"start_at":0,"end_at":10,"remaining_bank":500,"remaining_to_start":0,"limit_participants":10,"count_participants":2},"tasks":[]}]}"""
+        CheckerServer(mapOf("GET /api/v4/partners/" to partners)).use {
+            val model = PrireNoViewModel(AppServices(context, Dispatchers.IO, CheckerServer.account), toasts, CheckerServer.account, AnalyticsEventTracker(context))
+            host(MelraZoDestinations.PrireNo) { PrireNoScreen(viewModel = model) }
+            compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("Growth program referrals") > 0 }
+
+            compose.onNodeWithText("Growth program referrals").performClick()
+            compose.onNodeWithText("route Referral").assertExists()
+        }
+    }
+
+    @Test
+    fun anOfferedWebBannerOpensInTheAppGraph() {
+        CheckerServer(mapOf("GET /api/v4/watcher/" to status, "GET /api/v4/web-popups/" to """{"web_popup":{"id":7,"url":"https://banner.example/p"}}""")).use {
+            val services = AppServices(context, Dispatchers.IO, CheckerServer.account)
+            val store = NavigationProviderStore()
+            compose.setContent {
+                val navController = rememberNavController()
+                androidx.compose.runtime.DisposableEffect(navController) { store.register("app", navController); onDispose {} }
+                NavHost(navController, startDestination = MelraZoDestinations.Watcher) {
+                    composable<MelraZoDestinations.Watcher> { Text("route Watcher") }
+                    composable<pro.obnedor.core.navigation.AppDestinations.WebBanner> { Text("route WebBanner") }
+                }
+            }
+            compose.waitForIdle()
+            WatcherViewModel(context, services, toasts, CheckerServer.account, AnalyticsEventTracker(context),
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GrpcService::class.java)) { _, _, _ -> null } as GrpcService,
+                app.services.AppServices(context), store)
+            compose.onNodeWithText("route Watcher").assertExists()
+
+            // The tab's load brings the server's web popup.
+            kotlinx.coroutines.runBlocking { services.brivaTiaStore.load() }
+            compose.waitUntil(10_000) { compose.onAllNodesWithTextCount("route WebBanner") > 0 }
         }
     }
 

@@ -1,6 +1,7 @@
 package pro.obnedor.checker_node.ui.tasks.everywhere
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -15,6 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import components.AppText
+import pro.obnedor.checker_node.LocalMelraZoNavController
+import pro.obnedor.core.navigation.destinations.MelraZoDestinations
 import pro.obnedor.storage.R
 import theme.LocalAppColors
 
@@ -28,9 +31,21 @@ fun EverywhereTasksScreen(modifier: Modifier = Modifier, viewModel: EverywhereTa
             CircularProgressIndicator(Modifier.align(Alignment.Center), color = colors.textPrimary)
             return@Box
         }
+        val navController = LocalMelraZoNavController.current
         LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
             item { AppText(stringResource(R.string.watchers_everywhere), Modifier.padding(vertical = 8.dp)) }
+            // The info pages (the first commit's app.flow.DispatchLambda 26 and
+            // StreakNavigationAction 15/17): the programme's page while it has special tasks,
+            // else the weekly task's; the special and weekly tasks' own pages.
+            item {
+                val about = if (state.tasks.isNotEmpty()) MelraZoDestinations.AboutWatchersEverywhere else MelraZoDestinations.AboutWeeklyTask
+                AppText(stringResource(R.string.about_watchers_everywhere), Modifier.clickable { navController.navigate(about) }.padding(vertical = 8.dp))
+            }
+            item { AppText(stringResource(R.string.about_special_task), Modifier.clickable { navController.navigate(MelraZoDestinations.AboutSpecialTask) }.padding(vertical = 8.dp)) }
             items(state.tasks) { task -> AppText(task.name + " · " + task.rewardText, Modifier.padding(vertical = 8.dp), color = colors.textSecondary) }
+            if (state.weeklyTasks != null) {
+                item { AppText(stringResource(R.string.about_weekly_task), Modifier.clickable { navController.navigate(MelraZoDestinations.AboutWeeklyTask) }.padding(vertical = 8.dp)) }
+            }
         }
     }
 }
