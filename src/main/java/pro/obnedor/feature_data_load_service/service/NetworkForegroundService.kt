@@ -76,6 +76,7 @@ class NetworkForegroundService: Service() {
     }
 
     override fun onCreate() {
+        inject()
         super.onCreate()
         // The notification must exist before onStartCommand passes nnNotification to
         // startForeground.
@@ -162,7 +163,7 @@ class NetworkForegroundService: Service() {
         super.onDestroy()
     }
 
-    private suspend fun cancelAllTasks() {
+    suspend fun cancelAllTasks() {
         logDebug("Cancelling all tasks", TAG)
         LoaderRegistry.loaders.values.forEach { task ->
             (task as Job).cancel()
