@@ -141,8 +141,6 @@ class StartHost(private val compose: ComposeTestRule) {
         /** The keystore the device provides; Robolectric has none. Before the application starts. */
         fun installKeyStore() {
             if (Security.getProvider(FakeAndroidKeyStore.NAME) == null) Security.addProvider(FakeAndroidKeyStore())
-            // The process's one secure storage of an earlier test class (same sandbox) goes: a new device.
-            app.shared2.SharedState.provider = null
         }
 
         /** The device's id (Settings.Secure.ANDROID_ID), which Robolectric leaves unset. */
