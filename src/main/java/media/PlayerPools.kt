@@ -19,9 +19,11 @@ class PlayerPool(val deviceHelper: DeviceHelper) {
     suspend fun getOrCreatePlayer(mediaId: MediaId, config: ((ExoPlayer) -> Unit)?): ExoPlayer {
         // The lock is held only around map access, so building the player happens unlocked.
         mutex.withLock { players[mediaId] }?.let { return it }
-        // Players are built on the main thread, where the viewer drives them.
-        val newPlayer = withContext(Dispatchers.Main) { ExoPlayer.Builder(deviceHelper.context).build() }
-        config?.let { it(newPlayer) }
+        // Players are built and set up on the main thread, where the viewer drives them (a player
+        // refuses calls from another thread).
+        val newPlayer = withContext(Dispatchers.Main) {
+            ExoPlayer.Builder(deviceHelper.context).build().also { player -> config?.let { it(player) } }
+        }
         mutex.withLock { players[mediaId] = newPlayer }
         return newPlayer
     }

@@ -16,6 +16,9 @@ import app.util2.MultiHolder
 import billing.CheckerServer
 import billing.awaitOnMain
 import content.DirectUriContent
+import content.LinkedUriContent
+import content.PlayerContent
+import org.junit.Assert.assertTrue
 import core.RecycleActions
 import file.ops.FolderManager
 import io.SharedLinkHolder
@@ -59,8 +62,19 @@ class MediaFullScreenViewModelTest {
         assertEquals(listOf("second"), fetched)
     }
 
+    @Test
+    fun aVideoPlaysInThePlayerAndAPdfOpensByLink() {
+        val items = listOf(picture("clip", 9, "mp4"), picture("report", 5, "pdf"))
+        val viewModel = model(context, mutableListOf(), items, routed = "clip")
+
+        awaitOnMain(viewModel.pageContent) { it != null }
+        assertTrue(viewModel.pageContent.value is PlayerContent)
+        viewModel.onEvent(OnSlideEvent(1))
+        awaitOnMain(viewModel.pageContent) { it is LinkedUriContent }
+    }
+
     companion object {
-        private fun picture(key: String, time: Long) = Content(key, "album", key, "jpg", time, time, 3,
+        private fun picture(key: String, time: Long, ext: String = "jpg") = Content(key, "album", key, ext, time, time, 3,
             ContentMode(false, true, false, false, false, false, false, false), null, null)
 
         /** Downloaded copies live in files/downloads; a picture not there is fetched into cache/ by the repository. */
@@ -70,7 +84,10 @@ class MediaFullScreenViewModelTest {
          * The viewer routed to "first" of the folder "album" (first, then second, newest first); only
          * "first" is downloaded, the keys of the fetched ones go to [fetched].
          */
-        fun model(context: Application, fetched: MutableList<String>): MediaFullScreenViewModel {
+        fun model(
+            context: Application, fetched: MutableList<String>,
+            items: List<Content> = listOf(picture("first", 9), picture("second", 5)), routed: String = "first",
+        ): MediaFullScreenViewModel {
             val files = object : FileManager {
                 override val filesPath = downloads(context).path
                 override suspend fun copyToFile(content: Content, destFile: File) = Unit
@@ -80,7 +97,7 @@ class MediaFullScreenViewModelTest {
                 override fun getMimeType(uri: String): String? = null
             }
             File(downloads(context), "first").writeText("jpg")
-            val rows = object : FilesNewViewModelTest.Rows(listOf(picture("first", 9), picture("second", 5))) {
+            val rows = object : FilesNewViewModelTest.Rows(items) {
                 override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): File {
                     fetched += content.originKey
                     return File(context.cacheDir, content.originKey).apply { writeText("jpg") }
@@ -91,7 +108,7 @@ class MediaFullScreenViewModelTest {
             val links = SharedLinkHolder(CheckerServer.account)
             val config = StorageConfig(StorageDataSource(context), files)
             return MediaFullScreenViewModel(
-                SavedStateHandle(mapOf("originKey" to "first", "dirKey" to "album", "sortValue" to SortValue.Recent, "isLink" to false)),
+                SavedStateHandle(mapOf("originKey" to routed, "dirKey" to "album", "sortValue" to SortValue.Recent, "isLink" to false)),
                 Dispatchers.IO, context, rows, ErrorToastPresenter(context, AppContextHolder(context)), links, config,
                 PlayerSessionManager(Dispatchers.IO, PlayerPool(DeviceHelper(context)), NetworkWaiter(),
                     MediaFileResolver(rows, files, links), ValueWrapper(config)),
