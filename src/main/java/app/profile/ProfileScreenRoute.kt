@@ -1,5 +1,7 @@
 package app.profile
 
+import androidx.compose.runtime.CompositionLocalProvider
+import main.LocalTabNavController
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
@@ -20,7 +22,7 @@ import pro.obnedor.core.navigation.destinations.FilesDestinations
 fun ProfileScreenRoute(modifier: Modifier = Modifier) {
     val navController = rememberNavController()
     @Suppress("UNCHECKED_CAST")
-    NavHost(
+    CompositionLocalProvider(LocalTabNavController provides navController) { NavHost(
         navController,
         startDestination = FilesDestinations.Files.INSTANCE,
         modifier = modifier,
@@ -29,5 +31,5 @@ fun ProfileScreenRoute(modifier: Modifier = Modifier) {
         popEnterTransition = compositionKey5,
         popExitTransition = compositionKey6,
         builder = DestinationHandler(navController, 11) as NavGraphBuilder.() -> Unit,
-    )
+    ) }
 }

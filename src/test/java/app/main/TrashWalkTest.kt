@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import start.StartHost
 
-/** A folder deleted on the files tab is in the trash the profile page opens, and is recovered from there. */
+/** A folder deleted on the files tab is in the trash the profile page opens, is recovered from there, and is found by the tab's search. */
 // Its own sandbox (graphics mode): the signed-in app's statics stay out of FirstScreenTest's.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +53,11 @@ class TrashWalkTest {
             host.step("back")
             host.step("tap Files")
             waitFor(host, "Old")
+            // the files tab's search finds it by name
+            host.step("tap Search")
+            host.step("type Ol")
+            waitFor(host, "Old")
+            assertFalse(host.texts().contains("Create new folder"))
         }
     }
 

@@ -34,9 +34,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptionsBuilder
 import app.main.compose
 import app.state.LocalAppNavController
 import components.TopBarTitle
+import main.LocalTabNavController
 import pro.obnedor.core_compose.elements.content.ContentUiState
 import pro.obnedor.storage.R
 
@@ -45,7 +47,8 @@ object FilesScreenKt {
     @JvmStatic
     fun FilesScreen(modifier: Modifier?, entry: NavBackStackEntry, composer: Composer, changed: Int) = composer.compose {
         val navController = LocalAppNavController.current
-        FilesTab(onNavigate = { navController.navigate(it) })
+        val tabNavController = LocalTabNavController.current
+        FilesTab(onNavigate = { navController.navigate(it) }, onNavigateInTab = tabNavController::navigate)
     }
 }
 
@@ -56,7 +59,11 @@ object FilesScreenKt {
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun FilesTab(model: FilesNewViewModel = hiltViewModel(), onNavigate: (Any) -> Unit) {
+fun FilesTab(
+    model: FilesNewViewModel = hiltViewModel(),
+    onNavigate: (Any) -> Unit,
+    onNavigateInTab: (Any, NavOptionsBuilder.() -> Unit) -> Unit = { _, _ -> },
+) {
     val state by model.uiState.collectAsState()
     var naming by remember { mutableStateOf<Pair<ContentUiState?, String>?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
@@ -84,6 +91,8 @@ fun FilesTab(model: FilesNewViewModel = hiltViewModel(), onNavigate: (Any) -> Un
                 TextButton(onClick = { model.onEvent(SetMultiselect(false)) }) { Text(stringResource(R.string.cancel)) }
                 return@Row
             }
+            // The tab's search entry: the first commit's entry lambda, case 0 (FilesDestinations.Search).
+            TextButton(onClick = { FilesNavigationLambda(0, onNavigateInTab).invoke() }) { Text(stringResource(R.string.search)) }
             IconButton(onClick = { picker.launch("*/*") }, Modifier.testTag("upload")) {
                 Icon(painterResource(R.drawable.ic_24_upload), stringResource(R.string.share_task_tap_to_upload))
             }
