@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,12 @@ class LogoutJobTest {
         @BeforeClass
         @JvmStatic
         fun keyStore() = StartHost.installKeyStore()
+    }
+
+    /** The process's one SecureStorage outlives the test's application: the next test starts without this account. */
+    @After
+    fun forgetTheAccount() {
+        app.shared2.SharedState.provider = null
     }
 
     @Test

@@ -3,12 +3,14 @@ package pro.obnedor.feature_push_notification.fcm
 import android.app.NotificationManager
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.my.tracker.MyTracker
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,10 @@ class PushOpenedTest {
         @JvmStatic
         fun keyStore() = StartHost.installKeyStore()
     }
+
+    /** Drives the app's compose clock, as on a device (its screens animate). */
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun theTappedPushIsReported() {

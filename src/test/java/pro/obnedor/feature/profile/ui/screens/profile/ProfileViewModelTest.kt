@@ -97,5 +97,10 @@ class ProfileViewModelTest {
         val state = viewModel.uiState.value
         assertEquals("0x00112233445566778899aabbccddeeff00112233", state.accountAddress)
         assertEquals(ActiveWithData(2.0, 5_000_000L, 60L), state.statisticsState)
+
+        // the account goes, so the balance sync's retry sends nothing into a later test's server
+        storage.setPrivateKey(null)
+        storage.preferences.edit().putString("address", null).commit()
+        storage.address = null
     }
 }
