@@ -1,6 +1,5 @@
 package app.evvitor
 
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -21,6 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.files.LocalFilesNavController
 import components.BodyText
 import components.PrimaryButton
 import components.TitleText
@@ -33,12 +33,12 @@ import toolbar.AppTopBar
  * journey opens with the StorageEvviTorMapOnboarding event): the "My beta journey" bar, the beta
  * folder image, "your journey begins here very soon", what it will offer, and "Back to files".
  * Readable Kotlin of the compiled EvviTorRoute/EvviTorContent (app/evvitor/EvviTorScreen.kt, which
- * stays pending); back leaves the page as the system back does, in the graph that shows it.
+ * stays pending); back pops the files graph that shows it.
  */
 @Composable
 fun EvviTorRoute(modifier: Modifier = Modifier) {
-    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    EvviTorContent(modifier) { dispatcher?.onBackPressed() }
+    val navController = LocalFilesNavController.current
+    EvviTorContent(modifier) { navController.popBackStack() }
 }
 
 @Composable
@@ -52,7 +52,8 @@ fun EvviTorContent(modifier: Modifier = Modifier, onBack: () -> Unit) {
                 }
             }
         )
-        Box(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 24.dp)) {
+        // The storage tabs' bar (80 dp) is drawn over the tab's content: the page ends above it.
+        Box(Modifier.fillMaxSize().padding(bottom = 80.dp).padding(horizontal = 16.dp, vertical = 24.dp)) {
             Image(
                 painterResource(R.drawable.img_storage_beta_folder), contentDescription = null,
                 modifier = Modifier.align(Alignment.Center).padding(bottom = 50.dp).fillMaxWidth(),

@@ -2,13 +2,18 @@ package app.files
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.evvitor.EvviTorRoute
 import pro.obnedor.feature.files.ui.search.FilesSearchScreen
 import pro.obnedor.feature.files.ui.storage_beta.awards.AwardsScreen
 import pro.obnedor.feature.files.ui.storage_beta.my_journey.JourneyScreen
 import pro.obnedor.feature.files.ui.storage_beta.quests.QuestsScreen
 import pro.obnedor.feature.files.ui.storage_beta.store.StoreScreen
+
+/** The files graph's nav controller, provided by the files tab's host (ProfileScreenRoute). */
+val LocalFilesNavController = staticCompositionLocalOf<NavHostController> { error("LocalFilesNavController is not provided") }
 
 /** The files graph's screen contents, by destination (DestinationHandler registers them). */
 object FilesComposables {

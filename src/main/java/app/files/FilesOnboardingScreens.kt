@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.state.LocalAppNavController
 import components.PrimaryButton
 import components.TopBarTitle
 import pro.obnedor.core.navigation.destinations.FilesDestinations
@@ -29,7 +28,7 @@ private fun OnboardingPage(title: String, text: String, button: String, onNext: 
 /** The files tab's first-run page (FilesDestinations.FileOnboarding): back to the files. */
 @Composable
 fun FileOnboardingScreen() {
-    val navController = LocalAppNavController.current
+    val navController = LocalFilesNavController.current
     OnboardingPage(
         stringResource(R.string.file_onboarding_launch_title_normal),
         stringResource(R.string.file_onboarding_launch_subtitle),
@@ -40,7 +39,7 @@ fun FileOnboardingScreen() {
 /** The storage beta's intro (FilesDestinations.StorageBetaOnboarding): on to how the journey works. */
 @Composable
 fun StorageBetaOnboardingScreen() {
-    val navController = LocalAppNavController.current
+    val navController = LocalFilesNavController.current
     OnboardingPage(
         stringResource(R.string.my_beta_journey),
         stringResource(R.string.file_onboarding_launch_subtitle),
@@ -51,7 +50,7 @@ fun StorageBetaOnboardingScreen() {
 /** How the beta works (FilesDestinations.StorageBetaOnboardingJourney): on to the user's journey. */
 @Composable
 fun StorageBetaOnboardingJourneyScreen() {
-    val navController = LocalAppNavController.current
+    val navController = LocalFilesNavController.current
     OnboardingPage(
         stringResource(R.string.storage_beta_onboarding_title_step_2),
         stringResource(R.string.my_journey),

@@ -1,6 +1,8 @@
 package app.profile
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import app.files.LocalFilesNavController
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
@@ -14,20 +16,23 @@ import pro.obnedor.core.navigation.destinations.FilesDestinations
 
 /**
  * The storage tabs' Files route (absent in the first commit; StorageScreenLambdas.defaultRoute
- * calls it): the files tab's own graph (DestinationHandler 11), opening on FilesDestinations.Files.
+ * calls it): the files tab's own graph (DestinationHandler 11), opening on FilesDestinations.Files;
+ * its controller is provided to the graph's screens as LocalFilesNavController.
  */
 @Composable
 fun ProfileScreenRoute(modifier: Modifier = Modifier) {
     val navController = rememberNavController()
-    @Suppress("UNCHECKED_CAST")
-    NavHost(
-        navController,
-        startDestination = FilesDestinations.Files.INSTANCE,
-        modifier = modifier,
-        enterTransition = compositionKey3,
-        exitTransition = compositionKey4,
-        popEnterTransition = compositionKey5,
-        popExitTransition = compositionKey6,
-        builder = DestinationHandler(navController, 11) as NavGraphBuilder.() -> Unit,
-    )
+    CompositionLocalProvider(LocalFilesNavController provides navController) {
+        @Suppress("UNCHECKED_CAST")
+        NavHost(
+            navController,
+            startDestination = FilesDestinations.Files.INSTANCE,
+            modifier = modifier,
+            enterTransition = compositionKey3,
+            exitTransition = compositionKey4,
+            popEnterTransition = compositionKey5,
+            popExitTransition = compositionKey6,
+            builder = DestinationHandler(navController, 11) as NavGraphBuilder.() -> Unit,
+        )
+    }
 }

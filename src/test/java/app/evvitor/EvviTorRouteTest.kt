@@ -9,7 +9,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.state.LocalAppNavController
+import app.files.LocalFilesNavController
 import app.storage.onboarding.DestinationHandler
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -34,7 +34,7 @@ class EvviTorRouteTest {
         lateinit var navController: NavHostController
         compose.setContent {
             navController = rememberNavController()
-            CompositionLocalProvider(LocalAppNavController provides navController) {
+            CompositionLocalProvider(LocalFilesNavController provides navController) {
                 @Suppress("UNCHECKED_CAST")
                 NavHost(navController, FilesDestinations.FileOnboarding.INSTANCE, builder = DestinationHandler(navController, 11) as NavGraphBuilder.() -> Unit)
             }

@@ -15,6 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.events.StorageEvviTorMapOnboarding
+import app.files.LocalFilesNavController
+import pro.obnedor.core.navigation.destinations.FilesDestinations
 import components.DescriptionText
 import components.TopBarTitle
 import pro.obnedor.storage.R
@@ -35,6 +38,25 @@ fun JourneyScreen(model: StorageBetaMyJourneyViewModel = hiltViewModel()) {
                 Text("${d.currentStage}")
                 Text("${d.completedTasks} / ${d.totalTasks}")
                 Text("${d.unlockedAchievements} / ${d.totalAchievements}")
+                // The journey's entries (the compiled journey's NavigationPairAction 17-19 and
+                // MyJourneyNavigation): the quests, the reward store, the achievements, and the map,
+                // opened the first time with its onboarding on top.
+                val navController = LocalFilesNavController.current
+                Row(Modifier.fillMaxWidth()) {
+                    TextButton(onClick = { navController.navigate(FilesDestinations.StorageBetaQuests.INSTANCE) }) { Text(stringResource(R.string.quests)) }
+                    TextButton(onClick = { navController.navigate(FilesDestinations.StorageBetaStore.INSTANCE) }) { Text(stringResource(R.string.reward_store)) }
+                    TextButton(onClick = { navController.navigate(FilesDestinations.StorageBetaAwards.INSTANCE) }) { Text(stringResource(R.string.achievements)) }
+                }
+                TextButton(onClick = {
+                    if (!s.storageEvviTorOnboardingShowed) {
+                        model.onEvent(OnAnalyticEvent(StorageEvviTorMapOnboarding("first")))
+                        model.onEvent(DismissAllEvent)
+                        navController.navigate(FilesDestinations.StorageBetaMyJourneyMap.INSTANCE)
+                        navController.navigate(FilesDestinations.StorageBetaOnboardingJourney.INSTANCE)
+                    } else {
+                        navController.navigate(FilesDestinations.StorageBetaMyJourneyMap.INSTANCE)
+                    }
+                }) { Text(stringResource(R.string.view_map)) }
                 s.betaAchievementPopups.forEach { popup ->
                     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                         Text(popup.achievement.title, Modifier.weight(1f))
