@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pro.obnedor.core.navigation.AppDestinations
 import start.StartHost
 import store.rewardsRoutes
@@ -35,10 +34,7 @@ import store.rewardsRoutes
  * choice (BuyTbyFromFiat), its calculator and personal plan, whose "Next step" opens the checkout;
  * How Gas Works. Back on the tabs, the node sale tab opens its web app with the account's token.
  */
-// A sandbox of its own (an instrumentation setting no other test has; the package holds no classes):
-// the signed-in app's statics stay out of the other walks'.
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["buyandearn.walk"])
 class BuyAndEarnWalkTest {
     companion object {
         @BeforeClass
