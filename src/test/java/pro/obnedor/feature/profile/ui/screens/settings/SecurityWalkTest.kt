@@ -7,10 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.shared2.SharedState
-import pro.obnedor.feature.profile.ui.ProfileRoute
 import kotlin.math.abs
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -23,30 +20,17 @@ import start.StartHost
  * Through MainActivity: after sign-up and the new PIN, the profile's settings open the PIN check for
  * the security row, and the right PIN opens the Security page (private key and warning).
  */
-// It shares its sandbox with SharedLinkWalkTest: the process's one SecureStorage (SharedState) and
-// the profile's pending destination are dropped before the application starts and after the walk,
-// so each walk starts as a new user.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SecurityWalkTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun keyStore() {
-            StartHost.installKeyStore()
-            SharedState.provider = null
-            ProfileRoute.lastDestination = null
-        }
+        fun keyStore() = StartHost.installKeyStore()
     }
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    @After
-    fun newUser() {
-        SharedState.provider = null
-        ProfileRoute.lastDestination = null
-    }
 
     @Test
     fun rightPinOnTheSecurityRowOpensTheSecurityPage() {
