@@ -1,5 +1,7 @@
 package start
 
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -64,7 +66,7 @@ class StartHost(private val compose: ComposeTestRule) {
         when (command) {
             // "tap <text> #2": the second of several nodes showing that text.
             "tap" -> Regex("(.*) #(\\d+)").matchEntire(argument)?.let { nth(it.groupValues[1], it.groupValues[2].toInt()).performClick() }
-                ?: node(argument).performClick()
+                ?: tapOn(node(argument))
             "type" -> editable().performTextInput(argument)
             "back" -> compose.runOnUiThread {
                 val activity = currentActivity ?: error("no activity shown")
@@ -90,6 +92,14 @@ class StartHost(private val compose: ComposeTestRule) {
         val icon = compose.onAllNodes(androidx.compose.ui.test.hasContentDescription(text, substring = true, ignoreCase = true))
         if (icon.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return icon[0]
         error("no text \"$text\" on the screen")
+    }
+
+    /** Below the fold it is scrolled to first; one under the tabs' bar (drawn over the page) takes the tap's click. */
+    private fun tapOn(node: SemanticsNodeInteraction) {
+        runCatching { node.performScrollTo() }
+        if (node.fetchSemanticsNode().config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) {
+            node.performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+        } else node.performClick()
     }
 
     private fun nth(text: String, n: Int): SemanticsNodeInteraction {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
@@ -123,6 +124,8 @@ fun ProfileScreenContent(
         TextButton(onClick = onMenu, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.discord)) }
         Spacer(Modifier.padding(8.dp))
         TextButton(onClick = onLogout, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.log_out)) }
+        // The storage tabs' bar (80 dp) is drawn over the tab's content: the page scrolls on above it.
+        Spacer(Modifier.height(80.dp))
     }
 }
 
