@@ -2,9 +2,12 @@ package app.main
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -25,12 +28,6 @@ class LogoutWalkTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The process's one SecureStorage outlives the test's application: the next test starts without this account. */
-    @After
-    fun forgetTheAccount() {
-        app.shared2.SharedState.provider = null
-    }
-
     @Test
     fun logoutFromTheProfileTab() {
         StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
@@ -44,7 +41,10 @@ class LogoutWalkTest {
             for (digit in listOf(1, 2, 3, 4, 5, 6)) { host.step("tap $digit"); host.texts() }
             waitFor(host, "Profile")
             // the profile tab's button, then the dialog's
-            listOf("tap Profile", "tap Log out", "tap Log out").forEach { host.step(it); host.texts() }
+            host.step("tap Profile"); host.texts()
+            // the button sits at the end of the page
+            compose.onNodeWithText("Log out").performScrollTo().performSemanticsAction(SemanticsActions.OnClick); host.texts()
+            host.step("tap Log out"); host.texts()
             // back on the accounts list (the logout job ran: the file index was saved)
             waitFor(host, "Accounts")
             val app = ApplicationProvider.getApplicationContext<android.content.Context>()

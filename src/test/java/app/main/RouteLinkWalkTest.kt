@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -23,12 +22,6 @@ class RouteLinkWalkTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    /** The process's one SecureStorage outlives the test's application: the next test starts without this account. */
-    @After
-    fun forgetTheAccount() {
-        app.shared2.SharedState.provider = null
-    }
 
     @Test
     fun theRouteOfTheLaunchOpensItsScreen() {
