@@ -45,4 +45,18 @@ class OracleRepositoryTest {
         }
         assertEquals("Not permitted", error.message)
     }
+
+    @Test
+    fun firstUploadIsAnnouncedToTheOracleAndItsAnswerRead() = runBlocking {
+        LocalHttp("""{"success":true}""").use { server ->
+            assertEquals(true, OracleRepository().firstUpload("0xabc", 4, 1700, "0x99"))
+
+            assertEquals(listOf("POST /api/v3/payments/first-upload"), server.requests)
+            assertEquals("""{"address":"0xabc","pool_id":4,"timestamp":1700,"signature":"0x99"}""", server.bodies.single())
+        }
+        LocalHttp("{}", 500).use {
+            val error = assertThrows(RuntimeException::class.java) { runBlocking { OracleRepository().firstUpload("0xabc", 4, 1700, "0x99") } }
+            assertEquals("First upload failed: 500", error.message)
+        }
+    }
 }
