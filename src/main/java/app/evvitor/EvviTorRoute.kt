@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.files.LocalFilesNavController
+import main.LocalTabNavController
 import components.BodyText
 import components.PrimaryButton
 import components.TitleText
@@ -37,7 +37,7 @@ import toolbar.AppTopBar
  */
 @Composable
 fun EvviTorRoute(modifier: Modifier = Modifier) {
-    val navController = LocalFilesNavController.current
+    val navController = LocalTabNavController.current
     EvviTorContent(modifier) { navController.popBackStack() }
 }
 

@@ -2,7 +2,7 @@ package app.profile
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import app.files.LocalFilesNavController
+import main.LocalTabNavController
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
@@ -17,12 +17,12 @@ import pro.obnedor.core.navigation.destinations.FilesDestinations
 /**
  * The storage tabs' Files route (absent in the first commit; StorageScreenLambdas.defaultRoute
  * calls it): the files tab's own graph (DestinationHandler 11), opening on FilesDestinations.Files;
- * its controller is provided to the graph's screens as LocalFilesNavController.
+ * its controller is provided to the graph's screens as LocalTabNavController.
  */
 @Composable
 fun ProfileScreenRoute(modifier: Modifier = Modifier) {
     val navController = rememberNavController()
-    CompositionLocalProvider(LocalFilesNavController provides navController) {
+    CompositionLocalProvider(LocalTabNavController provides navController) {
         @Suppress("UNCHECKED_CAST")
         NavHost(
             navController,

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.events.StorageEvviTorMapOnboarding
-import app.files.LocalFilesNavController
+import main.LocalTabNavController
 import pro.obnedor.core.navigation.destinations.FilesDestinations
 import components.DescriptionText
 import components.TopBarTitle
@@ -41,7 +41,7 @@ fun JourneyScreen(model: StorageBetaMyJourneyViewModel = hiltViewModel()) {
                 // The journey's entries (the compiled journey's NavigationPairAction 17-19 and
                 // MyJourneyNavigation): the quests, the reward store, the achievements, and the map,
                 // opened the first time with its onboarding on top.
-                val navController = LocalFilesNavController.current
+                val navController = LocalTabNavController.current
                 Row(Modifier.fillMaxWidth()) {
                     TextButton(onClick = { navController.navigate(FilesDestinations.StorageBetaQuests.INSTANCE) }) { Text(stringResource(R.string.quests)) }
                     TextButton(onClick = { navController.navigate(FilesDestinations.StorageBetaStore.INSTANCE) }) { Text(stringResource(R.string.reward_store)) }
