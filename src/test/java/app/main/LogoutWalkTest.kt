@@ -2,10 +2,6 @@ package app.main
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -41,10 +37,7 @@ class LogoutWalkTest {
             for (digit in listOf(1, 2, 3, 4, 5, 6)) { host.step("tap $digit"); host.texts() }
             waitFor(host, "Profile")
             // the profile tab's button, then the dialog's
-            host.step("tap Profile"); host.texts()
-            // the button sits at the end of the page
-            compose.onNodeWithText("Log out").performScrollTo().performSemanticsAction(SemanticsActions.OnClick); host.texts()
-            host.step("tap Log out"); host.texts()
+            listOf("tap Profile", "tap Log out", "tap Log out").forEach { host.step(it); host.texts() }
             // back on the accounts list (the logout job ran: the file index was saved)
             waitFor(host, "Accounts")
             val app = ApplicationProvider.getApplicationContext<android.content.Context>()
