@@ -82,6 +82,21 @@ class StartHost(private val compose: ComposeTestRule) {
 
     var currentActivity: androidx.activity.ComponentActivity? = null
 
+    /** Waits until the text is shown (or, with present false, gone). */
+    fun waitFor(text: String, present: Boolean = true) {
+        repeat(50) { if (texts().contains(text) == present) return else Thread.sleep(200) }
+        error((if (present) "no" else "still") + " \"$text\" in " + texts())
+    }
+
+    /** A new user's sign-up from the path choice: airdrop, new account (key saved), then the PIN 123456 twice. */
+    fun signUp() {
+        listOf("tap Airdrop", "tap Got it", "tap Create account", "tap I have saved", "tap Create").forEach { step(it); texts() }
+        for (title in listOf("Create a PIN code", "Repeat the PIN code")) {
+            waitFor(title)
+            for (digit in 1..6) { step("tap $digit"); texts() }
+        }
+    }
+
     /** The node showing text: the exact text first (the last one, so a dialog's over the screen's), else the first node containing it, else an icon so described. */
     private fun node(text: String): SemanticsNodeInteraction {
         val exact = compose.onAllNodes(androidx.compose.ui.test.hasText(text))

@@ -85,11 +85,7 @@ class BuyAndEarnWalkTest {
             val host = StartHost(compose)
             ActivityScenario.launch<ComponentActivity>(host.launcherIntent("beta_test", null)).use { scenario ->
                 scenario.onActivity { host.currentActivity = it }
-                listOf("tap Airdrop", "tap Got it", "tap Create account", "tap I have saved", "tap Create").forEach { host.step(it); host.texts() }
-                waitFor(host, "Create a PIN code")
-                for (digit in listOf(1, 2, 3, 4, 5, 6)) { host.step("tap $digit"); host.texts() }
-                waitFor(host, "Repeat the PIN code")
-                for (digit in listOf(1, 2, 3, 4, 5, 6)) { host.step("tap $digit"); host.texts() }
+                host.signUp()
 
                 // The beta journey and its screens
                 waitFor(host, "View map")

@@ -34,20 +34,11 @@ class SharedLinkWalkTest {
         val host = StartHost(compose)
         ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, link.toURI().toString())).use { scenario ->
             scenario.onActivity { host.currentActivity = it }
-            listOf("tap Airdrop", "tap Got it", "tap Create account", "tap I have saved", "tap Create").forEach { host.step(it); host.texts() }
-            waitFor(host, "Create a PIN code")
-            for (digit in listOf(1, 2, 3, 4, 5, 6)) { host.step("tap $digit"); host.texts() }
-            waitFor(host, "Repeat the PIN code")
-            for (digit in listOf(1, 2, 3, 4, 5, 6)) { host.step("tap $digit"); host.texts() }
-            waitFor(host, "Profile")
+            host.signUp()
+            host.waitFor("Profile")
             host.step("tap Profile")
             val shown = host.texts()
             assertTrue(shown.toString(), shown.contains("File links"))
         }
-    }
-
-    private fun waitFor(host: StartHost, text: String) {
-        repeat(50) { if (host.texts().contains(text)) return else Thread.sleep(200) }
-        error("no \"$text\" in " + host.texts())
     }
 }

@@ -34,35 +34,26 @@ class TrashWalkTest {
         val host = StartHost(compose)
         ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
             scenario.onActivity { host.currentActivity = it }
-            listOf("tap Airdrop", "tap Got it", "tap Create account", "tap I have saved", "tap Create").forEach { host.step(it); host.texts() }
-            waitFor(host, "Create a PIN code")
-            for (digit in listOf(1, 2, 3, 4, 5, 6)) { host.step("tap $digit"); host.texts() }
-            waitFor(host, "Repeat the PIN code")
-            for (digit in listOf(1, 2, 3, 4, 5, 6)) { host.step("tap $digit"); host.texts() }
-            waitFor(host, "Profile")
+            host.signUp()
+            host.waitFor("Profile")
             listOf("tap Files", "tap Create new folder", "type Old", "tap Create").forEach { host.step(it); host.texts() }
-            waitFor(host, "Old")
+            host.waitFor("Old")
             host.step("tap Delete")
-            waitFor(host, "Old", present = false)
+            host.waitFor("Old", present = false)
             host.step("tap Profile")
-            waitFor(host, "Trash")
+            host.waitFor("Trash")
             host.step("tap Trash")
-            waitFor(host, "Old")
+            host.waitFor("Old")
             host.step("tap Recover")
-            waitFor(host, "Old", present = false)
+            host.waitFor("Old", present = false)
             host.step("back")
             host.step("tap Files")
-            waitFor(host, "Old")
+            host.waitFor("Old")
             // the files tab's search finds it by name
             host.step("tap Search")
             host.step("type Ol")
-            waitFor(host, "Old")
+            host.waitFor("Old")
             assertFalse(host.texts().contains("Create new folder"))
         }
-    }
-
-    private fun waitFor(host: StartHost, text: String, present: Boolean = true) {
-        repeat(50) { if (host.texts().contains(text) == present) return else Thread.sleep(200) }
-        error((if (present) "no" else "still") + " \"$text\" in " + host.texts())
     }
 }

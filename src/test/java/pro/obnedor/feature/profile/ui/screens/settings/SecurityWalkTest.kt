@@ -39,11 +39,7 @@ class SecurityWalkTest {
         ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
             scenario.onActivity { host.currentActivity = it }
             waitFor(host, "Airdrop")
-            listOf("tap Airdrop", "tap Got it", "tap Create account", "tap I have saved", "tap Create").forEach { host.step(it); host.texts() }
-            waitFor(host, "Create a PIN code")
-            pin(host)
-            waitFor(host, "Repeat the PIN code")
-            pin(host)
+            host.signUp()
             waitFor(host, "Profile")
             host.step("tap Profile")
             waitFor(host, "Log out")
