@@ -12,8 +12,8 @@ import java.net.InetSocketAddress
  * app's clients reach it through [AppUtils.API_HOST_PROPERTY].
  */
 class CheckerServer(private val routes: Map<String, String>) : AutoCloseable {
-    val requests = mutableListOf<String>()
-    val bodies = mutableListOf<String>()
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+    val bodies: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     val authorizations = mutableListOf<String?>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
