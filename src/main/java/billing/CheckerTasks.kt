@@ -33,6 +33,9 @@ import pro.obnedor.checker_node.ui.tasks.elements.share.ShareTopic
 import pro.obnedor.checker_node.ui.tasks.elements.share.ShareUiStatus
 import app.tasks3.Platform as Platform3
 import pro.obnedor.checker_node.data.retrofit.partner_task.PartnerResponse
+import pro.obnedor.checker_node.data.retrofit.partner_task.PartnerTaskResponse
+import pro.obnedor.checker_node.data.retrofit.partner_task.TaskInfoRequestResponse
+import app.content.TextError
 import pro.obnedor.checker_node.ui.tasks.everywhere.WeeklyTaskData
 import pro.obnedor.checker_node.ui.tasks.learnearn.LearnTaskData
 import pro.obnedor.checker_node.ui.tasks.learnearn.LearnTaskStatus
@@ -140,6 +143,23 @@ class CheckerTasks(
     suspend fun loadClients() {
         val response = execute { jwt -> TaskApiHolder.api.partners(jwt, address(), Locale.getDefault().language) }
         clientList.value = ApiCallHelper.call({ response }, context).partners.map(::client)
+    }
+
+    /** Starts the grow-programme task [taskId] of client [clientId] (PartnerTaskSync variant 0). */
+    override suspend fun startClientTask(clientId: Long, taskId: Long) =
+        applyClient(execute { jwt -> TaskApiHolder.api.getTaskInfo(address(), jwt, userAgent(), PartnerTaskResponse(clientId, taskId)) })
+
+    /** Checks the started grow-programme task [taskId] of client [clientId] (variant 1). */
+    override suspend fun checkClientTask(clientId: Long, taskId: Long) =
+        applyClient(execute { jwt -> TaskApiHolder.api.updateTaskInfo(address(), jwt, userAgent(), PartnerTaskResponse(clientId, taskId)) })
+
+    /** Replaces the answered client in the list (PartnerTaskSync.applyResponse); an error is thrown. */
+    private fun applyClient(response: TaskInfoRequestResponse) {
+        val error = response.error
+        // An empty error string counts as success; newlines are flattened for the toast.
+        if (error != null && error != "") throw TextError(error.replace("\n", " "))
+        val client = client(response.data ?: return)
+        clientList.value = clientList.value.map { old -> if (old.id == client.id) client else old }
     }
 
     override val tasksDataFlow: StateFlow<TaskStatus?> get() = state

@@ -50,6 +50,10 @@ interface CheckerSession {
     /** Grow-programme clients with their tasks. */
     val clients: StateFlow<List<Client>>
     val isLoading: StateFlow<Boolean>
+    /** Starts, then checks, a grow-programme client's task; the answered client replaces its entry. */
+    suspend fun startClientTask(clientId: Long, taskId: Long)
+
+    suspend fun checkClientTask(clientId: Long, taskId: Long)
 
     fun refresh()
 

@@ -18,7 +18,9 @@ import pro.obnedor.checker_node.data.retrofit.model.SetReferrerRequest
 import pro.obnedor.checker_node.data.retrofit.model.StreakStatusResponse
 import pro.obnedor.checker_node.data.retrofit.model.TaskStatus
 import pro.obnedor.checker_node.data.retrofit.model.WelcomeBonusResponse
+import pro.obnedor.checker_node.data.retrofit.partner_task.PartnerTaskResponse
 import pro.obnedor.checker_node.data.retrofit.partner_task.PartnersTaskDataResponse
+import pro.obnedor.checker_node.data.retrofit.partner_task.TaskInfoRequestResponse
 import pro.obnedor.checker_node.data.retrofit.popup.PopupsResponse
 import retrofit2.Response
 import retrofit2.http.Body
@@ -123,6 +125,27 @@ interface TaskApi {
         @Path("address") jwtType: String,
         @Path("lang") requestId: String,
     ): Response<PartnersTaskDataResponse>
+
+    /**
+     * Starts a grow-programme task (app.rewards2.PartnerTaskSync variant 0); the answer carries the
+     * partner with its tasks, or an error.
+     */
+    @POST("/api/v4/partners/{address}/tasks/start")
+    suspend fun getTaskInfo(
+        @Path("address") address: String,
+        @Header("Authorization") jwt: String,
+        @Header("User-Agent") userAgent: String,
+        @Body body: PartnerTaskResponse,
+    ): TaskInfoRequestResponse
+
+    /** Checks a started grow-programme task (PartnerTaskSync variant 1), answered as [getTaskInfo]. */
+    @POST("/api/v4/partners/{address}/tasks/check")
+    suspend fun updateTaskInfo(
+        @Path("address") address: String,
+        @Header("Authorization") jwt: String,
+        @Header("User-Agent") userAgent: String,
+        @Body body: PartnerTaskResponse,
+    ): TaskInfoRequestResponse
 
     @GET("/api/v4/watcher/{address}/popups/{lang}")
     suspend fun getPopups(

@@ -77,4 +77,26 @@ class WatcherViewModelTest {
             awaitOnMain(model.uiState) { server.requests.drop(claimAt + 1).any { it.startsWith("GET /api/v4/watcher/${CheckerServer.ADDRESS}/status/") } }
         }
     }
+
+    @Test
+    fun launchingTheNodeRunsANodeCheck() {
+        val routes = mapOf(
+            "GET /api/v4/watcher/" to status(allowedCharges = 1),
+            "POST /api/v4/watcher/${CheckerServer.ADDRESS}/check/" to """{"wn_amount":5,${statusJson(level = 4)},"daily_tasks":{"next_update":"2030-01-01T00:00:00Z","tasks":[]}}""",
+        )
+        CheckerServer(routes).use { server ->
+            val services = AppServices(context, Dispatchers.IO, CheckerServer.account)
+            val grpc = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GrpcService::class.java)) { _, _, _ -> null } as GrpcService
+            val model = WatcherViewModel(context, services, ErrorToastPresenter(context, AppContextHolder(context)), CheckerServer.account,
+                AnalyticsEventTracker(context), grpc, app.services.AppServices(context), NavigationProviderStore())
+            model.onEvent(Refresh)
+            awaitOnMain(services.nodeStore.node) { it != null }
+            shadowOf(Looper.getMainLooper()).idle()
+
+            model.onEvent(ToggleNode)
+            // The check's answer becomes the node's status (level 3 -> 4).
+            awaitOnMain(model.uiState) { it is WatcherContent && it.node.info.level == 4 }
+            assertEquals(1, server.requests.count { it == "POST /api/v4/watcher/${CheckerServer.ADDRESS}/check/en" })
+        }
+    }
 }

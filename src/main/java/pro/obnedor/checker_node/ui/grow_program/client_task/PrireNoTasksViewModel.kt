@@ -2,7 +2,13 @@ package pro.obnedor.checker_node.ui.grow_program.client_task
 
 import app.events.EmptyEvent
 import analytics.AnalyticsTracker
+import app.events.GpAllTaskCompleted
 import app.events.GpClientSelect
+import app.events.GpTaskCheck
+import app.events.GpTaskStart
+import app.rewards2.TaskStatus2
+import kotlinx.coroutines.delay
+import util.openLink
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -75,5 +81,36 @@ class PrireNoTasksViewModel(
             (analyticService as AnalyticsTracker).trackEvent(GpClientSelect(clientId))
         }
         melraZoService.session.refresh()
+    }
+
+    /**
+     * The task list's buttons (the first commit's TaskOpenAction / TaskEventAction send OnStartTask
+     * and OnCheckTask; their handling is the event-routing bag's client-task case).
+     */
+    fun onEvent(event: ClientTaskEvent) {
+        val analytics = analyticService as AnalyticsTracker
+        when (event) {
+            is OnStartTask -> {
+                // An open task is started on the server; the task's link opens in every case.
+                if (event.status == TaskStatus2.OPEN) {
+                    viewModelScope.launch(exceptionHandler) { melraZoService.session.startClientTask(clientId, event.taskId) }
+                }
+                context.openLink(event.link, toastService)
+                analytics.trackEvent(GpTaskStart(clientId, event.taskId))
+            }
+            is OnCheckTask -> {
+                viewModelScope.launch(exceptionHandler) {
+                    melraZoService.session.checkClientTask(clientId, event.taskId)
+                    // A passed check shows its reward for 1500 ms; the last task completes the client.
+                    reward.value = event.reward
+                    isShowRewardPopup.value = true
+                    delay(1500L)
+                    isShowRewardPopup.value = false
+                    if (event.isLastIndex) analytics.trackEvent(GpAllTaskCompleted(clientId))
+                }
+                analytics.trackEvent(GpTaskCheck(clientId, event.taskId))
+            }
+            is OnRefresh -> viewModelScope.launch(exceptionHandler) { melraZoService.loadClientTasks(clientId) }
+        }
     }
 }
