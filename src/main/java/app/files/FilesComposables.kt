@@ -3,6 +3,7 @@ package app.files
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import app.content4.BackHandlerScreen
 import app.evvitor.EvviTorRoute
 import pro.obnedor.feature.files.ui.search.FilesSearchScreen
 import pro.obnedor.feature.files.ui.storage_beta.awards.AwardsScreen
@@ -21,5 +22,5 @@ object FilesComposables {
     @JvmField val storageBetaOnboardingScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { StorageBetaOnboardingScreen() }
     @JvmField val storageBetaOnboardingJourneyScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { StorageBetaOnboardingJourneyScreen() }
     @JvmField val storageBetaMyJourneyMapScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { EvviTorRoute() }
-    @JvmField val fileOnboardingScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { FileOnboardingScreen() }
+    @JvmField val fileOnboardingScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { BackHandlerScreen() }
 }

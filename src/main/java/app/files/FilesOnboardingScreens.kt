@@ -26,17 +26,6 @@ private fun OnboardingPage(title: String, text: String, button: String, onNext: 
     }
 }
 
-/** The files tab's first-run page (FilesDestinations.FileOnboarding): back to the files. */
-@Composable
-fun FileOnboardingScreen() {
-    val navController = LocalTabNavController.current
-    OnboardingPage(
-        stringResource(R.string.file_onboarding_launch_title_normal),
-        stringResource(R.string.file_onboarding_launch_subtitle),
-        stringResource(R.string.file_onboarding_let_go),
-    ) { navController.popBackStack() }
-}
-
 /** The storage beta's intro (FilesDestinations.StorageBetaOnboarding): on to how the journey works. */
 @Composable
 fun StorageBetaOnboardingScreen() {

@@ -34,7 +34,8 @@ class EvviTorRouteTest {
         lateinit var navController: NavHostController
         compose.setContent {
             navController = rememberNavController()
-            CompositionLocalProvider(LocalTabNavController provides navController) {
+            // the files onboarding (the start here) reads the app graph's controller too
+            CompositionLocalProvider(LocalTabNavController provides navController, app.state.LocalAppNavController provides navController) {
                 @Suppress("UNCHECKED_CAST")
                 NavHost(navController, FilesDestinations.FileOnboarding.INSTANCE, builder = DestinationHandler(navController, 11) as NavGraphBuilder.() -> Unit)
             }

@@ -47,17 +47,20 @@ import androidx.compose.ui.unit.dp
 import badges.BadgeText
 import buttons.AppButtonDefaults
 import com.google.android.gms.internal.measurement.CardTitleText
-import common.LocalAppNavController
+import app.state.LocalAppNavController
 import common.screenPadding
 import controls.ButtonRow
-import files.LocalFilesNavController
+import main.LocalTabNavController as LocalFilesNavController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import labels.LabelText
+import components.LabelText
 import pro.obnedor.storage.R
 import texts.DescriptionText
 import texts.SecondaryText
-import app.theme.ColorPalette
+import app.theme.PaletteColors as ColorPalette
+import app.content4.Feature as HighlightWord
+import app.content4.PromoContent as PromoItem
+import app.content4.Tariff as TariffPlan
 import theme.LocalCheckerNodeColors
 import theme.LocalCheckerNodeTypography
 import titles.TitleText
@@ -524,8 +527,8 @@ fun TariffCard(
         Spacer(modifier = Modifier.size(12.dp))
         // The text column takes the remaining width, which pushes the badge to the end of the row.
         Column(modifier = Modifier.weight(1f)) {
-            LabelText(text = plan.title, fontWeight = FontWeight.SemiBold)
-            SecondaryText(text = plan.subtitle, color = colors.secondaryText, fontWeight = FontWeight.Medium)
+            LabelText(text = plan.gasUnits.orEmpty(), fontWeight = FontWeight.SemiBold)
+            SecondaryText(text = plan.price, color = colors.secondaryText, fontWeight = FontWeight.Medium)
         }
         // Only plans with isTop set show the badge. In TariffPlans that is the second plan.
         if (plan.isTop) {
