@@ -16,4 +16,5 @@ object PaletteColors {
     val peach = Color(ColorPalette.peach.toULong())
     val muted = Color(ColorPalette.sage.toULong())
     val contrast = Color(ColorPalette.ivory.toULong())
+    val jade = Color(ColorPalette.jade.toULong())
 }

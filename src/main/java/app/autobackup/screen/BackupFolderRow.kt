@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import pro.obnedor.storage.R
-import app.theme.ColorPalette
+import app.theme.PaletteColors as ColorPalette
 import theme.LocalAppColors
 import app.chars.ThemedText
 
