@@ -68,7 +68,7 @@ class LogInByPrivateKeyPageTest {
         compose.onNodeWithText(context.getString(R.string.private_key)).performTextInput("0x$key")
         compose.onNodeWithText(context.getString(R.string.next)).performClick()
         compose.runOnIdle {
-            assertEquals(AuthDestinations.EnterPassword(address, key), navController.currentBackStackEntry!!.toRoute<AuthDestinations.EnterPassword>())
+            assertEquals(AuthDestinations.EnterPassword(fileName, "0x$key"), navController.currentBackStackEntry!!.toRoute<AuthDestinations.EnterPassword>())
         }
     }
 }

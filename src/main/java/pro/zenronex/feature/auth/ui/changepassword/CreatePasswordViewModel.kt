@@ -9,6 +9,7 @@ import androidx.navigation.toRoute
 import app.account2.AccountNameManager
 import app.content.ObservableStore
 import app.events.EmptyEvent
+import app.support2.parseHexId
 import file.ops.JsonConverters
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -35,7 +36,8 @@ class CreatePasswordViewModel(
 ) : ObservableStore() {
 
     val session = savedState.toRoute<AuthDestinations.EnterPassword>()
-    val accountAddress: String = session.accountId
+    /** The route's account is its wallet file (log in by key); the page shows its address. */
+    val accountAddress: String = session.accountId.parseHexId()
 
     val loadingState = MutableStateFlow(false)
     val passwordInput = MutableStateFlow(TextFieldValue())

@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import pro.zenronex.feature.auth.ui.AuthDestinations
 import toast.ErrorToastPresenter
-import org.web3j.crypto.Credentials
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
 import org.web3j.crypto.WalletUtils
 import pro.obnedor.storage.R
 
@@ -68,8 +69,10 @@ class LogInPrivateKeyViewModel(
                   )
 
   /**
-   * Editing clears the error. Submitting a key of this account opens the new-password step with
-   * it (the forgotten password is replaced); any other key shows the invalid-key error.
+   * Editing clears the error. Submitting (the first commit's body in the pending bag
+   * ScreenActionHandler, SubmitKey): an empty field asks to fill it; a key of another account is
+   * the wrong key; a key of this account opens the new-password step for this wallet file with the
+   * key as typed (the forgotten password is replaced, the old file deleted); else the key is invalid.
    */
   fun onEvent(event: LogInPrivateKeyItem) {
     when (event) {
@@ -78,13 +81,21 @@ class LogInPrivateKeyViewModel(
         privateKeyErrorState.value = null
       }
       SubmitPrivateKey -> {
-        val key = privateKeyState.value.text.trim().removePrefix("0x")
-        val matches = runCatching { WalletUtils.isValidPrivateKey(key) && Credentials.create(key).address.equals(address, true) }.getOrDefault(false)
-        if (matches) {
-          navigationProvider().navigate(AuthDestinations.EnterPassword(address, key))
-        } else {
-          privateKeyErrorState.value = context.getString(R.string.invalid_private_key)
+        val typed = privateKeyState.value.text
+        if (typed.isBlank()) {
+          privateKeyErrorState.value = context.getString(R.string.fill_the_field)
+          return
         }
+        val key = typed.removePrefix("0x")
+        if (WalletUtils.isValidPrivateKey(typed) && runCatching { key.toBigInteger(16) }.isSuccess) {
+          if ("0x" + Keys.getAddress(ECKeyPair.create(key.toBigInteger(16)).publicKey) != address) {
+            privateKeyErrorState.value = context.getString(R.string.wrong_private_key)
+            return
+          }
+          navigationProvider().navigate(AuthDestinations.EnterPassword(fileName, typed))
+          return
+        }
+        privateKeyErrorState.value = context.getString(R.string.invalid_private_key)
       }
     }
   }

@@ -79,6 +79,21 @@ class CreatePasswordViewModelTest {
         assertNull(viewModel.passwordError.value)
     }
 
+    /** The key log-in's route names the wallet's file: the file under the forgotten password is replaced, not kept beside the new one. */
+    @Test
+    fun theKeyLogInsNewPasswordReplacesTheWalletsFile() {
+        val old = org.web3j.crypto.WalletUtils.generateWalletFile("forgotten1", Credentials.create(key).ecKeyPair, names.storageClient.c, false)
+        val route = SavedStateHandle(mapOf("accountId" to old, "privateKey" to "0x$key"))
+        viewModel = CreatePasswordViewModel(route, object : EmptyEvent {}, context, ErrorToastPresenter(context, AppContextHolder(context)), names, JsonConverters(storage))
+        assertEquals(address, viewModel.state.value.accountAddress)
+        viewModel.onEvent(ChangePassword(TextFieldValue("secret123")))
+        viewModel.onEvent(ChangeRepeatPassword(TextFieldValue("secret123")))
+        viewModel.onEvent(SubmitPassword)
+        settle()
+        val file = names.walletFiles().single()
+        assertEquals(address, getAuthenticatedWallet(names, "secret123", file).address)
+    }
+
     private object AccountStub : app.session.AccountService {
         override val credentials get() = throw UnsupportedOperationException()
         override val password: String? = null

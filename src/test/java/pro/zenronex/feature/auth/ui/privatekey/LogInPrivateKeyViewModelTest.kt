@@ -49,15 +49,22 @@ class LogInPrivateKeyViewModelTest {
             ErrorToastPresenter(context, AppContextHolder(context)),
         )
 
-        viewModel.onEvent(ChangePrivateKey(TextFieldValue("11".repeat(32))))
+        viewModel.onEvent(SubmitPrivateKey)
+        idle()
+        assertEquals(context.getString(R.string.fill_the_field), viewModel.state.value.privateKeyError)
+        viewModel.onEvent(ChangePrivateKey(TextFieldValue("not a key")))
         viewModel.onEvent(SubmitPrivateKey)
         idle()
         assertEquals(context.getString(R.string.invalid_private_key), viewModel.state.value.privateKeyError)
+        viewModel.onEvent(ChangePrivateKey(TextFieldValue("11".repeat(32))))
+        viewModel.onEvent(SubmitPrivateKey)
+        idle()
+        assertEquals(context.getString(R.string.wrong_private_key), viewModel.state.value.privateKeyError)
 
         viewModel.onEvent(ChangePrivateKey(TextFieldValue("0x$key")))
         idle()
         assertNull(viewModel.state.value.privateKeyError)
         viewModel.onEvent(SubmitPrivateKey)
-        assertEquals(AuthDestinations.EnterPassword(address, key), navController.currentBackStackEntry!!.toRoute<AuthDestinations.EnterPassword>())
+        assertEquals(AuthDestinations.EnterPassword(fileName, "0x$key"), navController.currentBackStackEntry!!.toRoute<AuthDestinations.EnterPassword>())
     }
 }

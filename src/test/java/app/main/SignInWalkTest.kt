@@ -1,0 +1,90 @@
+package app.main
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.web3j.crypto.Credentials
+import start.StartHost
+
+/**
+ * The sign-in root (the accounts list shown after a logout): log in by password, by private key
+ * with a new password, import an account and create one; each signs in to the storage tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInWalkTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keyStore() = StartHost.installKeyStore()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun StartHost.steps(vararg steps: String) = steps.forEach { step(it); texts() }
+
+    /** Signed in: the profile tab shows the account; then its logout leads back to the accounts list. */
+    private fun StartHost.signedInAs(address: String) {
+        waitFor("Profile")
+        steps("tap Profile")
+        waitFor(address)
+        steps("tap Log out", "tap Log out")
+        waitFor("Accounts")
+    }
+
+    @Test
+    fun eachFormOfTheAccountsListSignsIn() {
+        StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
+        val host = StartHost(compose)
+        ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
+            scenario.onActivity { host.currentActivity = it }
+            host.steps("tap Airdrop", "tap Got it", "tap Create account")
+            val shown = host.texts()
+            val key = shown[shown.indexOf("Private key") + 1]
+            val password = shown[shown.indexOf("Password") + 1]
+            val address = Credentials.create(key).address
+            host.steps("tap I have saved", "tap Create")
+            for (title in listOf("Create a PIN code", "Repeat the PIN code")) {
+                host.waitFor(title)
+                for (digit in 1..6) host.steps("tap $digit")
+            }
+            host.signedInAs(address)
+
+            // log in by password
+            host.steps("tap $address")
+            host.waitFor("Log in")
+            host.steps("type $password", "tap Log in")
+            host.signedInAs(address)
+
+            // forgotten password: the key, then a new password; the wallet's file is replaced
+            host.steps("tap $address", "tap Private key")
+            host.waitFor("Next")
+            host.steps("type $key", "tap Next")
+            host.waitFor("Password")
+            host.steps("tap Password #1", "type NewPass123", "tap Password #2", "type NewPass123", "tap Next")
+            host.signedInAs(address)
+            assertEquals(1, host.texts().count { it == address })
+
+            // import an account by its key
+            val imported = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
+            host.steps("tap Import account", "tap Private key", "type $imported",
+                "tap Password #1", "type Imported123", "tap Password #2", "type Imported123", "tap Import account #2")
+            host.signedInAs(Credentials.create(imported).address)
+
+            // a new account
+            host.steps("tap Create account")
+            val created = host.texts().let { it[it.indexOf("Private key") + 1] }
+            host.steps("tap I have saved", "tap Create")
+            host.signedInAs(Credentials.create(created).address)
+            assertTrue(host.texts().containsAll(listOf(address, Credentials.create(imported).address, Credentials.create(created).address)))
+        }
+    }
+}
