@@ -1,25 +1,25 @@
 package app.wallet.ui;
 
-import app.coroutines2.i0_2;
+import kotlin.Unit;
 
-import e1.b1_2;
-import e1.g1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableDoubleState;
 
 import pro.obnedor.core.navigation.destinations.MelraZoDestinations;
 
-import app.wallet.WalletBalanceData;
+import app.wallet.WalletBalancesData;
 
-public final class WithdrawClickHandler implements pi.a_2 {
+public final class WithdrawClickHandler implements kotlin.jvm.functions.Function0 {
     public final boolean walletLinked;
     public final boolean withdrawalPending;
-    public final WalletBalanceData wallet;
-    public final pi.c_2 navigate;
-    public final b1_2 showLinkDialog;
-    public final b1_2 showPendingDialog;
-    public final g1_2 requiredAmount;
-    public final b1_2 showNotEnoughDialog;
+    public final WalletBalancesData wallet;
+    public final kotlin.jvm.functions.Function1 navigate;
+    public final MutableState showLinkDialog;
+    public final MutableState showPendingDialog;
+    public final MutableDoubleState requiredAmount;
+    public final MutableState showNotEnoughDialog;
 
-    public WithdrawClickHandler(final boolean walletLinked, final boolean withdrawalPending, final WalletBalanceData wallet, final pi.c_2 navigate, final b1_2 showLinkDialog, final b1_2 showPendingDialog, final g1_2 requiredAmount, final b1_2 showNotEnoughDialog) {
+    public WithdrawClickHandler(final boolean walletLinked, final boolean withdrawalPending, final WalletBalancesData wallet, final kotlin.jvm.functions.Function1 navigate, final MutableState showLinkDialog, final MutableState showPendingDialog, final MutableDoubleState requiredAmount, final MutableState showNotEnoughDialog) {
         super();
         this.walletLinked = walletLinked;
         this.withdrawalPending = withdrawalPending;
@@ -42,20 +42,20 @@ public final class WithdrawClickHandler implements pi.a_2 {
         } else if (this.withdrawalPending) {
             this.showPendingDialog.setValue(Boolean.TRUE);
         } else {
-            final WalletBalanceData data = this.wallet;
-            final double balance = data.balance;
-            final double minWithdrawal = data.minWithdrawal;
+            final WalletBalancesData data = this.wallet;
+            final double balance = data.getAmount();
+            final double minWithdrawal = data.getMinAmountForWithdraw();
             // A balance equal to the minimum is enough. With a minimum of 5.0, a balance of 5.0
             // navigates and 4.99 shows the dialog.
             if (balance < minWithdrawal) {
                 // The minimum is stored before the dialog flag is set to true.
-                this.requiredAmount.h(minWithdrawal);
+                this.requiredAmount.setDoubleValue(minWithdrawal);
                 this.showNotEnoughDialog.setValue(Boolean.TRUE);
             } else {
-                final MelraZoDestinations.WalletWithdraw withdraw = new MelraZoDestinations.WalletWithdraw(data.id);
+                final MelraZoDestinations.WalletWithdraw withdraw = new MelraZoDestinations.WalletWithdraw(data.getId());
                 this.navigate.invoke(withdraw);
             }
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import toast.ErrorToastPresenter
@@ -48,7 +49,18 @@ class WalletViewModel(
         .flowOn(dispatcher)
         .stateIn(viewModelScope, SharingStarted.Eagerly, WalletInitState)
 
+    private val profile = (melraZoService as AppServices).profileService
+
+    /**
+     * The node's education is done: the first of the withdraw checks (its dialog asks to complete
+     * the education section first and leads to it); false until the node's profile is loaded.
+     */
+    val educationCompleted: StateFlow<Boolean> = profile.profile
+        .map { it?.userStatus?.education?.base == true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     init {
+        if (profile.state.value == null) profile.refresh()
         viewModelScope.launch {
             repository.errors.collect {
                 lastError.value = it
