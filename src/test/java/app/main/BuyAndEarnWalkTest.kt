@@ -30,7 +30,8 @@ import store.rewardsRoutes
  * Buying and earning, through MainActivity after sign-up, with the app's APIs served on this
  * machine. Launched on the "beta_test" route: the beta journey opens its quests, reward store and
  * achievements, and its map (the coming-soon page, with the journey onboarding on top the first
- * time). The Store & Earn tab shows the rewards API's amounts. The app graph's buy routes: the plan
+ * time). The Store & Earn tab shows the rewards API's amounts and opens its referral programme and
+ * about-rewards pages. The app graph's buy routes: the plan
  * choice (BuyTbyFromFiat), its calculator and personal plan, whose "Next step" opens the checkout;
  * How Gas Works. Back on the tabs, the node sale tab opens its web app with the account's token.
  */
@@ -113,6 +114,18 @@ class BuyAndEarnWalkTest {
                 host.step("tap Store & Earn")
                 waitFor(host, "3 TBY")
                 waitFor(host, "2500 DE")
+                // its referral programme page (the account is an ambassador with one referral) and about-rewards page
+                host.step("tap Referral program")
+                waitFor(host, "Verified ambassador")
+                waitFor(host, "0x1234...cdef")
+                waitFor(host, "2/mo")
+                host.step("back")
+                waitFor(host, "3 TBY")
+                host.step("tap About rewards")
+                host.waitFor("3 TBY", present = false)
+                waitFor(host, "About rewards")
+                host.step("back")
+                waitFor(host, "3 TBY")
 
                 // The buy routes of the app graph
                 val app = (host.currentActivity as MainActivity).navigationProviderStore.get("app")

@@ -2,6 +2,7 @@ package pro.obnedor.feature_store_to_earn.ui
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,10 +28,17 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.compose.invite.AboutRewardsTopBar
+import app.storage.navigation.NavigateOnClick
 import components.AppText
+import components.DescriptionText
+import components.TopBar
+import components.TopBarBackButton
 import components.TitleText
 import labels.CaptionText
 import pro.obnedor.feature_store_to_earn.ui.screens.first_load.AlreadyDistributedViewModel
+import pro.obnedor.feature_store_to_earn.ui.screens.first_load.FirstLoadEvent
+import pro.obnedor.feature_store_to_earn.ui.screens.invite_fiends.InviteFriendsScreen
 import pro.obnedor.storage.R
 import theme.LocalAppColors
 import java.util.Locale
@@ -41,22 +50,37 @@ val LocalStoreAndEarnNavController = staticCompositionLocalOf<NavHostController>
 
 /**
  * The Store & Earn tab (StorageDestinations.StoreAndEarn): its own graph, opening on the rewards
- * page. (Written for the storage tabs; the compiled StoreAndEarnRoute/StoreAndEarnScreenContent
- * and the graph's other pages stay in src/pending.)
+ * page, with the referral programme and about-rewards pages. (Written for the storage tabs; the
+ * compiled StoreAndEarnRoute/StoreAndEarnScreenContent stay in src/pending.)
  */
 @Composable
 fun StoreAndEarnScreenRoute(modifier: Modifier = Modifier) {
     val navController = rememberNavController()
     CompositionLocalProvider(LocalStoreAndEarnNavController provides navController) {
         NavHost(navController, startDestination = StoreAndEarnDestinations.AlreadyDistributed, modifier = modifier) {
-            composable<StoreAndEarnDestinations.AlreadyDistributed> { AlreadyDistributedScreen() }
+            composable<StoreAndEarnDestinations.AlreadyDistributed> {
+                AlreadyDistributedScreen(
+                    onInviteFriends = { navController.navigate(StoreAndEarnDestinations.InviteFriends) },
+                    onAboutRewards = remember(navController) { NavigateOnClick(navController, 19) },
+                )
+            }
+            composable<StoreAndEarnDestinations.InviteFriends> { InviteFriendsScreen(onBack = { navController.popBackStack() }) }
+            composable<StoreAndEarnDestinations.AboutReward> { AboutRewardScreen(onBack = { navController.popBackStack() }) }
         }
     }
 }
 
-/** The rewards page: what the programme has paid out so far, and the TBY the account may claim. */
+/**
+ * The rewards page: what the programme has paid out so far, and the TBY the account may claim,
+ * with the first commit's entries: the rewards' about link and the referral programme's tile
+ * (whose tap is reported before the page opens).
+ */
 @Composable
-fun AlreadyDistributedScreen(viewModel: AlreadyDistributedViewModel = hiltViewModel()) {
+fun AlreadyDistributedScreen(
+    viewModel: AlreadyDistributedViewModel = hiltViewModel(),
+    onInviteFriends: () -> Unit = {},
+    onAboutRewards: () -> Unit = {},
+) {
     val distributed = viewModel.distributedAmount.collectAsState().value
     val pending = viewModel.pendingAmount.collectAsState().value
     Column(
@@ -70,6 +94,32 @@ fun AlreadyDistributedScreen(viewModel: AlreadyDistributedViewModel = hiltViewMo
         }
         RewardCard(stringResource(R.string.your_total_reward), "${formatAmount(pending)} TBY", R.drawable.ic_24_tby)
         RewardCard(stringResource(R.string.already_distributed), "${formatAmount(distributed)} DE", R.drawable.ic_24_de)
+        DescriptionText(stringResource(R.string.about_rewards), onClick = onAboutRewards)
+        Column(
+            Modifier.fillMaxWidth().background(LocalAppColors.current.surface, RoundedCornerShape(10.dp))
+                .clickable {
+                    viewModel.onEvent(FirstLoadEvent.InviteFriends)
+                    onInviteFriends()
+                }.padding(10.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Image(painterResource(R.drawable.ic_24_ref), contentDescription = "", modifier = Modifier.size(64.dp).padding(16.dp))
+            AppText(stringResource(R.string.referral_program))
+        }
+    }
+}
+
+/**
+ * The about-rewards page (StoreAndEarnDestinations.AboutReward, opened by NavigateOnClick 19): its
+ * top bar, AboutRewardsTopBar, with a back. The page's body is not in the first commit.
+ */
+@Composable
+fun AboutRewardScreen(onBack: () -> Unit) {
+    Column(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
+        TopBar {
+            TopBarBackButton(onBack)
+            AboutRewardsTopBar()
+        }
     }
 }
 
