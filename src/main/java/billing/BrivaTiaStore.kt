@@ -7,7 +7,9 @@ import auth.AuthService
 import brivatia.BrivaTiaApi
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.flow.MutableStateFlow
+import logging.logDebug
 import pro.obnedor.checker_node.data.retrofit.web_banner.BrivaTiaActionRequest
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -33,7 +35,13 @@ class BrivaTiaStore(val accountService: AccountService, val tokenSource: AuthSer
         popup.value = response?.body()?.brivaTia?.let { BrivaTiaData(it.id, it.url) }
     }
 
+    /** Reports the banner closed ("closed", as the first commit's ActionSuspendLambda kind 1); a failure is only logged (MultiStepJob case 0). */
     suspend fun markClosed(id: Long) {
-        api.postBrivaTiaAction(tokenSource.getAuthHeader(), accountService.credentials.address, id, BrivaTiaActionRequest("close"))
+        try {
+            val response = api.postBrivaTiaAction(tokenSource.getAuthHeader(), accountService.credentials.address, id, BrivaTiaActionRequest("closed")) as? Response<*>
+            if (response?.isSuccessful == false) logDebug("sendClosed failed: " + response.code(), "WebBanner")
+        } catch (t: Throwable) {
+            logDebug("sendClosed error: " + t.message, "WebBanner")
+        }
     }
 }

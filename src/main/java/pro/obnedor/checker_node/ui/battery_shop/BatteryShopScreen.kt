@@ -2,6 +2,7 @@ package pro.obnedor.checker_node.ui.battery_shop
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -22,7 +24,7 @@ import theme.LocalAppColors
 
 /**
  * The battery shop (BatteryShop destination), written for BatteryShopViewModel: the battery packs
- * the billing service offers, each with its count and price.
+ * the billing service offers, each with its count, price and buy button (the web checkout).
  */
 @Composable
 fun BatteryShopScreen(modifier: Modifier = Modifier, viewModel: BatteryShopViewModel = hiltViewModel()) {
@@ -35,10 +37,14 @@ fun BatteryShopScreen(modifier: Modifier = Modifier, viewModel: BatteryShopViewM
                     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                         AppText("${product.count}", Modifier.weight(1f))
                         AppText("${product.price}", color = colors.textSecondary)
+                        TextButton(onClick = { viewModel.onEvent(OnBuy(product.count)) }) { AppText(stringResource(R.string.buy)) }
                     }
                 }
             }
-            is ErrorState -> AppText(stringResource(R.string.something_went_wrong), Modifier.align(Alignment.Center))
+            is ErrorState -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                AppText(stringResource(R.string.something_went_wrong))
+                TextButton(onClick = { viewModel.onEvent(OnRetry.INSTANCE) }) { AppText(stringResource(R.string.try_again)) }
+            }
             else -> CircularProgressIndicator(Modifier.align(Alignment.Center), color = colors.textPrimary)
         }
     }

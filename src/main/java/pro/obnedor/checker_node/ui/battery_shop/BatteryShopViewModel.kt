@@ -17,6 +17,10 @@ import model.BatteryProductItem
 import app.account.AppServices as MelraZoServiceImpl
 import app.session.AccountService
 import toast.ErrorToastPresenter
+import app.events.WnBatteryBuyClick
+import config.BuildVars
+import pro.obnedor.storage.data.repository.AnalyticsEventTracker
+import util.openUrl
 
 class BatteryShopViewModel(
     private val context: Context,
@@ -82,6 +86,31 @@ class BatteryShopViewModel(
             // Reset on both success and failure, so the UI never stays on LoadingState after a
             // load ends.
             isLoading.value = false
+        }
+    }
+
+    /**
+     * The screen's events. A buy opens the web checkout for the pack (the body of the first
+     * commit's BatteryShopCheckoutCoroutine case 2, which stays in src/pending): the payment
+     * happens on that page, not in the app. A retry loads the packs again.
+     */
+    fun onEvent(event: BatteryShopEvent) {
+        when (event) {
+            is OnBuy -> viewModelScope.launch(errorHandler) {
+                val account = accountService.credentials
+                // Fails before any page is opened or event is tracked when no build version is set.
+                val version = BuildVars.versionName ?: throw RuntimeException("BuildVars not set")
+                val url = "https://mobile.shop.example/pay?" +
+                        "n=137" +
+                        "&p=stripe" +
+                        "&a=${account.address}" +
+                        "&uid=Android" +
+                        "&battery_count=${event.count}" +
+                        "&v=${version.replace(" ", "")}"
+                openUrl(context, url, toastService)
+                (analyticService as AnalyticsEventTracker).trackEvent(WnBatteryBuyClick(event.count))
+            }
+            is OnRetry -> viewModelScope.launch(Dispatchers.IO + errorHandler) { loadProducts() }
         }
     }
 

@@ -42,7 +42,18 @@ class WebBannerViewModelTest {
             val end = System.currentTimeMillis() + 5000
             while (server.requests.none { it.startsWith("POST") } && System.currentTimeMillis() < end) Thread.sleep(20)
             assertEquals("POST /api/v4/web-popups/7/action/${CheckerServer.ADDRESS}", server.requests.last())
+            assertEquals("""{"action":"closed"}""", server.bodies.last())
             assertNull(services.brivaTiaStore.popup.value)
+        }
+    }
+
+    @Test
+    fun aCloseTheServerCannotAnswerIsOnlyLogged() {
+        CheckerServer(mapOf("POST /api/v4/web-popups/" to "not json")).use { server ->
+            val services = AppServices(context, Dispatchers.IO, CheckerServer.account)
+            // The close runs in a scope of its own: a failure thrown out of it would end the app.
+            runBlocking { services.brivaTiaStore.markClosed(7) }
+            assertEquals("POST /api/v4/web-popups/7/action/${CheckerServer.ADDRESS}", server.requests.single())
         }
     }
 }
