@@ -3,11 +3,14 @@ package pro.obnedor.checker_node.ui.tasks.everywhere
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -15,13 +18,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import util.openUrl
 import components.AppText
 import pro.obnedor.checker_node.LocalMelraZoNavController
 import pro.obnedor.core.navigation.destinations.MelraZoDestinations
 import pro.obnedor.storage.R
 import theme.LocalAppColors
 
-/** The watchers-everywhere tasks (EverywhereTasks destination), written for EverywhereTasksViewModel: each task with its reward. */
+/** The watchers-everywhere tasks (EverywhereTasks destination), written for EverywhereTasksViewModel: each task with its reward, started or claimed. */
 @Composable
 fun EverywhereTasksScreen(modifier: Modifier = Modifier, viewModel: EverywhereTasksViewModel = hiltViewModel()) {
     val colors = LocalAppColors.current
@@ -42,7 +48,22 @@ fun EverywhereTasksScreen(modifier: Modifier = Modifier, viewModel: EverywhereTa
                 AppText(stringResource(R.string.about_watchers_everywhere), Modifier.clickable { navController.navigate(about) }.padding(vertical = 8.dp))
             }
             item { AppText(stringResource(R.string.about_special_task), Modifier.clickable { navController.navigate(MelraZoDestinations.AboutSpecialTask) }.padding(vertical = 8.dp)) }
-            items(state.tasks) { task -> AppText(task.name + " · " + task.rewardText, Modifier.padding(vertical = 8.dp), color = colors.textSecondary) }
+            // As the first commit's special task card: a task not done opens its form and is
+            // started (ClaimTaskJob's start path), a claimable one gets the claim button.
+            items(state.tasks) { task ->
+                Row(Modifier.fillMaxWidth().clickable(enabled = !task.completed) {
+                    openUrl(viewModel.context, task.completionForm, viewModel.toastService)
+                    viewModel.viewModelScope.launch(viewModel.exceptionHandler) { ClaimTaskJob(viewModel, task, 1)(this) }
+                }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    AppText(task.name + " · " + task.rewardText, Modifier.weight(1f), color = colors.textSecondary)
+                    if (task.completed) {
+                        AppText(stringResource(R.string.reward_received), color = colors.textSecondary)
+                    } else if (task.claimable) {
+                        TextButton(onClick = { viewModel.viewModelScope.launch(viewModel.exceptionHandler) { ClaimTaskJob(viewModel, task)(this) } },
+                            enabled = !task.loading) { AppText(stringResource(R.string.claim)) }
+                    }
+                }
+            }
             if (state.weeklyTasks != null) {
                 item { AppText(stringResource(R.string.about_weekly_task), Modifier.clickable { navController.navigate(MelraZoDestinations.AboutWeeklyTask) }.padding(vertical = 8.dp)) }
             }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import toast.ErrorToastPresenter
+import util.openLink
 
 internal class LearnTasksViewModel(
     private val context: Context,
@@ -54,6 +55,20 @@ internal class LearnTasksViewModel(
      */
     val confirmRequests = MutableSharedFlow<Continuation<Boolean>>()
     val confirmEvents: SharedFlow<Continuation<Boolean>> = confirmRequests.asSharedFlow()
+
+    /**
+     * The task rows' events (LearnEarnNavigationAction): watching opens the video and reports it
+     * watched, completing claims the task (after a confirmation once the check period is over).
+     */
+    fun onEvent(event: LearnEarnMarker) {
+        when (event) {
+            is WatchWatchTask -> {
+                context.openLink(event.data.link, toastService)
+                viewModelScope.launch(errorHandler) { WatchLearnTaskLambda(this@LearnTasksViewModel, event.data) }
+            }
+            is CompleteWatchTask -> viewModelScope.launch(errorHandler) { ClaimLearnTaskLambda(this@LearnTasksViewModel, event.data) }
+        }
+    }
 
     /**
      * The state stays Loading until tasks is non-null, then shows loading while refreshing or

@@ -1,0 +1,67 @@
+package pro.obnedor.checker_node.ui.tasks.everywhere
+
+import android.app.Application
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import app.account.AppServices
+import billing.CheckerServer
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pro.obnedor.checker_node.LocalMelraZoNavController
+import pro.obnedor.storage.data.repository.AnalyticsEventTracker
+import pro.obnedor.storage.presentation.AppContextHolder
+import testsupport.ComposeHostActivity
+import toast.ErrorToastPresenter
+
+/** The special tasks' actions reach the checker API: a task is started with its form opened, a claimable one claimed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EverywhereTasksScreenTest {
+    @get:Rule(order = 0)
+    val hostActivity = ComposeHostActivity()
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun tasks(claimable: Boolean, completed: Boolean) = """{"tasks":[],"daily_tasks":{"next_update":"2030-01-01T00:00:00Z","tasks":[]},"additional_tasks":[
+        {"completed":$completed,"pending":false,"reward":300,"name":"tiktok_video","payload":{"completion_form":"https://form.example/3","claimable":$claimable,"id":3,"category":"special"}}]}"""
+
+    @Test
+    fun aTaskIsStartedThenClaimed() {
+        val routes = java.util.concurrent.ConcurrentHashMap(mapOf("GET /api/v4/tasks/" to tasks(false, false), "POST /api/v4/tasks/" to tasks(true, false)))
+        CheckerServer(routes).use { server ->
+            val model = EverywhereTasksViewModel(context, Dispatchers.Default, AppServices(context, Dispatchers.IO, CheckerServer.account),
+                ErrorToastPresenter(context, AppContextHolder(context)), AnalyticsEventTracker(context))
+            compose.setContent {
+                CompositionLocalProvider(LocalMelraZoNavController provides rememberNavController()) { EverywhereTasksScreen(viewModel = model) }
+            }
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("tiktok_video", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+            compose.onNodeWithText("tiktok_video", substring = true).performClick()
+            assertEquals("https://form.example/3", shadowOf(context).nextStartedActivity.dataString)
+            // The start answers the task as claimable.
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Claim")).fetchSemanticsNodes().isNotEmpty() }
+            assertEquals("POST /api/v4/tasks/${CheckerServer.ADDRESS}/start", server.requests.last())
+
+            routes["POST /api/v4/tasks/"] = tasks(true, true)
+            routes["GET /api/v4/tasks/"] = tasks(true, true)
+            compose.onNodeWithText("Claim").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Reward received")).fetchSemanticsNodes().isNotEmpty() }
+            val submit = server.requests.indexOf("POST /api/v4/tasks/${CheckerServer.ADDRESS}/submit")
+            assertEquals(true, submit >= 0 && server.bodies[submit].contains("\"task_name\":\"tiktok_video\""))
+        }
+    }
+}
