@@ -40,7 +40,9 @@ import app.state.LocalAppNavController
 import components.TopBarTitle
 import main.LocalTabNavController
 import pro.obnedor.core_compose.elements.content.ContentUiState
+import pro.obnedor.feature.files.ui.elements.bottom_sheets.move.MoveBottomSheetNewViewModel
 import pro.obnedor.storage.R
+import sheet.ContentSelectionSheet
 
 /** The files tab's route content (NavDestinationContent case 21), called with its composer. */
 object FilesScreenKt {
@@ -55,7 +57,7 @@ object FilesScreenKt {
 /**
  * The files tab: the open folder's entries (a folder opens on tap, a file opens the media viewer),
  * Back goes up; upload and new folder act on the open folder, each entry can be downloaded,
- * renamed or moved to the trash.
+ * renamed, moved into another folder (the move sheet on [moveModel]) or moved to the trash.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -63,9 +65,11 @@ fun FilesTab(
     model: FilesNewViewModel = hiltViewModel(),
     onNavigate: (Any) -> Unit,
     onNavigateInTab: (Any, NavOptionsBuilder.() -> Unit) -> Unit = { _, _ -> },
+    moveModel: @Composable () -> MoveBottomSheetNewViewModel = { hiltViewModel() },
 ) {
     val state by model.uiState.collectAsState()
     var naming by remember { mutableStateOf<Pair<ContentUiState?, String>?>(null) }
+    var moving by remember { mutableStateOf<ContentUiState?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         if (uris.isNotEmpty()) model.onEvent(UploadFilesEvent(uris, UploadType.FILE))
     }
@@ -119,11 +123,19 @@ fun FilesTab(
                         }
                     }
                     TextButton(onClick = { naming = item to item.name }) { Text(stringResource(R.string.rename)) }
+                    IconButton(onClick = { moving = item }, Modifier.testTag("move:" + item.originKey)) {
+                        Icon(painterResource(R.drawable.ic_24_move), stringResource(R.string.move))
+                    }
                     IconButton(onClick = { model.onEvent(MoveToTrashEvent(listOf(item))) }, Modifier.testTag("trash:" + item.originKey)) {
                         Icon(painterResource(R.drawable.ic_24_trash_stroke), stringResource(R.string.delete))
                     }
                 }
             }
+        }
+        moving?.let { item ->
+            ContentSelectionSheet.moveBottomSheetContent(moveModel(), listOf(item),
+                onConfirm = { folder, items -> moving = null; model.onEvent(MoveEvent(items, folder)) },
+                onCancel = { moving = null })
         }
         naming?.let { (item, text) ->
             // A null item names a new folder in the open folder; otherwise the item is renamed.

@@ -7,7 +7,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.content.Content
@@ -47,7 +49,8 @@ class FilesTabTest {
             compose.setContent { FilesTab(model, onNavigate = {}) }
 
             waitForText("docs")
-            compose.onNodeWithText("docs").performClick()
+            // the row's start: its middle is an action button
+            compose.onNodeWithText("docs").performTouchInput { click(centerLeft) }
             waitForText("plan.txt")
             compose.onNodeWithTag("up").performClick()
             waitForText("docs")
