@@ -4,7 +4,11 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.helpers.AppUtils
+import com.my.tracker.MyTracker
 import java.io.File
+import java.nio.ByteBuffer
+import java.security.MessageDigest
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -14,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import start.StartHost
 
-/** A shared link opens the app: after sign-up and the new PIN, the profile tab opens its file links. */
+/**
+ * A shared link opens the app: after sign-up and the new PIN, the profile tab opens its file links, whose model
+ * imports the link (read and decrypted up to the first commit's unfinished save, TODO("SharedLink")).
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SharedLinkWalkTest {
@@ -30,7 +37,12 @@ class SharedLinkWalkTest {
     @Test
     fun sharedLinkOpensFileLinksOnTheProfileTab() {
         StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
-        val link = File.createTempFile("link", ".bin").apply { writeBytes(ByteArray(40)) }
+        // a link for anyone (the key in the clear under ""), one entry of two parts
+        val key = byteArrayOf(1, 2, 3)
+        val entries = """[{"originKey":"0a","extension":"jpg","seed":"s","poolId":4,"hashes":["aa","bb"],"name":"photo","network":137,"size":10,"spAddr":"0x01"}]"""
+        val info = AppUtils.encryptData(entries.toByteArray(), MessageDigest.getInstance("SHA-256").digest(key))
+        val header = ByteBuffer.allocate(32).putLong(1).putLong(info.size.toLong()).array()
+        val link = File.createTempFile("link", ".bin").apply { writeBytes(header + info + """{"keys":{"":"010203"}}""".toByteArray()) }
         val host = StartHost(compose)
         ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, link.toURI().toString())).use { scenario ->
             scenario.onActivity { host.currentActivity = it }
@@ -39,6 +51,7 @@ class SharedLinkWalkTest {
             host.step("tap Profile")
             val shown = host.texts()
             assertTrue(shown.toString(), shown.contains("File links"))
+            compose.waitUntil(10_000) { MyTracker.getTrackedEvents().any { it.key == "import_from_anyone" && it.value == mapOf("part_count" to "2") } }
         }
     }
 }
