@@ -9,6 +9,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navigation
+import pro.obnedor.core.navigation.AppDestinations
+import pro.obnedor.storage.ui.wallets.AuthNavGraph
+import pro.zenronex.feature.auth.ui.AuthDestinations
 import app.main.compose
 import androidx.hilt.navigation.compose.hiltViewModel
 import pro.obnedor.feature.files.ui.links.FileLinksScreen
@@ -42,7 +46,14 @@ object ProfileRoute {
             LocalNavigator provides navController,
             LocalAppNavigator provides (appNavigator ?: navController),
         ) {
-            NavHost(navController, startDestination = ProfileDestinations.ProfileScreen, modifier = modifier, builder = ProfileNavGraph)
+            NavHost(navController, startDestination = ProfileDestinations.ProfileScreen, modifier = modifier) {
+                ProfileNavGraph()
+                // The settings' Accounts row: the sign-in graph's screens nested in the profile tab (the
+                // first commit's profile graph, SwitchFunction1's last case); a PIN check opens on the app graph.
+                navigation<ProfileDestinations.Accounts>(AuthDestinations.Wallets, builder = AuthNavGraph(navController) {
+                    (appNavigator ?: navController).navigate(AppDestinations.ConfirmPinCode(it))
+                })
+            }
         }
     }
 }

@@ -23,6 +23,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -38,6 +40,9 @@ import pro.obnedor.core.navigation.AppDestinations
 import pro.zenronex.feature.auth.ui.AuthNavSerializers
 import app.support2.parseHexId
 import components.PrimaryButton
+import app.testnet.AccountSwitchDialog
+import pro.obnedor.feature.profile.ui.screens.profile.ProfileEvent
+import pro.obnedor.feature.profile.ui.screens.profile.ProfileViewModel
 import pro.obnedor.storage.R
 import pro.zenronex.feature.auth.ui.AuthDestinations
 import pro.zenronex.feature.auth.ui.accounts.AccountsViewModel
@@ -78,6 +83,8 @@ fun WalletsScreen(navController: NavHostController) = AccountsContent(hiltViewMo
 @Composable
 fun AccountsContent(viewModel: AccountsViewModel, navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
+    val switchTo = rememberSaveable { mutableStateOf<String?>(null) }
+    switchTo.value?.let { AccountSwitch(it) { switchTo.value = null } }
     AuthPage(stringResource(R.string.accounts), null) {
         LazyColumn(Modifier.fillMaxWidth()) {
             items(state.accounts) { account ->
@@ -85,7 +92,11 @@ fun AccountsContent(viewModel: AccountsViewModel, navController: NavHostControll
                 Text(
                     text = name?.takeIf { it.isNotEmpty() } ?: account.fileName.parseHexId(),
                     modifier = Modifier.fillMaxWidth()
-                        .clickable { navController.navigate(AuthDestinations.LogInByPassword(account.fileName)) }
+                        .clickable {
+                            // Signed in (the profile's accounts list): the change-account dialog first.
+                            if (viewModel.isConfirmationRequired()) switchTo.value = account.fileName
+                            else navController.navigate(AuthDestinations.LogInByPassword(account.fileName))
+                        }
                         .padding(vertical = 12.dp),
                 )
             }
@@ -96,6 +107,20 @@ fun AccountsContent(viewModel: AccountsViewModel, navController: NavHostControll
         OutlinedButton(onClick = { navController.navigate(AuthDestinations.ImportAccount) }, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.import_account))
         }
+    }
+}
+
+/**
+ * The change-account dialog for the account of fileName; its confirm leaves the signed-in account
+ * by the profile's logout (LogoutJob, then the credentials dropped: the sign-in root shows), and
+ * the sign-in root then opens the chosen account's password log-in.
+ */
+@Composable
+private fun AccountSwitch(fileName: String, onDismiss: () -> Unit) {
+    val profile = hiltViewModel<ProfileViewModel>()
+    AccountSwitchDialog(true, onDismiss) {
+        WalletsScreenComposables.pendingNavigateTo = AuthDestinations.LogInByPassword(fileName)
+        profile.onEvent(ProfileEvent.Logout)
     }
 }
 

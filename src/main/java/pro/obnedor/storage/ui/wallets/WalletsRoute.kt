@@ -3,6 +3,7 @@ package pro.obnedor.storage.ui.wallets
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -25,6 +26,10 @@ data object Wallets
  * LocalNavigationProviderStore.
  */
 object WalletsScreenComposables {
+    /** The log-in to open once the root shows (an account switch from the profile's accounts list). */
+    @JvmField
+    var pendingNavigateTo: Any? = null
+
     @JvmStatic
     fun WalletsScreen(modifier: Modifier?, composer: Composer, changed: Int) = composer.compose {
         val navController = rememberNavController()
@@ -41,6 +46,7 @@ object WalletsScreenComposables {
                 builder = WalletsNavGraph(navController),
             )
         }
+        LaunchedEffect(navController) { pendingNavigateTo?.let { pendingNavigateTo = null; navController.navigate(it) } }
     }
 }
 

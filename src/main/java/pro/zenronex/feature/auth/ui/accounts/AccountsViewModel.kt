@@ -73,4 +73,7 @@ class AccountsViewModel(
      * A selectedPosition of -1 means nothing is selected.
      */
     fun hasSelection() = uiState.value.selectedPosition != -1
+
+    /** Whether an account is signed in, so choosing one asks to change accounts first (the list nested in the profile). */
+    fun isConfirmationRequired() = runCatching { accountService.credentials }.isSuccess
 }

@@ -51,7 +51,7 @@ fun SettingsRoute(viewModel: SettingsViewModel = hiltViewModel()) {
 
 /**
  * The rows: change PIN, account name, security (after a PIN check), the auto-lock switch, upload
- * settings (erasure profile), analytics, language and about.
+ * settings (erasure profile), accounts, analytics, language and about.
  */
 @Composable
 fun SettingsContent(
@@ -74,8 +74,7 @@ fun SettingsContent(
         }
         SettingsRow(R.drawable.ic_24_autolock_dark, stringResource(R.string.autolock), state.autoLockOn) { onEvent(SettingsDestination) }
         SettingsRow(R.drawable.ic_24_upload_settings, stringResource(R.string.upload_settings)) { onProfileNavigate(ProfileDestinations.ErasureProfile) }
-        // The accounts row (ProfileDestinations.Accounts) waits for its page: switching accounts
-        // from the profile has no screen in this build yet.
+        SettingsRow(R.drawable.ic_24_adresses, stringResource(R.string.accounts)) { onProfileNavigate(ProfileDestinations.Accounts) }
         SettingsRow(R.drawable.ic_info, stringResource(R.string.analytics)) { onNavigate(AppDestinations.Analytics) }
         SettingsRow(R.drawable.ic_info, stringResource(R.string.language)) { onProfileNavigate(ProfileDestinations.Languages) }
         SettingsRow(R.drawable.ic_info, stringResource(R.string.about_project)) { onProfileNavigate(ProfileDestinations.About) }
