@@ -5,7 +5,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -15,8 +14,9 @@ import org.web3j.crypto.Credentials
 import start.StartHost
 
 /**
- * The sign-in root (the accounts list shown after a logout): log in by password, by private key
- * with a new password, import an account and create one; each signs in to the storage tabs.
+ * The sign-in root (the accounts list shown after a logout): log in by private key with a new
+ * password signs in to the storage tabs, the account listed once (by password, import and create:
+ * AccountSwitchWalkTest, ImportAccountTest, the sign-up walks).
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInWalkTest {
@@ -41,7 +41,7 @@ class SignInWalkTest {
     }
 
     @Test
-    fun eachFormOfTheAccountsListSignsIn() {
+    fun logInByPrivateKeyWithANewPassword() {
         StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
         val host = StartHost(compose)
         ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
@@ -49,19 +49,12 @@ class SignInWalkTest {
             host.steps("tap Airdrop", "tap Got it", "tap Create account")
             val shown = host.texts()
             val key = shown[shown.indexOf("Private key") + 1]
-            val password = shown[shown.indexOf("Password") + 1]
             val address = Credentials.create(key).address
             host.steps("tap I have saved", "tap Create")
             for (title in listOf("Create a PIN code", "Repeat the PIN code")) {
                 host.waitFor(title)
                 for (digit in 1..6) host.steps("tap $digit")
             }
-            host.signedInAs(address)
-
-            // log in by password
-            host.steps("tap $address")
-            host.waitFor("Log in")
-            host.steps("type $password", "tap Log in")
             host.signedInAs(address)
 
             // forgotten password: the key, then a new password; the wallet's file is replaced
@@ -72,19 +65,6 @@ class SignInWalkTest {
             host.steps("tap Password #1", "type NewPass123", "tap Password #2", "type NewPass123", "tap Next")
             host.signedInAs(address)
             assertEquals(1, host.texts().count { it == address })
-
-            // import an account by its key
-            val imported = "4c0883a69102937d6231471b5dbb6204fe5129617082792ae468d01a3f362318"
-            host.steps("tap Import account", "tap Private key", "type $imported",
-                "tap Password #1", "type Imported123", "tap Password #2", "type Imported123", "tap Import account #2")
-            host.signedInAs(Credentials.create(imported).address)
-
-            // a new account
-            host.steps("tap Create account")
-            val created = host.texts().let { it[it.indexOf("Private key") + 1] }
-            host.steps("tap I have saved", "tap Create")
-            host.signedInAs(Credentials.create(created).address)
-            assertTrue(host.texts().containsAll(listOf(address, Credentials.create(imported).address, Credentials.create(created).address)))
         }
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import toast.ErrorToastPresenter
 import util.openLink
+import app.events.WnLearnTaskWatch
 
 internal class LearnTasksViewModel(
     private val context: Context,
@@ -63,6 +64,8 @@ internal class LearnTasksViewModel(
     fun onEvent(event: LearnEarnMarker) {
         when (event) {
             is WatchWatchTask -> {
+                // Tracked first, as the event-routing bag's learn case.
+                analyticService.trackEvent(WnLearnTaskWatch(event.data.link))
                 context.openLink(event.data.link, toastService)
                 viewModelScope.launch(errorHandler) { WatchLearnTaskLambda(this@LearnTasksViewModel, event.data) }
             }

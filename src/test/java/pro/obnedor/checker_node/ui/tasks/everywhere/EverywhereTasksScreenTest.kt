@@ -24,7 +24,7 @@ import pro.obnedor.storage.presentation.AppContextHolder
 import testsupport.ComposeHostActivity
 import toast.ErrorToastPresenter
 
-/** The special tasks' actions reach the checker API: a task is started with its form opened, a claimable one claimed. */
+/** The special tasks' row reaches the checker API: a task is started with its form opened (its claim: EverywhereTasksViewModelTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EverywhereTasksScreenTest {
@@ -36,13 +36,12 @@ class EverywhereTasksScreenTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun tasks(claimable: Boolean, completed: Boolean) = """{"tasks":[],"daily_tasks":{"next_update":"2030-01-01T00:00:00Z","tasks":[]},"additional_tasks":[
-        {"completed":$completed,"pending":false,"reward":300,"name":"tiktok_video","payload":{"completion_form":"https://form.example/3","claimable":$claimable,"id":3,"category":"special"}}]}"""
+    private fun tasks(claimable: Boolean) = """{"tasks":[],"daily_tasks":{"next_update":"2030-01-01T00:00:00Z","tasks":[]},"additional_tasks":[
+        {"completed":false,"pending":false,"reward":300,"name":"tiktok_video","payload":{"completion_form":"https://form.example/3","claimable":$claimable,"id":3,"category":"special"}}]}"""
 
     @Test
-    fun aTaskIsStartedThenClaimed() {
-        val routes = java.util.concurrent.ConcurrentHashMap(mapOf("GET /api/v4/tasks/" to tasks(false, false), "POST /api/v4/tasks/" to tasks(true, false)))
-        CheckerServer(routes).use { server ->
+    fun aTaskIsStartedWithItsFormOpened() {
+        CheckerServer(mapOf("GET /api/v4/tasks/" to tasks(false), "POST /api/v4/tasks/" to tasks(true))).use { server ->
             val model = EverywhereTasksViewModel(context, Dispatchers.Default, AppServices(context, Dispatchers.IO, CheckerServer.account),
                 ErrorToastPresenter(context, AppContextHolder(context)), AnalyticsEventTracker(context))
             compose.setContent {
@@ -55,13 +54,6 @@ class EverywhereTasksScreenTest {
             // The start answers the task as claimable.
             compose.waitUntil(10_000) { compose.onAllNodes(hasText("Claim")).fetchSemanticsNodes().isNotEmpty() }
             assertEquals("POST /api/v4/tasks/${CheckerServer.ADDRESS}/start", server.requests.last())
-
-            routes["POST /api/v4/tasks/"] = tasks(true, true)
-            routes["GET /api/v4/tasks/"] = tasks(true, true)
-            compose.onNodeWithText("Claim").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Reward received")).fetchSemanticsNodes().isNotEmpty() }
-            val submit = server.requests.indexOf("POST /api/v4/tasks/${CheckerServer.ADDRESS}/submit")
-            assertEquals(true, submit >= 0 && server.bodies[submit].contains("\"task_name\":\"tiktok_video\""))
         }
     }
 }

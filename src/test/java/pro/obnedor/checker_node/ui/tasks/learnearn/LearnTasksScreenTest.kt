@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.account.AppServices
 import billing.CheckerServer
 import billing.statusJson
+import com.my.tracker.MyTracker
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +51,7 @@ class LearnTasksScreenTest {
 
             compose.onNodeWithText("Open").performClick()
             assertEquals("https://video.example/1", shadowOf(context).nextStartedActivity.dataString)
+            assertTrue(MyTracker.getTrackedEvents().any { it.key == "wn_learn_task_watch" && it.value == mapOf("url" to "https://video.example/1") })
             compose.waitUntil(10_000) { server.requests.any { it.endsWith("/start") } }
             assertTrue(server.bodies.last().contains("https://video.example/1"))
 
