@@ -26,8 +26,8 @@ class CheckerServer(private val routes: Map<String, String>) : AutoCloseable {
                 request.startsWith("POST /api/v1/auth/login") -> """{"token":"token-1"}"""
                 else -> {
                     synchronized(this) {
-                        requests += request
                         bodies += body
+                        requests += request
                         authorizations += exchange.requestHeaders.getFirst("Authorization")
                     }
                     routes.entries.filter { request.startsWith(it.key) }.maxByOrNull { it.key.length }?.value
