@@ -18,6 +18,8 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ActivityScenario
 import java.io.File
 import java.security.Security
 import org.robolectric.Shadows.shadowOf
@@ -80,7 +82,7 @@ class StartHost(private val compose: ComposeTestRule) {
         return true
     }
 
-    var currentActivity: androidx.activity.ComponentActivity? = null
+    var currentActivity: ComponentActivity? = null
 
     /** Waits until the text is shown (or, with present false, gone). */
     fun waitFor(text: String, present: Boolean = true) {
@@ -88,12 +90,24 @@ class StartHost(private val compose: ComposeTestRule) {
         error((if (present) "no" else "still") + " \"$text\" in " + texts())
     }
 
+    /** Runs the steps in turn, reading the screen after each (so the next one acts on what it drew). */
+    fun steps(vararg lines: String) = lines.forEach { step(it); texts() }
+
     /** A new user's sign-up from the path choice: airdrop, new account (key saved), then the PIN 123456 twice. */
     fun signUp() {
-        listOf("tap Airdrop", "tap Got it", "tap Create account", "tap I have saved", "tap Create").forEach { step(it); texts() }
+        steps("tap Airdrop", "tap Got it", "tap Create account", "tap I have saved", "tap Create")
         for (title in listOf("Create a PIN code", "Repeat the PIN code")) {
             waitFor(title)
-            for (digit in 1..6) { step("tap $digit"); texts() }
+            for (digit in 1..6) steps("tap $digit")
+        }
+    }
+
+    /** Launches the app on intent as a home screen does (on a device with its id), this host following its activity, and runs block while it is open. */
+    fun launch(intent: Intent, block: (ActivityScenario<ComponentActivity>) -> Unit) {
+        setDeviceId(ApplicationProvider.getApplicationContext())
+        ActivityScenario.launch<ComponentActivity>(intent).use { scenario ->
+            scenario.onActivity { currentActivity = it }
+            block(scenario)
         }
     }
 

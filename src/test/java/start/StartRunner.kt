@@ -1,8 +1,6 @@
 package start
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -51,11 +49,8 @@ class StartSession {
     @Test
     fun session() {
         StartHost.installKeyStore()
-        StartHost.setDeviceId(androidx.test.core.app.ApplicationProvider.getApplicationContext())
         val host = StartHost(compose)
-        val intent = host.launcherIntent(System.getProperty("start.route"), System.getProperty("start.uri"))
-        ActivityScenario.launch<ComponentActivity>(intent).use { scenario ->
-            scenario.onActivity { host.currentActivity = it }
+        host.launch(host.launcherIntent(System.getProperty("start.route"), System.getProperty("start.uri"))) {
             show(host)
             val input = System.`in`.bufferedReader()
             while (true) {

@@ -1,12 +1,10 @@
 package app.main
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -33,14 +31,10 @@ class AccountSwitchWalkTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun StartHost.steps(vararg steps: String) = steps.forEach { step(it); texts() }
-
     @Test
     fun switchFromTheSettingsAccountsRow() {
-        StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
         val host = StartHost(compose)
-        ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
-            scenario.onActivity { host.currentActivity = it }
+        host.launch(host.launcherIntent(null, null)) {
             host.steps("tap Airdrop", "tap Got it", "tap Create account")
             val shown = host.texts()
             val first = Credentials.create(shown[shown.indexOf("Private key") + 1]).address

@@ -4,12 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.support.AppUtils
 import com.sun.net.httpserver.HttpServer
@@ -82,10 +80,8 @@ class BuyAndEarnWalkTest {
     fun journeyStoreAndEarnNodeSaleAndTheBuyRoutes() {
         val server = apis()
         try {
-            StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
             val host = StartHost(compose)
-            ActivityScenario.launch<ComponentActivity>(host.launcherIntent("beta_test", null)).use { scenario ->
-                scenario.onActivity { host.currentActivity = it }
+            host.launch(host.launcherIntent("beta_test", null)) { scenario ->
                 host.signUp()
 
                 // The beta journey and its screens

@@ -1,9 +1,6 @@
 package app.main
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -26,10 +23,8 @@ class FirstScreenWalkTest {
 
     @Test
     fun newUserChoosesThePathAndOpensTheAirdrop() {
-        StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
         val host = StartHost(compose)
-        ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
-            scenario.onActivity { host.currentActivity = it }
+        host.launch(host.launcherIntent(null, null)) {
             val first = host.texts()
             println(first)
             assertTrue(first.toString(), first.any { it.contains("Cloudnest") })

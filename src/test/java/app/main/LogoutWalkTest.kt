@@ -1,8 +1,6 @@
 package app.main
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -26,14 +24,12 @@ class LogoutWalkTest {
 
     @Test
     fun logoutFromTheProfileTab() {
-        StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
         val host = StartHost(compose)
-        ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
-            scenario.onActivity { host.currentActivity = it }
+        host.launch(host.launcherIntent(null, null)) {
             host.signUp()
             host.waitFor("Profile")
             // the profile tab's button, then the dialog's
-            listOf("tap Profile", "tap Log out", "tap Log out").forEach { host.step(it); host.texts() }
+            host.steps("tap Profile", "tap Log out", "tap Log out")
             // back on the accounts list (the logout job ran: the file index was saved)
             host.waitFor("Accounts")
             val app = ApplicationProvider.getApplicationContext<android.content.Context>()

@@ -1,10 +1,7 @@
 package app.main
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -28,15 +25,13 @@ class MoveWalkTest {
 
     @Test
     fun movedFolderIsInThePickedFolder() {
-        StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
         val host = StartHost(compose)
-        ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
-            scenario.onActivity { host.currentActivity = it }
+        host.launch(host.launcherIntent(null, null)) {
             host.signUp()
             host.waitFor("Profile")
             host.step("tap Files")
             for (name in listOf("Old", "Box")) {
-                listOf("tap Create new folder", "type $name", "tap Create").forEach { host.step(it); host.texts() }
+                host.steps("tap Create new folder", "type $name", "tap Create")
                 host.waitFor(name)
             }
             // Box comes first: its Move opens the sheet, which lists Old (not Box itself)

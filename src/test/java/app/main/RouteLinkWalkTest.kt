@@ -1,9 +1,6 @@
 package app.main
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -25,10 +22,8 @@ class RouteLinkWalkTest {
 
     @Test
     fun theRouteOfTheLaunchOpensItsScreen() {
-        StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
         val host = StartHost(compose)
-        ActivityScenario.launch<ComponentActivity>(host.launcherIntent("beta_test", null)).use { scenario ->
-            scenario.onActivity { host.currentActivity = it }
+        host.launch(host.launcherIntent("beta_test", null)) {
             host.signUp()
             // the files tab, then the journey the route names
             host.waitFor("My beta journey")

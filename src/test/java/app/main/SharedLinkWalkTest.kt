@@ -1,9 +1,6 @@
 package app.main
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import app.helpers.AppUtils
 import com.my.tracker.MyTracker
 import java.io.File
@@ -36,7 +33,6 @@ class SharedLinkWalkTest {
 
     @Test
     fun sharedLinkOpensFileLinksOnTheProfileTab() {
-        StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
         // a link for anyone (the key in the clear under ""), one entry of two parts
         val key = byteArrayOf(1, 2, 3)
         val entries = """[{"originKey":"0a","extension":"jpg","seed":"s","poolId":4,"hashes":["aa","bb"],"name":"photo","network":137,"size":10,"spAddr":"0x01"}]"""
@@ -44,8 +40,7 @@ class SharedLinkWalkTest {
         val header = ByteBuffer.allocate(32).putLong(1).putLong(info.size.toLong()).array()
         val link = File.createTempFile("link", ".bin").apply { writeBytes(header + info + """{"keys":{"":"010203"}}""".toByteArray()) }
         val host = StartHost(compose)
-        ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, link.toURI().toString())).use { scenario ->
-            scenario.onActivity { host.currentActivity = it }
+        host.launch(host.launcherIntent(null, link.toURI().toString())) {
             host.signUp()
             host.waitFor("Profile")
             host.step("tap Profile")

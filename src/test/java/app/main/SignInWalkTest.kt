@@ -1,9 +1,6 @@
 package app.main
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -29,8 +26,6 @@ class SignInWalkTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun StartHost.steps(vararg steps: String) = steps.forEach { step(it); texts() }
-
     /** Signed in: the profile tab shows the account; then its logout leads back to the accounts list. */
     private fun StartHost.signedInAs(address: String) {
         waitFor("Profile")
@@ -42,10 +37,8 @@ class SignInWalkTest {
 
     @Test
     fun logInByPrivateKeyWithANewPassword() {
-        StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
         val host = StartHost(compose)
-        ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
-            scenario.onActivity { host.currentActivity = it }
+        host.launch(host.launcherIntent(null, null)) {
             host.steps("tap Airdrop", "tap Got it", "tap Create account")
             val shown = host.texts()
             val key = shown[shown.indexOf("Private key") + 1]

@@ -1,9 +1,6 @@
 package app.main
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,13 +27,11 @@ class TrashWalkTest {
 
     @Test
     fun deletedFolderIsInTheTrashAndIsRecovered() {
-        StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
         val host = StartHost(compose)
-        ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
-            scenario.onActivity { host.currentActivity = it }
+        host.launch(host.launcherIntent(null, null)) {
             host.signUp()
             host.waitFor("Profile")
-            listOf("tap Files", "tap Create new folder", "type Old", "tap Create").forEach { host.step(it); host.texts() }
+            host.steps("tap Files", "tap Create new folder", "type Old", "tap Create")
             host.waitFor("Old")
             host.step("tap Delete")
             host.waitFor("Old", present = false)

@@ -1,12 +1,9 @@
 package pro.obnedor.feature.profile.ui.screens.settings
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import kotlin.math.abs
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -34,10 +31,8 @@ class SecurityWalkTest {
 
     @Test
     fun rightPinOnTheSecurityRowOpensTheSecurityPage() {
-        StartHost.setDeviceId(ApplicationProvider.getApplicationContext())
         val host = StartHost(compose)
-        ActivityScenario.launch<ComponentActivity>(host.launcherIntent(null, null)).use { scenario ->
-            scenario.onActivity { host.currentActivity = it }
+        host.launch(host.launcherIntent(null, null)) {
             waitFor(host, "Airdrop")
             host.signUp()
             waitFor(host, "Profile")
