@@ -1,12 +1,9 @@
 package app.chars
 
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.LocalAppColors
+import components.AppText
 
-/** One line of text in the theme's primary text colour (absent in the first commit). */
+/** One line of text in the theme's primary text colour (absent in the first commit): the app's body text. */
 @Composable
-fun ThemedText(text: String, modifier: Modifier = Modifier) {
-    Text(text = text, modifier = modifier, color = LocalAppColors.current.textPrimary)
-}
+fun ThemedText(text: String, modifier: Modifier = Modifier) = AppText(text, modifier)
