@@ -18,3 +18,11 @@ fun <T> Composer.compose(block: @Composable () -> T): T = (block as (Composer, I
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Any.asComposable(): T = this as T
+
+/** A string resource as compiled code reads it (the resource, the composer, its flags). */
+fun stringResource(id: Int, composer: Composer, changed: Int): String =
+    composer.compose { androidx.compose.ui.res.stringResource(id) }
+
+/** A drawable resource as compiled code reads it (the resource, the composer, its flags). */
+fun painterResource(id: Int, composer: Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+    composer.compose { androidx.compose.ui.res.painterResource(id) }

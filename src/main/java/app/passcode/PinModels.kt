@@ -20,17 +20,27 @@ enum class PinDot {
     ERROR
 }
 
-data class PinCodeState(
-    val mode: PinCodeMode = PinCodeMode.ENTER,
-    val pins: List<PinDot> = emptyList(),
-    val buttonsEnabled: Boolean = true
-) : PinState
+/** The entry pad's state, as the steps build it: the first commit's StandardPinCodeState. */
+typealias PinCodeState = StandardPinCodeState
 
-/** Lockout after too many wrong PINs, with the time still to wait. */
-data class LockedState(val remainingMillis: Long) : PinState
+/**
+ * Lockout after too many wrong PINs, with the time still to wait (the timeout screen of
+ * PasscodeScreens shows it as its countdown).
+ */
+data class LockedState(val remainingMillis: Long) : PinState {
+    val countdown: Long get() = remainingMillis
+}
 
-/** A key of the PIN pad. */
-sealed interface PinAction
+/** A key of the PIN pad (the PIN screens' ContentAction). */
+sealed interface PinAction {
+    companion object {
+        /**
+         * The timeout screen's log-out: the lockout step ends the lockout and drops the account's
+         * credentials and PIN.
+         */
+        val LogOut: PinAction get() = TimerFinished
+    }
+}
 
 data class PinDigit(val value: Int) : PinAction
 

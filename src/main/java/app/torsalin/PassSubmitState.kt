@@ -17,7 +17,7 @@ class PassSubmitState(
 ) : DelayedActionBase(6, onEvent) {
 
     override fun buildState() = PinCodeState(
-        mode = PinCodeMode.CREATE,
+        case = PinCodeMode.CREATE,
         pins = getFillStates(tracker, false),
         buttonsEnabled = !isAllSet(tracker)
     )

@@ -20,7 +20,7 @@ class RepeatPassAction(
     var repeating = false
 
     override fun buildState() = PinCodeState(
-        mode = if (repeating) PinCodeMode.WRONG_REPEATED
+        case = if (repeating) PinCodeMode.WRONG_REPEATED
         else PinCodeMode.REPEAT,
         pins = getFillStates(tracker, repeating),
         buttonsEnabled = !isAllSet(tracker)

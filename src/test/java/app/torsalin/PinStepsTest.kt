@@ -35,7 +35,7 @@ class PinStepsTest {
         repeat.type(1, 2, 3, 4, 5, 0)
         assertNull(saved)
         val wrong = repeat.readonlyState.value as PinCodeState
-        assertEquals(PinCodeMode.WRONG_REPEATED, wrong.mode)
+        assertEquals(PinCodeMode.WRONG_REPEATED, wrong.case)
         assertEquals(List(6) { PinDot.ERROR }, wrong.pins)
 
         repeat.type(1, 2, 3, 4, 5, 6)
@@ -49,7 +49,7 @@ class PinStepsTest {
         step.type(7, 8)
         step.handleEvent(PinErase)
         val state = step.readonlyState.value as PinCodeState
-        assertEquals(PinCodeMode.CREATE, state.mode)
+        assertEquals(PinCodeMode.CREATE, state.case)
         assertEquals(listOf(PinDot.FILL) + List(5) { PinDot.EMPTY }, state.pins)
         assertEquals(true, state.buttonsEnabled)
     }

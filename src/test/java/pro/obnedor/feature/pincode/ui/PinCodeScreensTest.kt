@@ -23,6 +23,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import lockout.LockoutSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +48,7 @@ import toast.ErrorToastPresenter
 /** The PIN screens driven through their keypads: create, unlock, and the confirm check. */
 @OptIn(DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class PinCodeScreensTest {
     @get:Rule(order = 0)
     val hostActivity = testsupport.ComposeHostActivity()
@@ -74,7 +75,8 @@ class PinCodeScreensTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        compose.waitUntil(5_000) { condition() }
+        // The models' steps pause on the main looper (the commit after the last digit): its clock is moved on while waiting.
+        compose.waitUntil(5_000) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); condition() }
     }
 
     @Test
@@ -117,15 +119,16 @@ class PinCodeScreensTest {
         )
         val result = GlobalScope.async(Dispatchers.Default) { PinCodeAwaitRegistry.awaitResult("security") }
         waitFor { PinCodeAwaitRegistry.pendingAwaits.containsKey("security") }
-        var confirmed = 0
-        for (digit in listOf(1, 2, 3, 4, 5, 6)) viewModel.onPinAction(app.passcode.PinDigit(digit)) { confirmed++ }
+        val left = GlobalScope.async(Dispatchers.Default) { viewModel.eventsFlow.first() }
+        Thread.sleep(100)
+        for (digit in listOf(1, 2, 3, 4, 5, 6)) viewModel.onEvent(app.passcode.PinDigit(digit))
         repeat(100) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            if (result.isCompleted) return@repeat
+            if (result.isCompleted && left.isCompleted) return@repeat
             Thread.sleep(50)
         }
         assertTrue(runBlocking { result.await() })
-        assertEquals(1, confirmed)
+        assertTrue(left.isCompleted)
     }
 
     @Test

@@ -21,7 +21,7 @@ class ChangePinCodeStateHolder(
     private var hasError: Boolean = false
 
     override fun buildState() = PinCodeState(
-        mode = when {
+        case = when {
             hasError -> PinCodeMode.INCORRECT
             else -> PinCodeMode.ENTER_CURRENT
         },

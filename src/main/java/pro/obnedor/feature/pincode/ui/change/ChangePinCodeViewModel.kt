@@ -1,5 +1,7 @@
 package pro.obnedor.feature.pincode.ui.change
 
+import app.passcode.PinAction
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.content.ObservableStore
 import kotlinx.coroutines.flow.Flow
@@ -65,4 +67,12 @@ class ChangePinCodeViewModel(
      */
     val events = MutableSharedFlow<Unit>()
     val eventsFlow = events.asSharedFlow()
+
+    /**
+     * A key of the pad (the first commit's onEvent, ViewModelActionDispatcher case 9): handled by
+     * the current step.
+     */
+    fun onEvent(event: PinAction) {
+        viewModelScope.launch { steps.state.value?.handleEvent(event) }
+    }
 }

@@ -1,5 +1,8 @@
 package pro.obnedor.feature.pincode.ui.confirm
 
+import app.passcode.PinErase
+import app.passcode.PinDigit
+import app.passcode.PinAction
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
@@ -70,5 +73,39 @@ class ConfirmPinCodeViewModel(
         logDebug("update timeout timer", "Confirm")
         timeoutJob?.cancel()
         timeoutJob = viewModelScope.launch { delay(60_000L); events.emit(Unit) }
+    }
+
+    /**
+     * A key of the pad (the first commit's onEvent, ViewModelActionDispatcher case 10): a digit that
+     * fills the PIN starts the check; the erase key takes the last digit back. A digit also clears
+     * the last check's error.
+     */
+    fun onEvent(event: PinAction) {
+        if (event is PinDigit) {
+            resultFlag.value = false
+            if (pinInput.addDigit(event.value)) {
+                viewModelScope.launch(exceptionHandler) { checkPin() }
+            }
+        } else if (event is PinErase) {
+            pinInput.removeDigit()
+        }
+    }
+
+    /**
+     * The check of a filled PIN (ConfirmPinSuspendLambda, absent in the first commit) against the
+     * store, which keeps it as the digits array reads ("[1, 2, 3, 4, 5, 6]"): a match sends true to
+     * the caller waiting under the route's tag and leaves the screen; a mismatch shows the error,
+     * then clears the entry.
+     */
+    private suspend fun checkPin() {
+        if (pinCodeRepository.check(pinInput.buffer.contentToString())) {
+            val tag = savedState.toRoute<AppDestinations.ConfirmPinCode>().tag
+            PinCodeAwaitRegistry.pendingAwaits.remove(tag)?.send(true)
+            events.emit(Unit)
+        } else {
+            resultFlag.value = true
+            delay(500)
+            pinInput.reset()
+        }
     }
 }

@@ -31,7 +31,7 @@ class PinCodeStateBuilder(
                         else -> PinDot.FILL
                     }
                 }
-                PinCodeState(mode = if (m) {
+                PinCodeState(case = if (m) {
                     PinCodeMode.INCORRECT
                 } else {
                     PinCodeMode.ENTER

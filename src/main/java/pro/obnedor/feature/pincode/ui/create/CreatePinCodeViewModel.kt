@@ -1,5 +1,7 @@
 package pro.obnedor.feature.pincode.ui.create
 
+import app.passcode.PinAction
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -55,4 +57,12 @@ class CreatePinCodeViewModel(
      * Declared after init, so it is built only once both steps have been registered.
      */
     val events = stateHolder.state
+
+    /**
+     * A key of the pad (the first commit's onEvent, ViewModelActionDispatcher case 11): handled by
+     * the current step.
+     */
+    fun onEvent(event: PinAction) {
+        viewModelScope.launch { events.value?.handleEvent(event) }
+    }
 }

@@ -1,5 +1,6 @@
 package pro.obnedor.feature.pincode.ui.unlock
 
+import app.passcode.PinAction
 import androidx.lifecycle.viewModelScope
 import clock.Clock
 import holder.ModuleHolder
@@ -104,5 +105,13 @@ class UnlockPinCodeViewModel(
             (stateHolder.current as? LockoutTimer)?.startTimer(remaining)
         }
         viewModelScope.launch(block = TaskSuspendLambda(this, toastService, null, 29))
+    }
+
+    /**
+     * A key of the pad, or the timeout screen's log-out (the first commit's onEvent,
+     * ViewModelActionDispatcher case 13): handled by the current step, the PIN check or the lockout.
+     */
+    fun onEvent(event: PinAction) {
+        viewModelScope.launch { stateHolder.state.value?.handleEvent(event) }
     }
 }

@@ -59,7 +59,7 @@ class ChangePinCodeViewModelTest {
         type(9, 9, 9, 9, 9, 9)
         val step = viewModel.steps.current!!
         assertTrue(step is ChangePinCodeStateHolder)
-        assertEquals(PinCodeMode.INCORRECT, (step.readonlyState.value as PinCodeState).mode)
+        assertEquals(PinCodeMode.INCORRECT, (step.readonlyState.value as PinCodeState).case)
         assertEquals("[1, 1, 1, 1, 1, 1]", storage.encryptedPrefs.getString("pincode", null))
     }
 }

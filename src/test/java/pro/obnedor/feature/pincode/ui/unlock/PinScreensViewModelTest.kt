@@ -82,7 +82,7 @@ class PinScreensViewModelTest {
         storage.setPincode("[1, 2, 3, 4, 5, 6]")
         val viewModel = unlockModel()
         viewModel.stateHolder.type(6, 5, 4, 3, 2, 1)
-        assertEquals(PinCodeMode.INCORRECT, (viewModel.stateHolder.current!!.readonlyState.value as PinCodeState).mode)
+        assertEquals(PinCodeMode.INCORRECT, (viewModel.stateHolder.current!!.readonlyState.value as PinCodeState).case)
         assertFalse(unlocked())
         viewModel.stateHolder.type(1, 2, 3, 4, 5, 6)
         assertTrue(unlocked())

@@ -1,10 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.passcode
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.stringResource
+import app.main.stringResource
 import kotlin.jvm.functions.Function4
 import pro.obnedor.storage.R
+import theme.AppColors
 
 /**
  * Title text for the pin code screen, picked by mode ordinal and tinted by mode.
@@ -13,9 +16,12 @@ object PinCodeTitle : Function4<AnimatedContentScope, PinCodeMode, Composer, Int
     override fun invoke(
         `$this$AnimatedContent`: AnimatedContentScope,
         pinCodeMode: PinCodeMode,
-        `$composer`: Composer,
-        `$changed`: Int
+        composer: Composer,
+        changed: Int
     ) {
+        // The compiled body's names: the Compose compiler takes parameters so named for its own.
+        val `$composer` = composer
+        val `$changed` = changed
         val text: String
         // Each branch has its own replace group, so switching modes swaps the string lookup
         // instead of reusing another branch's slots. Ordinals outside 0..5 close an empty group

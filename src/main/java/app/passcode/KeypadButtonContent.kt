@@ -1,9 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.passcode
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.painterResource
+import app.main.painterResource
 import kotlin.jvm.functions.Function3
 import pro.obnedor.storage.R
+import androidx.compose.foundation.layout.BoxScope
+import text.TreeNavigator
+import theme.AppColors
 
 /**
  * Renders the content of one keypad button, chosen by index; the companion lists the fixed
@@ -11,12 +16,15 @@ import pro.obnedor.storage.R
  */
 class KeypadButtonContent(
     val index: Int
-) : Function3<e0.t_2, Composer, Int, Unit> {
+) : Function3<BoxScope, Composer, Int, Unit> {
     override fun invoke(
-        `$this$NumButton`: e0.t_2,
-        `$composer`: Composer,
-        `$changed`: Int
+        `$this$NumButton`: BoxScope,
+        composer: Composer,
+        changed: Int
     ) {
+        // The compiled body's names: the Compose compiler takes parameters so named for its own.
+        val `$composer` = composer
+        val `$changed` = changed
         // Index is the keypad slot, not the digit: 0 shows "1", 2 shows "0", 4 through 10 show "2"
         // through "8". Any index not listed, including 11, shows "9".
         when (index) {

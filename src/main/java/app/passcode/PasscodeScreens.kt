@@ -34,14 +34,17 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.tasks.SetupSystemBars
 import app.alert.VibratorHolder
-import app.theme.LocalAppColors
+import theme.LocalAppColors
 import app.ui.CountdownText
 import app.ui.shared.AppTextButton
 import app.ui.shared.NavigationBackButton
 import app.ui.shared.PasscodeTopBar
 import app.ui.shared.SecondaryText
-import com.google.android.gms.internal.measurement.c3_2
+import components.AppText
 import pro.obnedor.storage.R
+import androidx.compose.runtime.currentComposer
+import app.passcode.LockedState as TimeoutState
+import app.passcode.PinAction as ContentAction
 
 /**
  * Each of the nine steps in animateDots takes 50 ms, so one full shake lasts about 450 ms.
@@ -71,7 +74,7 @@ internal fun timeoutScreen(state: TimeoutState, onEvent: (ContentAction) -> Unit
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            c3_2.r(
+            AppText(
                 text = stringResource(R.string.passcode_timeout),
                 textAlign = TextAlign.Center
             )
@@ -110,7 +113,7 @@ fun pinCodeContent(
     // straight after the first does not shake again, and leaving ERROR mid-shake cancels the
     // animation.
     LaunchedEffect(state.case) {
-        if (state.case == PinCodeMode.ERROR) {
+        if (state.case == PinCodeMode.INCORRECT || state.case == PinCodeMode.WRONG_REPEATED) {
             vibrator.vibrate()
             // The vibration starts first. The shake then suspends here for its full length.
             animateDots(offset)
@@ -198,7 +201,7 @@ fun pinTitle(mode: PinCodeMode) {
         label = "title",
         contentKey = { it }
     ) { target ->
-        PinCodeTitle(target)
+        PinCodeTitle(this, target, currentComposer, 0)
     }
 }
 
