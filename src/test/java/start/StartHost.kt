@@ -95,7 +95,7 @@ class StartHost(private val compose: ComposeTestRule) {
 
     /** A new user's sign-up from the path choice: airdrop, new account (key saved), then the PIN 123456 twice. */
     fun signUp() {
-        steps("tap Airdrop", "tap Got it", "tap Create account", "tap I have saved", "tap Create")
+        steps("tap Airdrop", "tap Got it", "tap Create account", "tap I have saved", "tap Next")
         for (title in listOf("Create a PIN code", "Repeat the PIN code")) {
             waitFor(title)
             for (digit in 1..6) steps("tap $digit")

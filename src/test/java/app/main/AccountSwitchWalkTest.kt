@@ -39,7 +39,7 @@ class AccountSwitchWalkTest {
             val shown = host.texts()
             val first = Credentials.create(shown[shown.indexOf("Private key") + 1]).address
             val password = shown[shown.indexOf("Password") + 1]
-            host.steps("tap I have saved", "tap Create")
+            host.steps("tap I have saved", "tap Next")
             for (title in listOf("Create a PIN code", "Repeat the PIN code")) {
                 host.waitFor(title)
                 for (digit in 1..6) host.steps("tap $digit")

@@ -43,7 +43,7 @@ class SignInWalkTest {
             val shown = host.texts()
             val key = shown[shown.indexOf("Private key") + 1]
             val address = Credentials.create(key).address
-            host.steps("tap I have saved", "tap Create")
+            host.steps("tap I have saved", "tap Next")
             for (title in listOf("Create a PIN code", "Repeat the PIN code")) {
                 host.waitFor(title)
                 for (digit in 1..6) host.steps("tap $digit")

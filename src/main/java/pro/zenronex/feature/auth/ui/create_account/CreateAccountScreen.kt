@@ -1,18 +1,21 @@
 package pro.zenronex.feature.auth.ui.create_account
 
-import android.content.ClipData
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -21,21 +24,22 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
-import components.PrimaryButton
+import app.main.asComposable
+import components.TopBarBackButton
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
-import notice.info
 import pro.obnedor.storage.R
-import pro.zenronex.feature.auth.ui.writeWallet
+import theme.Accent
+import theme.TextDark
 
 /**
- * Create account: a fresh private key and password are shown to be copied; once the user confirms
- * having saved them, the wallet is written with that password and the account signed in.
+ * Create account (absent in the first commit; written around its slots): the first commit's title
+ * (CreateAccountSlots.topBar), the fresh private key and password, the copy button
+ * (CreateAccountSlots.secondaryButton) and, once the user confirms having saved them, the next
+ * button (ActionButtonContent: the label, or a spinner while the wallet is written). The actions go
+ * to the model's onEvent.
  */
 @Composable
 fun CreateAccountScreen(modifier: Modifier?, onBack: () -> Unit) {
@@ -46,44 +50,34 @@ fun CreateAccountScreen(modifier: Modifier?, onBack: () -> Unit) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { Icon(painterResource(R.drawable.ic_arrow_left), contentDescription = null) }
-            Text(stringResource(R.string.create_account), style = MaterialTheme.typography.titleLarge)
+            TopBarBackButton(onBack)
+            Column(content = CreateAccountSlots.topBar.asComposable<@Composable ColumnScope.() -> Unit>())
         }
-        Text(stringResource(R.string.copy_key_and_password))
         Text(stringResource(R.string.private_key), style = MaterialTheme.typography.labelMedium)
         Text(state.privateKey)
         Text(stringResource(R.string.password), style = MaterialTheme.typography.labelMedium)
         Text(state.password)
-        OutlinedButton(onClick = { viewModel.copyKeyAndPassword() }, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.password_key_copied))
-        }
+        OutlinedButton(
+            onClick = { viewModel.onEvent(CopyCredentials) },
+            modifier = Modifier.fillMaxWidth(),
+            content = CreateAccountSlots.secondaryButton.asComposable<@Composable RowScope.() -> Unit>(),
+        )
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(checked = state.creationAllowed, onCheckedChange = { allowed -> viewModel.privateKeyState.update { it.copy(creationAllowed = allowed) } })
             Text(stringResource(R.string.i_checked_my_password), Modifier.clickable { viewModel.privateKeyState.update { it.copy(creationAllowed = !it.creationAllowed) } })
         }
-        if (state.isLoading) {
-            CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
-        } else {
-            PrimaryButton(modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.create)) {
-                if (state.creationAllowed) viewModel.createAccount()
-            }
+        Button(
+            onClick = { if (!state.isLoading) viewModel.onEvent(SubmitPassword) },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = state.creationAllowed,
+            shape = RoundedCornerShape(12.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = Accent, contentColor = TextDark),
+        ) {
+            AnimatedContent(
+                targetState = state.isLoading,
+                label = "next",
+                content = ActionButtonContent.asComposable<@Composable AnimatedContentScope.(Boolean) -> Unit>(),
+            )
         }
-    }
-}
-
-/** Copies the key and the password together. */
-fun CreateAccountViewModel.copyKeyAndPassword() {
-    val state = privateKeyState.value
-    clipboardManager.setPrimaryClip(ClipData.newPlainText(null, state.privateKey + "\n" + state.password))
-    toastService.info(R.string.password_key_copied, R.drawable.ic_24_copy)
-}
-
-/** Writes the wallet with the shown key and password; a failure is shown and the form stays. */
-fun CreateAccountViewModel.createAccount() {
-    val state = privateKeyState.value
-    privateKeyState.update { it.copy(isLoading = true) }
-    viewModelScope.launch(exceptionHandler) {
-        writeWallet(walletService, dataStore, state.privateKey, state.password)
-        privateKeyState.update { it.copy(isLoading = false) }
     }
 }

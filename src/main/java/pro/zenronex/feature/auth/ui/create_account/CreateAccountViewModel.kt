@@ -1,6 +1,13 @@
 package pro.zenronex.feature.auth.ui.create_account
 
 import android.content.ClipboardManager
+import android.content.ClipData
+import analytics.PrivateKeyPasswordCopyButton
+import notice.info
+import pro.obnedor.storage.R
+import pro.obnedor.storage.data.repository.AnalyticsEventTracker
+import pro.zenronex.feature.auth.ui.writeWallet
+import validation.Validators
 import android.content.Context
 import app.core.bytesToHexString
 import app.content.ObservableStore
@@ -76,5 +83,40 @@ class CreateAccountViewModel(
                 )
             )
         )
+    }
+
+    /**
+     * The screen's actions (the first commit's onEvent, ScreenActionHandler case 12). Copying puts
+     * the key and the password, each under its label, on the clipboard, shows the toast and
+     * reports it. Submitting a password with a letter and a digit creates the account; the first
+     * commit's body for it (a log-in and password hash on an account server) is another
+     * version's, so this version writes the wallet with the shown key and password and signs it
+     * in; a failure is shown and the form stays.
+     */
+    fun onEvent(event: CreateAccountEvent) {
+        when (event) {
+            is CopyCredentials -> {
+                val privateKeyLabel = context.getString(R.string.private_key)
+                val clipData = ClipData.newPlainText(
+                    "",
+                    privateKeyLabel + " \n" + privateKeyState.value.privateKey + "\n\n" +
+                        context.getString(R.string.password) + " \n" + privateKeyState.value.password
+                )
+                clipboardManager.setPrimaryClip(clipData)
+                toastService.info(R.string.password_key_copied, R.drawable.ic_24_copy)
+                (analyticService as AnalyticsEventTracker).trackEvent(PrivateKeyPasswordCopyButton())
+            }
+
+            is SubmitPassword -> {
+                val value = privateKeyState.value
+                if (Validators.containsLetterAndDigit(value.password)) {
+                    privateKeyState.update { it.copy(isLoading = true) }
+                    viewModelScope.launch(exceptionHandler) {
+                        writeWallet(walletService, dataStore, value.privateKey, value.password)
+                        privateKeyState.update { it.copy(isLoading = false) }
+                    }
+                }
+            }
+        }
     }
 }

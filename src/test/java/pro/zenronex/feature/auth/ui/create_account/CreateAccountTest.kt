@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.account2.AccountNameManager
 import app.account2.walletFiles
-import app.events.EmptyEvent
+import pro.obnedor.storage.data.repository.AnalyticsEventTracker
 import app.shared2.FakeAndroidKeyStore
 import app.shared2.SecureStorage
 import app.util2.MultiHolder
@@ -34,17 +34,30 @@ class CreateAccountTest {
         override fun startSync() = Unit
     }
 
+    private fun model(storage: SecureStorage, names: AccountNameManager) = CreateAccountViewModel(
+        context, names, ErrorToastPresenter(context, AppContextHolder(context)), AnalyticsEventTracker(context),
+        JsonConverters(storage), MultiHolder(NoAccount, names),
+    )
+
+    @Test
+    fun copyPutsTheKeyAndPasswordUnderTheirLabelsOnTheClipboard() {
+        FakeAndroidKeyStore.install()
+        val storage = SecureStorage(context)
+        val viewModel = model(storage, AccountNameManager(Dispatchers.IO, NoAccount, storage, context))
+        val state = viewModel.state.value
+        viewModel.onEvent(CopyCredentials)
+        val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("Private key \n${state.privateKey}\n\nPassword \n${state.password}", clipboard!!.primaryClip!!.getItemAt(0).text)
+    }
+
     @Test
     fun generatedKeyAndPasswordBecomeTheSignedInWallet() {
         FakeAndroidKeyStore.install()
         val storage = SecureStorage(context)
         val names = AccountNameManager(Dispatchers.IO, NoAccount, storage, context)
-        val viewModel = CreateAccountViewModel(
-            context, names, ErrorToastPresenter(context, AppContextHolder(context)), object : EmptyEvent {},
-            JsonConverters(storage), MultiHolder(NoAccount, names),
-        )
+        val viewModel = model(storage, names)
         val state = viewModel.state.value
-        viewModel.createAccount()
+        viewModel.onEvent(SubmitPassword)
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (!viewModel.state.value.isLoading) return@repeat

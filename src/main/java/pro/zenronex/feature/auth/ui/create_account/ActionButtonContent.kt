@@ -1,14 +1,18 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package pro.zenronex.feature.auth.ui.create_account
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.ui.graphics.Color as ColorValue
-import layout.PaddingModifiers
-import material.ContentColors
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalContentColor
 import pro.obnedor.storage.R
-import progress.ProgressIndicators
-import resources.StringResources
+import androidx.compose.ui.unit.dp
+import app.main.compose
+import androidx.compose.material3.CircularProgressIndicator
+import app.main.stringResource
 import androidx.compose.runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import text.TextComponents
 import androidx.compose.ui.Modifier as UiModifier
 
@@ -28,23 +32,22 @@ object ActionButtonContent : (AnimatedContentScope, Boolean, Composer, Int) -> U
             // than reusing the other branch's slots.
             composerImpl.startReplaceGroup(-855218504)
             // The spinner takes the current content color, so it matches the label it replaces.
-            ProgressIndicators.ProgressIndicator(
-                PaddingModifiers.size(UiModifier.Empty, 24),
-                (composerImpl.consume(ContentColors.LocalContentColor) as ColorValue).value,
-                composerImpl, 6, 0
-            )
+            composerImpl.compose { CircularProgressIndicator(
+                UiModifier.size(24.dp),
+                ColorValue((composerImpl.consume(LocalContentColor) as ColorValue).value),
+            ) }
             // Must match the startReplaceGroup of the same branch.
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             val composerImpl = composer as ComposerImpl
             composerImpl.startReplaceGroup(-855214631)
             TextComponents.ThemedText(
-                StringResources.stringResource(R.string.next, composerImpl),
+                stringResource(R.string.next, composerImpl, 0),
                 null,
-                (composerImpl.consume(ContentColors.LocalContentColor) as ColorValue).value,
+                (composerImpl.consume(LocalContentColor) as ColorValue).value,
                 0, 0, null, null, 0L, 0L, composerImpl, 0, 506
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
     }
 }
