@@ -1,6 +1,9 @@
 package start
 
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import app.roothash2.ChannelBuilder
+import app.support.AppUtils
+import node.InMemoryStorageNode
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -8,6 +11,8 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import server.AppServer
+import server.serveNode
 
 /**
  * The start command: launches the app under Robolectric and drives it from standard input (see
@@ -23,9 +28,25 @@ object StartRunner {
                 else -> System.err.println("ignored argument: $arg (route=<route> or uri=<link>)")
             }
         }
+        startServers()
         val result = JUnitCore().run(StartSession::class.java)
         result.failures.forEach { System.err.println(it.trace) }
         System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+
+    /**
+     * The app's servers on this machine, on free ports: the stand-in of its HTTP APIs
+     * (stubs/server/AppServer) and the storage node it names (stubs/node/InMemoryStorageNode); a
+     * property the user gave (obnedor.api.host, obnedor.node.host) is used as given instead.
+     */
+    private fun startServers() {
+        val server = AppServer()
+        val node = System.getProperty(ChannelBuilder.NODE_HOST_PROPERTY)
+        if (node == null) System.setProperty(ChannelBuilder.NODE_HOST_PROPERTY, "127.0.0.1:" + server.serveNode(InMemoryStorageNode()).port)
+        else server.nodeHost = node
+        if (System.getProperty(AppUtils.API_HOST_PROPERTY) == null) {
+            System.setProperty(AppUtils.API_HOST_PROPERTY, "http://127.0.0.1:" + server.start().address.port)
+        }
     }
 }
 
