@@ -9,6 +9,7 @@
 package server
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,7 +25,7 @@ import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 
-val gson = Gson()
+val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 
 /** A copy of this (seed) object with [values] set. */
 fun JsonObject.with(vararg values: Pair<String, Any?>): JsonObject =
@@ -135,9 +136,11 @@ class AppServer(seedFile: File = File("stubs/server/seed.json")) {
         val match = Regex("Your address: (0x[0-9a-fA-F]{40})\nNonce: (\\d+)").matchEntire(message)
             ?: throw Refused(400, "The message is not a sign-in message")
         val address = match.groupValues[1].lowercase()
-        val expiry = nonces[address]?.remove(match.groupValues[2].toLong())
+        val nonce = match.groupValues[2].toLong()
+        val expiry = nonces[address]?.get(nonce)
         if (expiry == null || expiry < Instant.now()) throw Refused(401, "Unknown or expired nonce: ask for a new one")
         if (signer(message, signature) != address) throw Refused(401, "The signature is not the address's")
+        nonces[address]!!.remove(nonce)
         return address
     }
 

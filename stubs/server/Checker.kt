@@ -87,6 +87,10 @@ fun AppServer.checkerRoutes() {
         return charges
     }
 
+    /** The basic course: every learn video of the seed's basic category watched. */
+    fun Account.basicCourseDone() = seedList("tasks.learn").filter { it["category"].asString == seed("watcher.basic_course").asString }
+        .all { it["name"].asString in completed }
+
     fun Account.openTasks() = seedList("tasks.learn").count { it["name"].asString !in completed } +
         seedList("tasks.epic").count { it["name"].asString !in completed }
 
@@ -100,7 +104,7 @@ fun AppServer.checkerRoutes() {
             "next_level_available" to (next != null && referralsMet(next) && points >= next["price"].asLong && keysAvailable() >= next["keys_required"].asInt),
             "balance" to points, "level" to level, "points_for_proof" to stage["points_for_proof"],
             "allowed_charges" to battery(), "max_charges" to watcher["max_charges"], "email" to email, "autocheck_reward" to null,
-            "education" to mapOf("base" to false),
+            "education" to mapOf("base" to basicCourseDone()),
             "gifts" to mapOf("christmas_charger" to christmasCharger, "first_charger" to watcher["gifts"].asJsonObject["first_charger"]),
             "active_bonuses" to emptyList<Any>(), "welcome_bonus_claimed" to true,
         )
