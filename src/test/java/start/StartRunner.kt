@@ -34,7 +34,9 @@ object StartRunner {
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+// MainActivity reads the time with System.currentTimeMillis: instrumented, it reads the device's
+// clock, which the return step advances.
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["app.main.MainActivity"])
 class StartSession {
     companion object {
         /** The application (StorageApp) opens its secure storage as it starts. */
@@ -49,7 +51,7 @@ class StartSession {
     @Test
     fun session() {
         StartHost.installKeyStore()
-        val host = StartHost(compose)
+        val host = StartHost(compose).apply { system = true }
         host.launch(host.launcherIntent(System.getProperty("start.route"), System.getProperty("start.uri"))) {
             show(host)
             val input = System.`in`.bufferedReader()
