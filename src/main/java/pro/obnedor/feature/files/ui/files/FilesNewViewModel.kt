@@ -10,7 +10,7 @@ import app.content.NetworkWaiter as ConnectionManager
 import app.content.ContentFull
 import app.content.ObservableStore as BaseViewModel
 import app.events.TaskType
-import app.support2.AppUtils
+import app.core.bytesToHexString
 import app.transfer3.DownloadFile
 import app.transfer3.FileRepository
 import app.transfer3.UploadFile
@@ -246,7 +246,7 @@ class FilesNewViewModel(
         publish(state.folder.copy(children = sorted(state.folder.children, sortValue.value)))
     }
 
-    /** A new file record for [uri] in [folder]: its display name split at the last dot, and its size. */
+    /** A new file record for [uri] in [folder]: its display name split at the last dot, its size, and a random key in hex (the upload's node file key is its bytes). */
     fun uploadContent(uri: Uri, folder: String): ContentFull {
         var fullName = uri.lastPathSegment ?: "file"
         var size = 0L
@@ -261,7 +261,7 @@ class FilesNewViewModel(
         val dot = fullName.lastIndexOf('.')
         val now = System.currentTimeMillis()
         return ContentFull(
-            AppUtils.randomAlphanumericString(), folder,
+            ByteArray(32).also(java.security.SecureRandom()::nextBytes).bytesToHexString(), folder,
             if (dot > 0) fullName.substring(0, dot) else fullName,
             if (dot > 0) fullName.substring(dot + 1) else "",
             now, now, size,
