@@ -1,5 +1,7 @@
 package interop
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
@@ -22,4 +24,16 @@ object ComposeJava {
     /** TextFieldValue(text) with the cursor at the start; null text gives an empty value. */
     @JvmStatic
     fun textFieldValue(text: String?): TextFieldValue = TextFieldValue(text ?: "")
+
+    /** Updater.set of a layout node being emitted (measure policy, locals, modifier). */
+    @JvmStatic
+    fun <T, V> setNode(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+    /** Updater.set of an int value of a layout node being emitted (its composite key hash). */
+    @JvmStatic
+    fun <T> setNodeInt(composer: Composer, value: Int, block: T.(Int) -> Unit) = Updater<T>(composer).set(value, block)
+
+    /** Updater.reconcile of a layout node being emitted. */
+    @JvmStatic
+    fun <T> reconcileNode(composer: Composer, block: T.() -> Unit) = Updater<T>(composer).reconcile(block)
 }

@@ -325,7 +325,7 @@ class NavDestinationContent(
             }
 
             24 -> {
-                (composer as Composer).compose { MelraZoScreens.MelraZoScreen(Modifier.fillMaxSize(1.0f)) }
+                MelraZoScreens.MelraZoScreen(Modifier.fillMaxSize(1.0f), null, composer as Composer, 6)
                 // Same read-then-clear, using StorageNavigationHolder, after the checker node
                 // screen is emitted.
                 val pendingDestination = StorageNavigationHolder.pendingNavigateTo

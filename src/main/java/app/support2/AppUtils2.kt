@@ -1,10 +1,13 @@
 package app.support2
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import kotlinx.coroutines.flow.Flow
 import pro.obnedor.feature_auto_backup.workmanager.AutoBackupWorker
 
 /**
@@ -33,5 +36,15 @@ object AppUtils2 {
             if (replace) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP,
             request,
         )
+    }
+
+    /**
+     * Hands each value of [flow] to [onEach] while the caller is composed (the checker tab routes the
+     * app's hub events to its graph's handler); a new flow or handler restarts the collection.
+     */
+    @JvmStatic
+    @Composable
+    fun collectFlowAsState(flow: Flow<Any?>, onEach: (Any?) -> Unit) {
+        LaunchedEffect(flow, onEach) { flow.collect { onEach(it) } }
     }
 }

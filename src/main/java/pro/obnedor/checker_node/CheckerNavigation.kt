@@ -1,12 +1,13 @@
 package pro.obnedor.checker_node
 
-import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.navigation.NavHostController
 
 /**
- * The nav controller of the watcher tab's graph (MelraZoDestinations), provided by the tab's root
- * (MelraZoScreens.WatcherNodeScreen) to the screens below it.
+ * The nav controller of the watcher tab's graph (MelraZoDestinations): the first commit's
+ * MelraZoScreens.melraZoContentLocal, provided by the tab's root (MelraZoScreens.WatcherNodeScreen)
+ * to the screens below it.
  */
-val LocalMelraZoNavController = staticCompositionLocalOf<NavHostController> {
-    error("No watcher nav controller provided")
-}
+@Suppress("UNCHECKED_CAST")
+val LocalMelraZoNavController: ProvidableCompositionLocal<NavHostController>
+    get() = MelraZoScreens.melraZoContentLocal as ProvidableCompositionLocal<NavHostController>

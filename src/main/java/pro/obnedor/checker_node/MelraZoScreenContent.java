@@ -1,27 +1,25 @@
 package pro.obnedor.checker_node;
 
-import app.coroutines2.UnitObject;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.state.NavProvidersKt;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import app.storage.onboarding.DestinationHandler;
 
 import pro.obnedor.core.navigation.destinations.MelraZoDestinations;
 
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import sheets.ContentSelectionSheet;
+import androidx.navigation.compose.NavHostKt;
 
-import app.torsalin.PassArgMapper;
+import androidx.compose.animation.AnimatedContentTransitionScope;
 
-import app.chars.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content shown inside the checker node local provider. It opens the destination sheet for one
@@ -29,46 +27,46 @@ import app.chars.Alignment;
  */
 public final class MelraZoScreenContent implements Function2 {
 
-    public final NavBackStackEntry navigator;
+    public final NavHostController navigator;
 
-    public MelraZoScreenContent(NavBackStackEntry navBackStackEntry) {
+    public MelraZoScreenContent(NavHostController navBackStackEntry) {
         this.navigator = navBackStackEntry;
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         Composer composerImpl = (Composer) obj;
         // Skip only when no input changed and the composer allows skipping.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl2 = (ComposerImpl) composerImpl;
-            if (composerImpl2.isSkipping()) {
+            Composer composerImpl2 = composerImpl;
+            if (composerImpl2.getSkipping()) {
                 composerImpl2.skipToGroupEnd();
                 return unitObject;
             }
         }
         MelraZoDestinations.Watcher watcher = MelraZoDestinations.Watcher.INSTANCE;
-        PassArgMapper stackTags = NavProvidersKt.compositionKey3;
-        PassArgMapper passRequest = NavProvidersKt.compositionKey4;
-        PassArgMapper thenRunOrder = NavProvidersKt.compositionKey5;
-        PassArgMapper dedupeChildren = NavProvidersKt.compositionKey6;
-        ComposerImpl taskCanceller = (ComposerImpl) composerImpl;
+        Function1 stackTags = NavProvidersKt.compositionKey3;
+        Function1 passRequest = NavProvidersKt.compositionKey4;
+        Function1 thenRunOrder = NavProvidersKt.compositionKey5;
+        Function1 dedupeChildren = NavProvidersKt.compositionKey6;
+        Composer taskCanceller = composerImpl;
         // The group must be closed by the matching endGroup below, or group structure is
         // corrupted.
         taskCanceller.startReplaceableGroup(286342910);
-        NavBackStackEntry navBackStackEntry = this.navigator;
+        NavHostController navBackStackEntry = this.navigator;
         boolean updated = taskCanceller.changed(navBackStackEntry);
         Object cancelCallback = taskCanceller.rememberedValue();
         // The handler is rebuilt only on first composition (EMPTY) or when the back stack entry
         // changes. Otherwise the remembered instance is reused.
-        if (updated || cancelCallback == ComposerDefaults.EMPTY) {
+        if (updated || cancelCallback == Composer.Companion.getEmpty()) {
             cancelCallback = new DestinationHandler(navBackStackEntry, 13);
             taskCanceller.updateRememberedValue(cancelCallback);
         }
-        taskCanceller.endGroup(false);
+        taskCanceller.endReplaceableGroup();
         // The remembered value is passed as the sheet's Function1. The handler kind is the one
         // created above.
-        ContentSelectionSheet.ContentSheet(navBackStackEntry, watcher, Alignment.INSTANCE, null, null, stackTags, passRequest, thenRunOrder, dedupeChildren, (Function1) cancelCallback, taskCanceller, 0, 0, 1080);
+        NavHostKt.NavHost(navBackStackEntry, watcher, Modifier.Companion, null, null, null, stackTags, passRequest, thenRunOrder, dedupeChildren, null, null, null, (Function1) cancelCallback, taskCanceller, 0, 0, 7224);
         return unitObject;
     }
 }
