@@ -37,4 +37,11 @@ public abstract class FormatHelper {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Closes the three layout nodes a compiled composable opened last (R8 outline). */
+    public static void endNodes(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        composer.endNode();
+        composer.endNode();
+        composer.endNode();
+    }
 }

@@ -71,4 +71,13 @@ public abstract class HashCombiner {
     public static String concat(String a, String b, String c, String d, String e) {
         return concatFields(a, b, c, d, e);
     }
+
+    /**
+     * Sets a layout node's composite key hash and reconciles it (R8 outline of a compiled
+     * composable's node emission).
+     */
+    public static void combine(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash, androidx.compose.runtime.Composer composer2, kotlin.jvm.functions.Function1 reconcile) {
+        interop.ComposeJava.setNodeInt(composer, keyHash, setKeyHash);
+        interop.ComposeJava.reconcileNode(composer2, reconcile);
+    }
 }

@@ -33,7 +33,7 @@ class StatsService(
             stats.firstCheckAt,
             stats.lastCheckAt,
             stats.region,
-            StatsChart(stats.chart.period, stats.chart.dataPoints),
+            StatsChart(stats.chart.period, stats.chart.dataPoints.map { LaunchEntry(it.date, it.checks) }),
         )
     }
 }

@@ -1,6 +1,11 @@
 package app.support2
 
 import android.content.Context
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
 import app.content.AccountInfo
 import java.io.File
 import java.util.Locale
@@ -30,5 +35,12 @@ object AppUtils {
     fun writeFileBytes(context: Context, bytes: ByteArray, credentials: AccountInfo, version: Long): File {
         val dir = File(context.filesDir, "fs").apply { mkdirs() }
         return File(dir, "${credentials.address.lowercase()}_$version").apply { writeBytes(bytes) }
+    }
+
+    /** A card's title in [color], cut after [maxLines] lines. */
+    @JvmStatic
+    @Composable
+    fun TitleText(text: String, color: Color, maxLines: Int) {
+        Text(text = text, color = color, maxLines = maxLines, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleSmall)
     }
 }

@@ -5,7 +5,8 @@ import androidx.compose.ui.graphics.Color
 /**
  * The fixed colours of [ColorPalette] as Compose colours, for Kotlin screens (the Java palette
  * holds them as packed longs). muted and contrast have no field there: the grey of secondary
- * labels and the light fill of a button on a light theme.
+ * labels and the light fill of a button on a light theme; cardDark and cardLight, a card's fill on
+ * a dark and on a light theme (the rewards list's cards: azure and snow).
  */
 object PaletteColors {
     val cobalt = Color(ColorPalette.cobalt.toULong())
@@ -17,4 +18,7 @@ object PaletteColors {
     val muted = Color(ColorPalette.sage.toULong())
     val contrast = Color(ColorPalette.ivory.toULong())
     val jade = Color(ColorPalette.jade.toULong())
+    val navy = Color(ColorPalette.navy.toULong())
+    val cardDark = Color(ColorPalette.azure.toULong())
+    val cardLight = Color(ColorPalette.snow.toULong())
 }

@@ -40,7 +40,7 @@ class MyStatsViewModelTest {
             assertEquals(false, loaded.isLoading)
             assertEquals(1200L, loaded.myStatsData.totalEarned)
             assertEquals(7, loaded.myStatsData.nodeLaunches)
-            assertEquals(listOf(3, 4), loaded.myStatsData.chart.dataPoints.map { it.checks })
+            assertEquals(listOf(3, 4), loaded.myStatsData.chart.points.map { it.count })
             assertEquals("GET /api/v4/users/${CheckerServer.ADDRESS}/statistics/en", server.requests.single())
             assertEquals("Bearer token-1", server.authorizations.single())
         }

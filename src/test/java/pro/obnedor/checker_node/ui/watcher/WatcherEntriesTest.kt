@@ -122,13 +122,18 @@ class WatcherEntriesTest {
     @Test
     fun myStatsViewMapOpensTheNodeMap() {
         val stats = """{"total_earned":1200,"node_launches":7,"first_check_at":1700000000,"last_check_at":1700086400,"region":"EU",
-            "chart":{"period":7,"data_points":[]}}"""
+            "chart":{"period":7,"data_points":[{"date":1700000000,"checks":3},{"date":1700086400,"checks":4}]}}"""
         CheckerServer(mapOf("GET /api/v4/users/" to stats)).use {
             val model = MyStatsViewModel(AppServices(context, Dispatchers.IO, CheckerServer.account), toasts, AnalyticsEventTracker(context))
             host(MelraZoDestinations.MyStats) { MyStatsScreen(viewModel = model) }
             compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("View map") > 0 }
+            // The first commit's stats content: the two cards and the launches chart.
+            compose.onNodeWithText("Total earned").assertExists()
+            compose.onNodeWithText("1.2K").assertExists()
+            compose.onNodeWithText("Node launches").assertExists()
+            compose.onNodeWithText("Node launches chart").assertExists()
 
-            compose.onNodeWithText("View map").performClick()
+            compose.onNodeWithText("View map").performScrollTo().performClick()
             compose.onNodeWithText("route WnMap").assertExists()
             assertEquals("wn_open_map", lastEvent())
         }

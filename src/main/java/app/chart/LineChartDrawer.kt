@@ -17,8 +17,8 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import model.StatSeries
-import app.theme.ColorPalette
+import app.stats.StatsChart as StatSeries
+import app.theme.PaletteColors as ColorPalette
 
 /**
  * Draw callback for a line chart: dashed vertical grid lines with a date under each point, five
@@ -35,6 +35,15 @@ class LineChartDrawer(
     val labels: ArrayList<Int>,
     val maxValue: Int
 ) : (DrawScope) -> Unit {
+
+    companion object {
+        /** The drawer as the compiled chart builds it, with the line colour packed in a long. */
+        @JvmStatic
+        fun create(
+            values: ArrayList<Int>, series: StatSeries, lineColor: Long, textStyle: TextStyle, scale: Float,
+            textMeasurer: TextMeasurer, labels: ArrayList<Int>, maxValue: Int,
+        ) = LineChartDrawer(values, series, Color(lineColor.toULong()), textStyle, scale, textMeasurer, labels, maxValue)
+    }
 
     override fun invoke(drawScope: DrawScope) {
 

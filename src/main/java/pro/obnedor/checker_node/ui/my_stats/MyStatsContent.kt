@@ -23,7 +23,7 @@ import chart.nodeLaunchesChart
 import numbers.formatCompactNumber
 import pro.obnedor.storage.R
 import text.formatByteCount
-import text.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Padding comes after verticalScroll, so the 16dp inset scrolls with the content instead of

@@ -2,7 +2,7 @@ package pro.obnedor.checker_node.ui.my_stats
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import e0.t_2
+import androidx.compose.foundation.layout.RowScope as t_2
 import components.DescriptionText
 import pro.obnedor.storage.R
 

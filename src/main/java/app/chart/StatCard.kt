@@ -21,8 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
-import e0.k2_2
-import app.theme.ColorPalette
+import app.theme.PaletteColors as ColorPalette
 import app.support2.AppUtils
 import widgets.ValueTexts
 
@@ -77,11 +76,15 @@ object StatCard {
                         Image(
                             painter = icon,
                             contentDescription = null,
-                            modifier = Modifier.size(24.dp, 24.dp).then(k2_2()),
+                            modifier = Modifier.size(24.dp, 24.dp),
                         )
                     }
                 }
             }
         }
     }
+
+    /** The card as the stats content calls it (StatCard(modifier, title, value, icon)). */
+    @Composable
+    operator fun invoke(modifier: Modifier, title: String, value: String, icon: Painter?) = Content(modifier, title, value, icon)
 }
