@@ -1,51 +1,38 @@
 package pro.obnedor.checker_node.ui.battery_shop
 
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import components.AppText
-import pro.obnedor.storage.R
+import components.TopBar
 import theme.LocalAppColors
 
 /**
- * The battery shop (BatteryShop destination), written for BatteryShopViewModel: the battery packs
- * the billing service offers, each with its count, price and buy button (the web checkout).
+ * The battery shop (BatteryShop destination; the screen the first commit's route content calls is
+ * absent): the top bar with BatteryShopTopBar's title, then the first commit's StateContentRenderer
+ * over the view model's state (packs with their Buy, loading, error with retry), its actions to the
+ * view model.
  */
 @Composable
 fun BatteryShopScreen(modifier: Modifier = Modifier, viewModel: BatteryShopViewModel = hiltViewModel()) {
-    val colors = LocalAppColors.current
-    Box(modifier.fillMaxSize().background(colors.background)) {
-        when (val state = viewModel.uiState.collectAsState().value) {
-            is Loaded -> LazyColumn(Modifier.fillMaxSize().padding(16.dp)) {
-                item { AppText(stringResource(R.string.battery_shop), Modifier.padding(bottom = 16.dp)) }
-                items(state.products) { product ->
-                    Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-                        AppText("${product.count}", Modifier.weight(1f))
-                        AppText("${product.price}", color = colors.textSecondary)
-                        TextButton(onClick = { viewModel.onEvent(OnBuy(product.count)) }) { AppText(stringResource(R.string.buy)) }
-                    }
-                }
-            }
-            is ErrorState -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                AppText(stringResource(R.string.something_went_wrong))
-                TextButton(onClick = { viewModel.onEvent(OnRetry.INSTANCE) }) { AppText(stringResource(R.string.try_again)) }
-            }
-            else -> CircularProgressIndicator(Modifier.align(Alignment.Center), color = colors.textPrimary)
+    val uiState by viewModel.uiState.collectAsState()
+    Column(modifier.fillMaxSize().background(LocalAppColors.current.background)) {
+        TopBar { BatteryShopTopBar(this) }
+        AnimatedContent(
+            targetState = uiState,
+            transitionSpec = { fadeIn() togetherWith fadeOut() },
+            contentKey = { it::class },
+            label = "BatteryShop",
+        ) { state ->
+            StateContentRenderer(state, viewModel::onEvent)
         }
     }
 }

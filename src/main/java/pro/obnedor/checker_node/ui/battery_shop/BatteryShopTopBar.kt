@@ -1,13 +1,16 @@
 package pro.obnedor.checker_node.ui.battery_shop
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.res.stringResource
+import components.DescriptionText
 import pro.obnedor.storage.R
 
 object BatteryShopTopBar {
     // Title content of the battery shop TopBar
     @Composable
-    operator fun invoke(scope: e0.t_2) {
+    operator fun invoke(scope: RowScope) {
         // Title text is resolved from R.string.battery_shop each time this composes.
-        g9.f_2.v(0, 0L, ne.b_2.S(R.string.battery_shop), null)
+        DescriptionText(0, 0L, stringResource(R.string.battery_shop), null)
     }
 }

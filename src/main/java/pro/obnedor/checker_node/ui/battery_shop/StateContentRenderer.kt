@@ -12,6 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.ErrorScreen
 import components.LoadingScreen
+import pro.obnedor.checker_node.ui.battery_shop.BatteryShopEvent as BatteryShopAction
+import pro.obnedor.checker_node.ui.battery_shop.OnBuy as BuyProductAction
+import pro.obnedor.checker_node.ui.battery_shop.OnRetry as LoadDataAction
 
 /**
  * An extension on AnimatedContentScope, so it can only be called inside AnimatedContent's content.
@@ -40,6 +43,6 @@ internal fun AnimatedContentScope.StateContentRenderer(
         }
 
         is LoadingState -> LoadingScreen()
-        is ErrorState -> ErrorScreen(onRetry = { onAction(LoadDataAction) })
+        is ErrorState -> ErrorScreen(onRetry = { onAction(LoadDataAction.INSTANCE) })
     }
 }
