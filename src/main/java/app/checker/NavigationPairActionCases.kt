@@ -1,5 +1,7 @@
 package app.checker
 
+import analytics.WnOpenEducationFromEligibility
+import pro.obnedor.checker_node.ui.eligibility.OnAnalyticEvent
 import pro.obnedor.core.navigation.destinations.MelraZoDestinations
 
 /**
@@ -9,13 +11,23 @@ import pro.obnedor.core.navigation.destinations.MelraZoDestinations
  * secondaryNavigator, index) sends each index's fixed pair, an event to one function and a
  * destination to the other. Add the cases your screens use (union).
  */
+@Suppress("UNCHECKED_CAST")
 class NavigationPairAction(
-    private val navigator: (Any?) -> Unit,
-    private val secondaryNavigator: (Any?) -> Unit,
+    navigator: Function1<Nothing, Unit>,
+    secondaryNavigator: Function1<Nothing, Unit>,
     private val index: Int,
 ) : () -> Unit {
+    private val navigator = navigator as (Any?) -> Unit
+    private val secondaryNavigator = secondaryNavigator as (Any?) -> Unit
+
     override fun invoke() {
         when (index) {
+            5 -> {
+                navigator(MelraZoDestinations.Education)
+                // The first commit's analytic here is EducationShown (absent), the education
+                // opened from the eligibility: wn_open_education_from_eligibility.
+                secondaryNavigator(OnAnalyticEvent(WnOpenEducationFromEligibility()))
+            }
             6 -> {
                 // The my_stats OnAnalyticEvent is built with no arguments, unlike the other event
                 // wrappers here.

@@ -21,18 +21,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import analytics.WnOpenEducationFromEligibility
+import androidx.compose.runtime.internal.rememberComposableLambda
+import app.main.asComposable
 import components.AppText
 import components.PrimaryButton
 import pro.obnedor.checker_node.LocalMelraZoNavController
-import pro.obnedor.core.navigation.destinations.MelraZoDestinations
 import pro.obnedor.storage.R
 import theme.LocalAppColors
 
 /**
  * The withdraw eligibility (Eligibility destination), written for EligibilityViewModel: the node's
  * stage against the stage withdrawals need, and the e-mail to send for the withdrawal (with the
- * code dialog's prompt once it was accepted).
+ * code dialog's prompt once it was accepted), then the first commit's basic course card.
  */
 @Composable
 fun EligibilityScreen(modifier: Modifier = Modifier, viewModel: EligibilityViewModel = hiltViewModel()) {
@@ -53,16 +53,16 @@ fun EligibilityScreen(modifier: Modifier = Modifier, viewModel: EligibilityViewM
             } else {
                 PrimaryButton(Modifier.fillMaxWidth(), stringResource(R.string.send)) { viewModel.onEvent(OnSendEmailForWithdraw(email)) }
             }
-            // The basic course card: until the course is completed, "Start studying" (with an
-            // e-mail given) opens the education (the first commit's NavigationPairAction case 5).
-            AppText(stringResource(R.string.completed_basic_course))
-            if (!state.studyCompleted) {
-                val navController = LocalMelraZoNavController.current
-                PrimaryButton(Modifier.fillMaxWidth(), stringResource(R.string.start_studying), state.email != "") {
-                    navController.navigate(MelraZoDestinations.Education)
-                    viewModel.onEvent(OnAnalyticEvent(WnOpenEducationFromEligibility()))
-                }
+            // The first commit's basic course card (EligibilityScreenContent2, a Box content
+            // lambda): until the course is completed, "Start studying" (with an e-mail given)
+            // opens the education and reports it (NavigationPairAction case 5).
+            val navController = LocalMelraZoNavController.current
+            val card = remember(state, navController) {
+                val navigate: (Any) -> Unit = { navController.navigate(it) }
+                @Suppress("UNCHECKED_CAST")
+                EligibilityScreenContent2(state, navigate as (EligibilityIntent) -> Unit, viewModel::onEvent)
             }
+            Box(Modifier.fillMaxWidth(), content = rememberComposableLambda(-1453026591, true, card).asComposable())
             if (viewModel.dialogVisible.collectAsState().value) {
                 AppText(stringResource(R.string.code), color = colors.textSecondary)
             }
