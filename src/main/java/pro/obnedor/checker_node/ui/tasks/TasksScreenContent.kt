@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import category.TaskCategoryItem
 import components.SectionTitle
 import dailyui.DailyTaskItem
-import image.TaskImageLoader
+import coil.ImageLoader as TaskImageLoader
 import pro.obnedor.checker_node.ui.tasks.elements.share.ShareTaskCard
 import pro.obnedor.storage.R
 import widgets.CustomTasksList
@@ -28,7 +28,7 @@ import widgets.ShareButton
 
 @Composable
 internal fun BoxScope.TasksScreenContent(
-    state: TasksState,
+    state: Loaded,
     imageLoader: TaskImageLoader,
     onNavigate: (TasksDestination) -> Unit,
     onAction: (TasksMarker) -> Unit,
@@ -49,14 +49,13 @@ internal fun BoxScope.TasksScreenContent(
                 ShareTaskCard(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     task = state.shareTasks.first(),
-                    referralCount = state.referralCount,
                     onClick = { onNavigate(TasksDestination.Referral) },
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 // without custom tasks the referral text is shared directly
                 if (state.customTasks.isEmpty()) {
                     // The list is non-empty here, but the referral code itself may be null.
-                    val referralCode = state.shareTasks.firstOrNull()?.referralCode
+                    val referralCode = state.shareTasks.firstOrNull()?.copyLink
                     // Resolved during composition because stringResource is composable and cannot
                     // be called inside onClick.
                     val shareText = if (referralCode != null) {
@@ -92,11 +91,11 @@ internal fun BoxScope.TasksScreenContent(
         }
         // The header animates in and out as dailyTasks switches between null and non-null; an
         // empty list still shows it.
-        AnimatedVisibility(visible = state.dailyTasks != null) {
+        AnimatedVisibility(visible = state.daily != null) {
             DailyTasksHeader(state = state, onAction = onAction)
         }
         // Null renders no rows; each claim is forwarded as OnClaimDailyTask with the task's name.
-        state.dailyTasks?.forEach { task ->
+        state.daily?.forEach { task ->
             DailyTaskItem(
                 modifier = Modifier.fillMaxWidth().padding(start = 12.dp, top = 16.dp, end = 16.dp),
                 task = task,
@@ -112,7 +111,7 @@ internal fun BoxScope.TasksScreenContent(
         // The three category rows are always shown, whatever their counts, including zero.
         TaskCategoryItem(
             modifier = Modifier.padding(horizontal = 16.dp),
-            count = state.socialTasksCount,
+            count = state.socialPendingCount,
             icon = painterResource(R.drawable.ic_24_social),
             title = stringResource(R.string.social),
             onClick = { onNavigate(TasksDestination.Social) },
@@ -120,7 +119,7 @@ internal fun BoxScope.TasksScreenContent(
         Spacer(modifier = Modifier.height(12.dp))
         TaskCategoryItem(
             modifier = Modifier.padding(horizontal = 16.dp),
-            count = state.learnTasksCount,
+            count = state.learnPendingCount,
             icon = painterResource(R.drawable.ic_24_learn),
             title = "Learn & Earn",
             onClick = { onNavigate(TasksDestination.LearnAndEarn) },
@@ -128,7 +127,7 @@ internal fun BoxScope.TasksScreenContent(
         Spacer(modifier = Modifier.height(12.dp))
         TaskCategoryItem(
             modifier = Modifier.padding(horizontal = 16.dp),
-            count = state.watchersTasksCount,
+            count = state.everywherePendingCount,
             icon = painterResource(R.drawable.ic_28_location_filled),
             title = stringResource(R.string.watchers_everywhere),
             onClick = { onNavigate(TasksDestination.Watchers) },
