@@ -34,6 +34,15 @@ data class AppColors(
     val textSecondary: Color = textPrimary.copy(alpha = 0.6f),
     /** Surface of cards and round buttons. */
     val surface: Color = if (isLight) SurfaceLight else SurfaceDark,
+    /** Background of the task cards. */
+    val cardBackground: Color = surface,
+    /** Tint of a card's trailing icons. */
+    val iconTint: Color = textSecondary,
+    /** The accent of the checker tab's tasks. */
+    val accent: Color = Accent,
+    /** Background and content of a secondary filled button. */
+    val buttonBackground: Color = textPrimary.copy(alpha = 0.08f),
+    val buttonContent: Color = textPrimary,
 )
 
 /** Text styles of the app theme that the screens read through [LocalAppTypography]. */

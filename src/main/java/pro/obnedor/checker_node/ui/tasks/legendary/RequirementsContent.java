@@ -2,15 +2,14 @@ package pro.obnedor.checker_node.ui.tasks.legendary;
 
 import app.coroutines2.UnitObject;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import pro.obnedor.storage.R;
 
-import resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposerImpl;
 
 import app.util6.AppHelpers;
 
@@ -27,15 +26,15 @@ public final class RequirementsContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Renders only when the low two bits of the changed flags are not 2, or when the composer
         // is not skipping. Otherwise the whole group is skipped, so no string resources are read.
-        if (((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping())) {
+        if (((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping())) {
             // The cards always appear in order 1 to 4, and each receives 0 as its own changed
             // flags.
-            AppHelpers.ErrorCard(StringResources.stringResource(R.string.requirements_text1, composer), composer, 0);
-            AppHelpers.ErrorCard(StringResources.stringResource(R.string.requirements_text2, composer), composer, 0);
-            AppHelpers.ErrorCard(StringResources.stringResource(R.string.requirements_text3, composer), composer, 0);
-            AppHelpers.ErrorCard(StringResources.stringResource(R.string.requirements_text4, composer), composer, 0);
+            AppHelpers.ErrorCard(StringResources_androidKt.stringResource(R.string.requirements_text1, composer, 0), composer, 0);
+            AppHelpers.ErrorCard(StringResources_androidKt.stringResource(R.string.requirements_text2, composer, 0), composer, 0);
+            AppHelpers.ErrorCard(StringResources_androidKt.stringResource(R.string.requirements_text3, composer, 0), composer, 0);
+            AppHelpers.ErrorCard(StringResources_androidKt.stringResource(R.string.requirements_text4, composer, 0), composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return UnitObject.INSTANCE;
     }

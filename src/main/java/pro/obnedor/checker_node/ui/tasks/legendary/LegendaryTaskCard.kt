@@ -34,14 +34,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import buttons.AppButtonDefaults
-import com.google.android.gms.internal.measurement.c3_2
 import components.AppButton
 import modifier.noRippleClickable
 import pro.obnedor.storage.R
-import theme.AccentColor
-import theme.AppFontFamily
+import theme.Accent as AccentColor
+import app.theme.FontDefaults.montserratFamily as AppFontFamily
 import theme.LocalAppColors
-import theme.OnAccentColor
+import theme.TextDark as OnAccentColor
 import widgets.BadgeText
 
 /**
@@ -54,7 +53,7 @@ private val cardShape = RoundedCornerShape(20.dp)
  * shows a received badge, a claimable one a claim button, and any other a trailing chevron.
  */
 @Composable
-fun TaskCard(
+fun LegendaryTaskCard(
     modifier: Modifier = Modifier,
     data: EpicTaskData,
     onClick: (EpicTaskData) -> Unit,
@@ -88,7 +87,7 @@ fun TaskCard(
                 .fillMaxHeight()
         ) {
             Image(
-                painter = painterResource(id = data.taskIcon),
+                painter = painterResource(id = data.image),
                 contentDescription = null,
                 modifier = Modifier.matchParentSize(),
                 contentScale = ContentScale.Crop
@@ -106,7 +105,7 @@ fun TaskCard(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
-            c3_2.r(stringResource(data.text))
+            Text(stringResource(data.text))
 
             Spacer(modifier = Modifier.height(8.dp))
 
@@ -122,9 +121,9 @@ fun TaskCard(
                 Spacer(modifier = Modifier.width(4.dp))
 
                 // Influencer rewards below 500 are paid per follower
-                val rewardName = if (data.reward == 4L && data.completionForm < 500L)
-                    "${data.amount} ${stringResource(R.string.per_influencer_s_follower)}"
-                else data.amount
+                val rewardName = if (data.id == 4L && data.reward < 500L)
+                    "${data.rewardText} ${stringResource(R.string.per_influencer_s_follower)}"
+                else data.rewardText
 
                 Text(
                     text = rewardName,

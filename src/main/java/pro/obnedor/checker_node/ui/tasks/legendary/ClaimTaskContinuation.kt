@@ -1,12 +1,12 @@
 package pro.obnedor.checker_node.ui.tasks.legendary
 
-import analytics.TaskClaimEvent
+import app.events.Task as TaskClaimEvent
 import kotlinx.coroutines.CoroutineScope
-import pro.obnedor.storage.data.repository.AnalyticServiceImpl
-import service.CheckerNodeServiceImpl
+import pro.obnedor.storage.data.repository.AnalyticsEventTracker as AnalyticServiceImpl
+import app.account.AppServices as CheckerNodeServiceImpl
 
 /**
- * Claim flow in order: analytics, claim, clear loading, publish completionForm, refresh profile.
+ * Claim flow in order: analytics, claim, clear loading, refresh the task lists.
  * If claimTask throws, the later steps do not run and loading is not cleared.
  */
 class ClaimTaskContinuation(
@@ -20,15 +20,14 @@ class ClaimTaskContinuation(
         val event = TaskClaimEvent(this.task.name)
         (this.viewModel.analyticService as AnalyticServiceImpl).trackEvent(event)
         val d1 =
-            (this.viewModel.melraZoService as CheckerNodeServiceImpl).deviceService
+            (this.viewModel.melraZoService as CheckerNodeServiceImpl).session
         val taskName = this.task.name
         val reward = this.task.reward
         val category = this.task.category
-        d1.claimTask(taskName, reward, category)
+        d1.claimTask(reward, taskName, this.task.id)
         // Loading is cleared only after claimTask returns.
-        this.viewModel.loadingFlow.setStateValue(null)
-        this.viewModel.uiState.value = this.task.completionForm
-        (this.viewModel.melraZoService as CheckerNodeServiceImpl).profileService.refresh()
+        this.viewModel.loadingFlow.value = null
+        (this.viewModel.melraZoService as CheckerNodeServiceImpl).refresher.refresh()
     }
 }
 
@@ -41,10 +40,10 @@ class ClaimTaskContinuation1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val d =
-            (this.viewModel.melraZoService as CheckerNodeServiceImpl).deviceService
+            (this.viewModel.melraZoService as CheckerNodeServiceImpl).session
         val taskName = this.task.name
         val reward = this.task.reward
         val category = this.task.category
-        d.startTask(taskName, reward, category)
+        d.startTask(reward, taskName, this.task.id)
     }
 }
