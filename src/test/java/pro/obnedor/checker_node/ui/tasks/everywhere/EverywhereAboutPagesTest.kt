@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -60,9 +61,9 @@ class EverywhereAboutPagesTest {
                     }
                 }
             }
-            compose.waitUntil(30_000) { compose.onAllNodes(hasText("tiktok_video", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Post a TikTok video about Obnedor")).fetchSemanticsNodes().isNotEmpty() }
 
-            compose.onNodeWithText("About the special task").performClick()
+            compose.onNodeWithText("Example").performScrollTo().performClick()
             compose.onNodeWithText("Complete the special task to get an extra reward.").assertExists()
             assertTrue(nav.currentDestination!!.hasRoute<MelraZoDestinations.AboutSpecialTask>())
         }

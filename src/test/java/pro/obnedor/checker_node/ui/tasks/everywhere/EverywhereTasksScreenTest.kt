@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.account.AppServices
@@ -47,9 +48,9 @@ class EverywhereTasksScreenTest {
             compose.setContent {
                 CompositionLocalProvider(LocalMelraZoNavController provides rememberNavController()) { EverywhereTasksScreen(viewModel = model) }
             }
-            compose.waitUntil(30_000) { compose.onAllNodes(hasText("tiktok_video", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Post a TikTok video about Obnedor")).fetchSemanticsNodes().isNotEmpty() }
 
-            compose.onNodeWithText("tiktok_video", substring = true).performClick()
+            compose.onNodeWithText("Post a TikTok video about Obnedor").performScrollTo().performClick()
             assertEquals("https://form.example/3", shadowOf(context).nextStartedActivity.dataString)
             // The start answers the task as claimable.
             compose.waitUntil(10_000) { compose.onAllNodes(hasText("Claim")).fetchSemanticsNodes().isNotEmpty() }

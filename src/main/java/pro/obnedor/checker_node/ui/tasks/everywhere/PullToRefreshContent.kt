@@ -22,10 +22,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import button.AppButton
+import components.AppButton
 import pro.obnedor.checker_node.ui.tasks.legendary.LegendaryTaskCard
 import pro.obnedor.storage.R
-import style.AppButtonDefaults
+import buttons.AppButtonDefaults
 import components.TitleText
 import theme.LocalAppColors
 import weekly.WeeklyTasksCard
@@ -98,11 +98,11 @@ internal class PullToRefreshContent(
                     // wrapped in OnStartTask or OnClaim before reaching onPrimaryAction.
                     for (task in weeklyTasks) {
                         LegendaryTaskCard(
-                            task = task,
-                            onStart = { onPrimaryAction(OnStartTask(it)) },
+                            data = task,
+                            onClick = { onPrimaryAction(OnStartTask(it)) },
                             onClaim = { onPrimaryAction(OnClaim(it)) },
-                            progress = 100,
-                            color = LocalAppColors.current.accent
+                            minHeight = 100.dp,
+                            backgroundColor = LocalAppColors.current.accent
                         )
                         Spacer(Modifier.height(12.dp))
                     }
