@@ -31,7 +31,7 @@ import pro.obnedor.storage.R
 import stageimage.stagePainter
 import theme.LocalAppColors
 import theme.LocalAppTypography
-import theme.SecondaryTextColor
+import theme.TextGray as SecondaryTextColor
 
 /**
  * Needs BoxWithConstraintsScope for maxWidth. Padding is applied before widthIn, so the padding

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import pro.obnedor.storage.R
 import shimmer.ShimmerPlaceholder
 import texts.ComingSoonText
-import theme.SecondaryTextColor
+import theme.TextGray as SecondaryTextColor
 import components.TopBarTitle
 
 /**

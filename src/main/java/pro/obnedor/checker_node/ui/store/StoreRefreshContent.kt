@@ -16,7 +16,7 @@ import nodecard.NodeCard
  * The keys button sends Invite(true), so it opens the invite flow and not a keys dialog.
  */
 internal fun storeTopBarActions(state: Loaded, onEvent: (StoreEvent) -> Unit): @Composable RowScope.() -> Unit = {
-    KeysButton(count = state.keysData.keysAvailable, onClick = { onEvent(StoreEvent.Invite(true)) })
+    KeysButton(count = state.keysData.keysAvailable, onClick = { onEvent(OnStoreInviteFriends(true)) })
 }
 
 /**
