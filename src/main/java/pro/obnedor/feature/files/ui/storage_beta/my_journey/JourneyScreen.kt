@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.events.StorageEvviTorMapOnboarding
 import main.LocalTabNavController
 import pro.obnedor.core.navigation.destinations.FilesDestinations
 import components.DescriptionText
@@ -47,16 +46,9 @@ fun JourneyScreen(model: StorageBetaMyJourneyViewModel = hiltViewModel()) {
                     TextButton(onClick = { navController.navigate(FilesDestinations.StorageBetaStore.INSTANCE) }) { Text(stringResource(R.string.reward_store)) }
                     TextButton(onClick = { navController.navigate(FilesDestinations.StorageBetaAwards.INSTANCE) }) { Text(stringResource(R.string.achievements)) }
                 }
-                TextButton(onClick = {
-                    if (!s.storageEvviTorOnboardingShowed) {
-                        model.onEvent(OnAnalyticEvent(StorageEvviTorMapOnboarding("first")))
-                        model.onEvent(DismissAllEvent)
-                        navController.navigate(FilesDestinations.StorageBetaMyJourneyMap.INSTANCE)
-                        navController.navigate(FilesDestinations.StorageBetaOnboardingJourney.INSTANCE)
-                    } else {
-                        navController.navigate(FilesDestinations.StorageBetaMyJourneyMap.INSTANCE)
-                    }
-                }) { Text(stringResource(R.string.view_map)) }
+                TextButton(onClick = { MyJourneyNavigation(s, model::onEvent, { route: Any -> navController.navigate(route) }, 0).invoke() }) {
+                    Text(stringResource(R.string.view_map))
+                }
                 s.betaAchievementPopups.forEach { popup ->
                     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                         Text(popup.achievement.title, Modifier.weight(1f))

@@ -19,6 +19,9 @@ import pro.obnedor.checker_node.ui.education.ViewModelCoroutine
 import app.session.AccountService
 import sharing.shareText
 import toast.ErrorToastPresenter
+import app.beta.BetaAchievementPopup
+import app.beta.BetaUserStatusData
+import pro.obnedor.feature.files.ui.storage_beta.my_journey.MyJourneyStateCollector as MyJourneyStateMapper
 
 class StorageBetaMyJourneyViewModel(
     defaultDispatcher: CoroutineDispatcher,
@@ -34,7 +37,7 @@ class StorageBetaMyJourneyViewModel(
      * hidden from the first emission.
      */
     private val onboardingShown = MutableStateFlow(accountService.hasShowedOnBoarding(ONBOARDING_KEY))
-    val userId = accountService.credentials.address
+    @JvmField val userId = accountService.credentials.address
 
     init {
         // Runs before uiState is initialized, because property initializers and init blocks
@@ -54,10 +57,10 @@ class StorageBetaMyJourneyViewModel(
             combine(
                 userStatus.onStart { startLoadingStatus() },
                 achievementsLoading,
-                achievements,
+                achievementsError,
                 onboardingShown,
                 notifications,
-                MyJourneyStateMapper(this@StorageBetaMyJourneyViewModel, null),
+                MyJourneyStateMapper(this@StorageBetaMyJourneyViewModel, null) as suspend (BetaUserStatusData?, Boolean, Throwable?, Boolean, List<BetaAchievementPopup>) -> MyJourneyState?,
             )
         )
             .flowOn(defaultDispatcher + errorHandler)

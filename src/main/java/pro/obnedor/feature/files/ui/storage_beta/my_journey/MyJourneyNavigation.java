@@ -4,21 +4,23 @@ import analytics.OnboardingType;
 import app.events.StorageEvviTorMapOnboarding;
 import analytics.StorageBetaJourneyMapOpened;
 
-import app.coroutines2.i0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import pro.obnedor.core.navigation.destinations.FilesDestinations;
 
 /**
  * Both variants behave the same. navigate receives events, while navigateTo receives destinations.
  */
-public final class MyJourneyNavigation implements pi.a_2 {
+public final class MyJourneyNavigation implements Function0 {
 
     public final int variant;
     public final MyJourneyLoadedState state;
-    public final pi.c_2 navigate;
-    public final pi.c_2 navigateTo;
+    public final Function1 navigate;
+    public final Function1 navigateTo;
 
-    public MyJourneyNavigation(MyJourneyLoadedState myJourneyLoadedState, pi.c_2 navigate, pi.c_2 navigateTo, int variant) {
+    public MyJourneyNavigation(MyJourneyLoadedState myJourneyLoadedState, Function1 navigate, Function1 navigateTo, int variant) {
         this.variant = variant;
         this.state = myJourneyLoadedState;
         this.navigate = navigate;
@@ -28,16 +30,16 @@ public final class MyJourneyNavigation implements pi.a_2 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        i0_2 unitObject = i0_2.a;
+        Unit unitObject = Unit.INSTANCE;
         DismissAllEvent dismissAllEvent = DismissAllEvent.INSTANCE;
         StorageBetaJourneyMapOpened mapOpenedEvent = StorageBetaJourneyMapOpened.INSTANCE;
-        pi.c_2 function12 = this.navigateTo;
-        pi.c_2 function1 = this.navigate;
+        Function1 function12 = this.navigateTo;
+        Function1 function1 = this.navigate;
         MyJourneyLoadedState myJourneyLoadedState = this.state;
         switch (i) {
             case 0:
                 // First visit: open the map and the onboarding on top of it
-                if (!myJourneyLoadedState.onboardingShowed) {
+                if (!myJourneyLoadedState.getStorageEvviTorOnboardingShowed()) {
                     OnboardingType[] onboardingTypes = OnboardingType.values();
                     StorageEvviTorMapOnboarding analyticEvent = new StorageEvviTorMapOnboarding("first");
                     // All events go to navigate before any destination is opened. The onboarding
@@ -59,7 +61,7 @@ public final class MyJourneyNavigation implements pi.a_2 {
                 return unitObject;
             // Identical to variant 0; keep the two branches in step.
             default:
-                if (!myJourneyLoadedState.onboardingShowed) {
+                if (!myJourneyLoadedState.getStorageEvviTorOnboardingShowed()) {
                     OnboardingType[] onboardingTypes2 = OnboardingType.values();
                     StorageEvviTorMapOnboarding analyticEvent2 = new StorageEvviTorMapOnboarding("first");
                     function1.invoke(new OnAnalyticEvent(analyticEvent2));
