@@ -11,16 +11,12 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
 import app.state.StateHolders
-import app.storage.onboarding.DestinationHandler
 import pro.obnedor.core_compose.navigation.LocalNavHostController
-import pro.obnedor.core_compose.navigation.StorageDestinations
 
 /**
  * The storage tab of the app graph: the loading screen while StorageViewModel loads, then the tabs
@@ -40,24 +36,23 @@ fun StorageScreen(modifier: Modifier?, viewModel: StorageViewModel = hiltViewMod
 }
 
 /**
- * The loaded storage tabs (the compiled StorageScreen lambda): their nav host, starting on the
- * Watcher tab, with the graph's storage registrations (DestinationHandler 25), and the bottom bar.
+ * The loaded storage tabs (absent in the first commit; StorageScreenLambdas calls it): the tabs'
+ * back-to-root hub, their controller and the bar's state for the screens, around the first
+ * commit's compiled StorageScreen lambda (the tabs' nav host, starting on the Watcher tab, with the
+ * graph's storage registrations, DestinationHandler 25, and the bottom bar, StorageTabs).
  */
 @Composable
 fun StorageScreens(navController: NavHostController, state: StorageLoadedState) {
-    // The tabs' back-to-root events (a tab tapped again) and the tabs' controller, for the screens.
+    // The tabs' back-to-root events (a tab long-clicked) and the bar's state, for the screens.
     val backToRoot = StateHolders.rememberStateHolder(currentComposer)
-    CompositionLocalProvider(StateHolders.defaultLocal provides backToRoot, LocalNavHostController provides navController) {
+    val bar = remember { nn.d_2(true) }
+    CompositionLocalProvider(
+        StateHolders.defaultLocal provides backToRoot,
+        LocalNavHostController provides navController,
+        nn.f_2.a provides bar,
+    ) {
         Box(Modifier.fillMaxSize()) {
-            NavHost(
-                navController = navController,
-                startDestination = StorageDestinations.MelraZo,
-                modifier = Modifier.fillMaxSize(),
-                enterTransition = { fadeIn() },
-                exitTransition = { fadeOut() },
-                builder = DestinationHandler(navController, 25),
-            )
-            StorageNavBar(Modifier.testTag("nav_bar").align(Alignment.BottomCenter), state, navController, backToRoot::emit)
+            StorageScreen(navController, state, bar).invoke(currentComposer, 0)
         }
     }
 }
