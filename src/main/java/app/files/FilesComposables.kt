@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.content4.BackHandlerScreen
 import app.evvitor.EvviTorRoute
-import pro.obnedor.feature.files.ui.search.FilesSearchScreen
+import support.FilesSearchScreen
 import pro.obnedor.feature.files.ui.storage_beta.awards.AwardsScreen
 import pro.obnedor.feature.files.ui.storage_beta.my_journey.JourneyScreen
 import pro.obnedor.feature.files.ui.storage_beta.quests.QuestsScreen

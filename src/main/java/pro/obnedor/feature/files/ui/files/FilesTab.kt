@@ -50,7 +50,7 @@ object FilesScreenKt {
     fun FilesScreen(modifier: Modifier?, entry: NavBackStackEntry, composer: Composer, changed: Int) = composer.compose {
         val navController = LocalAppNavController.current
         val tabNavController = LocalTabNavController.current
-        FilesTab(onNavigate = { navController.navigate(it) }, onNavigateInTab = tabNavController::navigate)
+        FilesTab(onNavigate = { navController.navigate(it) }, onNavigateInTab = tabNavController::navigate, entry = entry)
     }
 }
 
@@ -66,6 +66,7 @@ fun FilesTab(
     onNavigate: (Any) -> Unit,
     onNavigateInTab: (Any, NavOptionsBuilder.() -> Unit) -> Unit = { _, _ -> },
     moveModel: @Composable () -> MoveBottomSheetNewViewModel = { hiltViewModel() },
+    entry: NavBackStackEntry? = null,
 ) {
     val state by model.uiState.collectAsState()
     var naming by remember { mutableStateOf<Pair<ContentUiState?, String>?>(null) }
@@ -74,6 +75,15 @@ fun FilesTab(
         if (uris.isNotEmpty()) model.onEvent(UploadFilesEvent(uris, UploadType.FILE))
     }
     LaunchedEffect(model) { model.navigation.collect { onNavigate(it) } }
+    // A file picked in the search (DestinationHandler 15 hands its key back here) opens its folder.
+    LaunchedEffect(entry) {
+        entry?.savedStateHandle?.getStateFlow<String?>("searchClickOriginKey", null)?.collect { key ->
+            if (key != null) {
+                entry.savedStateHandle["searchClickOriginKey"] = null
+                model.onEvent(ClickItemOnSearchEvent(key))
+            }
+        }
+    }
     val loaded = state
     BackHandler(enabled = loaded?.backEnable == true) { model.back() }
     Column(Modifier.fillMaxSize().padding(16.dp)) {

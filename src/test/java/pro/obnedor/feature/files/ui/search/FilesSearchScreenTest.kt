@@ -7,6 +7,16 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performClick
+import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import main.LocalTabNavController
+import org.junit.Assert.assertEquals
+import support.FilesSearchScreen
 import androidx.test.core.app.ApplicationProvider
 import app.content.Content
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.obnedor.core.domain.model.ContentMode
 
-/** Typing into the search screen's field lists the matching file. */
+/** Typing into the search screen's field lists the matching file; tapping it goes back to the files with its key. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FilesSearchScreenTest {
@@ -36,10 +46,22 @@ class FilesSearchScreenTest {
             Content("1", "root", "Holiday", "jpg", 0, 0, 1, mode, null, null),
             Content("2", "root", "Taxes", "pdf", 0, 0, 1, mode, null, null),
         )))
-        compose.setContent { FilesSearchScreen(model) }
+        lateinit var nav: NavHostController
+        compose.setContent {
+            nav = rememberNavController()
+            CompositionLocalProvider(LocalTabNavController provides nav) {
+                NavHost(nav, "files") {
+                    composable("files") { Text("files page") }
+                    composable("search") { FilesSearchScreen(model) }
+                }
+            }
+        }
+        compose.runOnUiThread { nav.navigate("search") }
 
         compose.onNodeWithTag("search").performTextInput("holi")
         compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Holiday.jpg")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Holiday.jpg").assertExists()
+        compose.onNodeWithText("Holiday.jpg").performClick()
+        compose.onNodeWithText("files page").assertExists()
+        compose.runOnUiThread { assertEquals("1", nav.currentBackStackEntry!!.savedStateHandle.get<String>("searchClickOriginKey")) }
     }
 }

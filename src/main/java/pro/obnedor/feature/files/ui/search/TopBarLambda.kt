@@ -2,7 +2,8 @@ package pro.obnedor.feature.files.ui.search
 
 import androidx.compose.foundation.layout.RowScope as x1_2
 import androidx.compose.runtime.Composer as o_2
-import e1.t_2
+import appbar.BackButton
+import app.main.compose
 
 @Suppress("unused", "NAME_SHADOWING", "UnusedEquals")
 class TopBarLambda(val kind: Int, val content: () -> Unit) :
@@ -15,10 +16,10 @@ class TopBarLambda(val kind: Int, val content: () -> Unit) :
                 val `$changed` = (p3 as Number).toInt()
 
                 // Skips the button when nothing changed and recomposition may be skipped
-                if ((`$changed` and 0x11) == 16 && (composer as t_2).F()) {
-                    composer.W()
+                if ((`$changed` and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    g9.f_2.q(null, false, 0L, content, composer, 0, 7)
+                    composer.compose { BackButton(content) }
                 }
             }
 
@@ -29,10 +30,10 @@ class TopBarLambda(val kind: Int, val content: () -> Unit) :
 
                 // Same skip rule as kind 0: it skips when the 0x11 bits equal 16 and the composer
                 // allows skipping.
-                if ((`$changed` and 0x11) == 16 && (composer as t_2).F()) {
-                    composer.W()
+                if ((`$changed` and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    g9.f_2.q(null, false, 0L, content, composer, 0, 7)
+                    composer.compose { BackButton(content) }
                 }
             }
         }
