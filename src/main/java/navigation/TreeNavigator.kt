@@ -1,5 +1,6 @@
 package navigation
 
+import app.textstyle.AppUtils
 import pro.obnedor.core.navigation.destinations.FilesDestinations
 
 /**
@@ -7,7 +8,11 @@ import pro.obnedor.core.navigation.destinations.FilesDestinations
  * it shows.
  */
 object TreeNavigator {
-    /** The storage-beta journey screen the Files tab is to open; null when none is asked for. */
-    @JvmField
-    var storageBetaMyJourney: FilesDestinations.StorageBetaMyJourney? = null
+    /**
+     * The storage-beta journey screen the Files tab is to open; null when none is asked for. It is
+     * the Files tab's pending destination (AppUtils.pendingNavigateTo), which the tab opens as it shows.
+     */
+    var storageBetaMyJourney: FilesDestinations.StorageBetaMyJourney?
+        get() = AppUtils.pendingNavigateTo as? FilesDestinations.StorageBetaMyJourney
+        set(value) { AppUtils.pendingNavigateTo = value }
 }
