@@ -25,7 +25,7 @@ import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 
-val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
+private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 
 /** A copy of this (seed) object with [values] set. */
 fun JsonObject.with(vararg values: Pair<String, Any?>): JsonObject =
