@@ -1,6 +1,13 @@
 package interop
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -71,4 +78,31 @@ object ComposeJava {
     @JvmStatic
     @Composable
     fun text(text: String) = Text(text)
+
+    /** RoundedCornerShape with corners of [radius] dp. */
+    @JvmStatic
+    fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** Modifier.size of [size] dp. */
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** Modifier.clickable running [onClick]. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** Material Icon of [painter] tinted in the packed colour [tint]. */
+    @JvmStatic
+    @Composable
+    fun icon(painter: Painter, modifier: Modifier, tint: Long) = Icon(painter, null, modifier, Color(tint.toULong()))
+
+    /** A dialog's title: Material Text in the theme's title style. */
+    @JvmStatic
+    @Composable
+    fun title(text: String) = Text(text, style = MaterialTheme.typography.titleMedium)
+
+    /** Material Text of [text], centred. */
+    @JvmStatic
+    @Composable
+    fun centeredText(text: String) = Text(text, textAlign = TextAlign.Center)
 }

@@ -18,6 +18,7 @@ object PaletteColors {
     val muted = Color(ColorPalette.sage.toULong())
     val contrast = Color(ColorPalette.ivory.toULong())
     val jade = Color(ColorPalette.jade.toULong())
+    val azure = Color(ColorPalette.azure.toULong())
     val navy = Color(ColorPalette.navy.toULong())
     val cardDark = Color(ColorPalette.azure.toULong())
     val cardLight = Color(ColorPalette.snow.toULong())

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.AppServices
 import app.content.ObservableStore
 import app.events.EmptyEvent
+import analytics.AnalyticsTracker
 import app.wallet.WalletData
 import billing.MelraZoService
 import kotlinx.coroutines.CoroutineDispatcher
@@ -71,6 +72,9 @@ class WalletViewModel(
     }
 
     fun onEvent(event: WalletEvent) {
-        if (event is WalletRefresh) repository.refresh()
+        when (event) {
+            is WalletRefresh -> repository.refresh()
+            is OnAnalyticEvent -> (analyticService as AnalyticsTracker).trackEvent(event.analytic)
+        }
     }
 }

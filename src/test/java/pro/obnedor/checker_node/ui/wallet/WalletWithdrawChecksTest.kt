@@ -4,6 +4,9 @@ import android.app.Application
 import androidx.compose.material3.Text
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -76,7 +79,7 @@ class WalletWithdrawChecksTest {
 
     @Test
     fun withoutTheEducationTheStudyDialogLeadsToIt() = show(notStudied, wallet()) {
-        compose.onAllNodesWithText("Withdraw")[1].performClick()
+        compose.onNodeWithText("34.56 ETH").performClick()
         compose.onNodeWithText("Start studying").performClick()
         compose.onNodeWithText("route Education").assertExists()
         assertEquals("wn_open_education_from_wallet", MyTracker.getTrackedEvents().last().key)
@@ -86,16 +89,17 @@ class WalletWithdrawChecksTest {
     fun aWithdrawalInProgressHoldsTheNext() = show(studied, wallet(
         """{"id":9,"token_symbol":"ETH","token_image_url":"","network":"Eth","network_image_url":"","status":"processing","amount":250,"created_at":1759395947,"divisor":100}""",
     )) {
-        compose.onAllNodesWithText("Withdraw")[1].performClick()
+        compose.onNodeWithText("34.56 ETH").performClick()
         compose.onNodeWithText(context.getString(pro.obnedor.storage.R.string.please_wait_prev_withdraw)).assertExists()
     }
 
     @Test
     fun underTheMinimumNotEnoughElseTheWithdrawal() = show(studied, wallet()) { controller ->
-        compose.onAllNodesWithText("Withdraw")[0].performClick()
+        compose.onNodeWithText("0.5 PEAQ").performClick()
         compose.onNodeWithText("Minimum withdrawal: 1.0").assertExists()
-        compose.onNodeWithText("OK").performClick()
-        compose.onAllNodesWithText("Withdraw")[1].performClick()
+        // The dialog's close icon.
+        compose.onNode(hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        compose.onNodeWithText("34.56 ETH").performClick()
         compose.onNodeWithText("route WalletWithdraw").assertExists()
         assertEquals(3L, controller.currentBackStackEntry!!.toRoute<MelraZoDestinations.WalletWithdraw>().tokenId)
     }

@@ -27,7 +27,10 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import pro.obnedor.checker_node.ui.tasks.social.SocialTaskActionHandler
 import pro.obnedor.storage.R
-import app.wallet.WalletBalanceData
+import app.wallet.WalletBalancesData as WalletBalanceData
+import app.theme.PaletteColors as ColorPalette
+import kotlin.Any as MainDestination
+import pro.obnedor.checker_node.ui.wallet.WalletEvent as WalletIntent
 import app.wallet.WalletData
 import app.wallet.WithdrawStatus
 
@@ -64,17 +67,17 @@ fun RewardsScreen(
                 showUnavailable, balance, minimumChecker, showMinimum, navigateTo
             ) {
                 WithdrawClickHandler(
-                    balanceLoaded = balanceLoaded,
-                    pending = pending,
-                    balance = balance,
-                    onWithdraw = navigateTo,
-                    showNotEnough = showNotEnough,
-                    showUnavailable = showUnavailable,
-                    minimumChecker = minimumChecker,
-                    showMinimum = showMinimum
+                    balanceLoaded,
+                    pending,
+                    balance,
+                    navigateTo,
+                    showNotEnough,
+                    showUnavailable,
+                    minimumChecker,
+                    showMinimum
                 )
             }
-            AssetRow(balance = balance, onClick = handler)
+            AssetRow(balance = balance, onClick = { handler() })
         }
 
         when {

@@ -15,7 +15,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.util.AppHelpers.StyledText
+import pro.obnedor.feature.profile.ui.screens.security.StyledText
+import kotlin.Any as MainDestination
+import pro.obnedor.core.navigation.destinations.MelraZoDestinations.Tasks as GoTask
+import theme.LocalAppColors
 import pro.obnedor.storage.R
 
 @Composable
@@ -43,7 +46,7 @@ fun EmptyRewardsState(
         TextLabel(
             text = stringResource(R.string.to_task),
             modifier = Modifier
-                .border(1.dp, LocalMelraZoColors.current.primary, CircleShape)
+                .border(1.dp, LocalAppColors.current.textPrimary, CircleShape)
                 .clip(CircleShape)
                 .customClickable(onClick = {
                     navigateTo(GoTask)
