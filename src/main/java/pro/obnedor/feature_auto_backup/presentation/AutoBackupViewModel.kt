@@ -10,14 +10,14 @@ import app.events.EmptyEvent
 import backupsync.TransferRepositoryWrapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import pro.obnedor.checker_node.ui.education.ViewModelCoroutine
 
 /**
  * Model of the auto-backup settings screen, absent from the tree and written from the DI's call
  * (case 7) and its screens' reads: the saved settings with the device's folders
  * ([settingsLoader]), the backup repository ([transferRepository]) and the backup interactor
- * ([backupInteractor], which saves and schedules). It waits in src/pending until
- * FolderListLoader compiles and DispatchHolder has the DI's (BackupRepository, backup settings)
- * constructor.
+ * ([backupInteractor], which saves and schedules). Its load is the first commit's
+ * ViewModelCoroutine case 27.
  */
 class AutoBackupViewModel(
     val settingsLoader: FolderListLoader,
@@ -30,9 +30,8 @@ class AutoBackupViewModel(
     val uiState = MutableStateFlow<AutoBackupSettings?>(null)
 
     init {
-        viewModelScope.launch(errorHandler) {
-            uiState.value = settingsLoader.loadFolders()
-        }
+        // The first commit's load body (ViewModelCoroutine case 27).
+        viewModelScope.launch(errorHandler, block = ViewModelCoroutine(this, null, 27))
     }
 
     /** Shows [settings], stores them and schedules (or cancels) the backup by them. */

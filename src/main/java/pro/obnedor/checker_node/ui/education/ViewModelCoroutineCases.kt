@@ -7,6 +7,8 @@ import pro.obnedor.checker_node.ui.grow_program.PrireNoViewModel
 import pro.obnedor.checker_node.ui.my_stats.MyStatsViewModel
 import pro.obnedor.feature.files.ui.storage_beta.my_journey.StorageBetaMyJourneyViewModel
 import pro.obnedor.checker_node.ui.notifications.settings.WNNotifSettingsViewModel
+import pro.obnedor.feature_auto_backup.presentation.AutoBackupViewModel
+import v4.DocumentEntry
 
 /**
  * The project's cases of the R8-merged coroutine body (src/pending/java/.../education/
@@ -28,6 +30,7 @@ class ViewModelCoroutine(
             3 -> runMyStats()
             5 -> runWNNotifSettings()
             18 -> runStorageBetaMyJourney()
+            27 -> runAutoBackup()
             else -> error("ViewModelCoroutine case $dispatchIndex is not in the build")
         }
     }
@@ -35,6 +38,18 @@ class ViewModelCoroutine(
     private suspend fun runStorageBetaMyJourney() {
         val vm = viewModel as StorageBetaMyJourneyViewModel
         vm.errors.asFlow().collect { vm.toastService.showErrorToast(it) }
+    }
+
+    /** The auto-backup settings with the device's albums, each picked phone folder under its name on the device. */
+    private suspend fun runAutoBackup() {
+        val vm = viewModel as AutoBackupViewModel
+        val settings = vm.settingsLoader.loadFolders()
+        val folders = settings.fsFolders.map { item ->
+            val name = DocumentEntry.fromTree(vm.context, item.second).name() ?: item.toString()
+            Pair(name, item.second)
+        }
+        // copy keeps every field of the loaded settings but the folders.
+        vm.uiState.value = settings.copy(fsFolders = folders)
     }
 
     private suspend fun runEducation() {
