@@ -36,8 +36,11 @@ class StorageBetaStoreViewModelTest {
             assertEquals(20, loaded.data.balance)
             val item = loaded.data.items.single()
 
-            model.messages.value = OnChangeVisibilityPopup(true, item.code)
-            model.messages.value = OnBuy(item)
+            // The item's row opens its popup, and the popup's buy buys it (StoreLoadingAction 0 and 1).
+            val send: (Any?) -> Unit = { model.messages.value = it }
+            StoreLoadingAction(send, item, 0).invoke()
+            awaitOnMain(model.state) { it is Loaded && it.popupVisibility && it.currentItem == item }
+            StoreLoadingAction(send, item, 1).invoke()
 
             val bought = awaitOnMain(model.state) { it is Loaded && it.purchasedItem == item && !it.isLoading && it.data.balance == 5 } as Loaded
             assertEquals(5, bought.data.balance)

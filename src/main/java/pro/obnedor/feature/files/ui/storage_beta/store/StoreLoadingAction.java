@@ -2,12 +2,14 @@ package pro.obnedor.feature.files.ui.storage_beta.store;
 
 import app.beta.BetaShopItem;
 
-import app.coroutines2.i0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class StoreLoadingAction implements pi.a_2 {
+public final class StoreLoadingAction implements Function0 {
     public final int caseIndex;
     public final BetaShopItem $viewModel;
-    public final pi.c_2 $onResult;
+    public final Function1 $onResult;
 
     @Override
     public final Object invoke() {
@@ -15,16 +17,16 @@ public final class StoreLoadingAction implements pi.a_2 {
         // item itself.
         switch (this.caseIndex) {
             case 0:
-                this.$onResult.invoke(new OnChangeVisibilityPopupEvent(true, this.$viewModel.code));
+                this.$onResult.invoke(new OnChangeVisibilityPopup(true, this.$viewModel.getCode()));
                 break;
             default:
-                this.$onResult.invoke(new OnBuyEvent(this.$viewModel));
+                this.$onResult.invoke(new OnBuy(this.$viewModel));
                 break;
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public StoreLoadingAction(pi.c_2 function1, BetaShopItem betaShopItem, int i) {
+    public StoreLoadingAction(Function1 function1, BetaShopItem betaShopItem, int i) {
         this.caseIndex = i;
         this.$onResult = function1;
         this.$viewModel = betaShopItem;
