@@ -1,6 +1,9 @@
 package pro.zenronex.feature.auth.ui.import_account
 
 import app.content.ObservableStore
+import app.helpers.AppUtils
+import pro.zenronex.feature.auth.ui.writeWallet
+import validation.Validators
 import kotlinx.coroutines.launch
 import app.events.EmptyEvent
 import kotlinx.coroutines.flow.Flow as FlowSource
@@ -78,4 +81,54 @@ class ImportAccountViewModel(
         viewModelScope.launch { errors.asFlow().collect { isLoading.value = false; toastService.showErrorToast(it) } }
     }
 
+    /**
+     * The screen's actions (the first commit's onEvent, ScreenActionHandler case 13). Editing a
+     * field marks it valid again until the next submit. Submitting checks all three fields and
+     * writes every flag, so an error shown earlier clears once its field passes: the key must parse
+     * as hex and be 64 digits without its "0x", the password needs a letter and a digit, and the
+     * repeat must match. A valid form writes the wallet from the key as typed (ImportAccountTask,
+     * absent in the first commit); a failure is shown and the form stays.
+     */
+    fun onEvent(event: ImportAccountItem) {
+        when (event) {
+            is OnChangePrivateKeyEvent -> {
+                privateKeyField.value = event.privateKey
+                privateKeyValid.value = true
+            }
+
+            is OnChangePasswordEvent -> {
+                passwordField.value = event.password
+                passwordValid.value = true
+            }
+
+            is OnChangeRepeatedPasswordEvent -> {
+                repeatedPasswordField.value = event.repeatedPassword
+                repeatedPasswordValid.value = true
+            }
+
+            is SubmitImport -> {
+                val key = privateKeyField.value.text
+                val parsed = try {
+                    AppUtils.hexStringToBytes(AppUtils.stripHexPrefix(key), 64)
+                    true
+                } catch (e: Throwable) {
+                    false
+                }
+                val isKeyValid = parsed && AppUtils.stripHexPrefix(key).length == 64
+                val isPassValid = Validators.containsLetterAndDigit(passwordField.value.text)
+                val isRepeatValid = passwordField.value.text == repeatedPasswordField.value.text
+                privateKeyValid.value = isKeyValid
+                passwordValid.value = isPassValid
+                repeatedPasswordValid.value = isRepeatValid
+                if (isKeyValid && isPassValid && isRepeatValid) {
+                    val password = passwordField.value.text
+                    isLoading.value = true
+                    viewModelScope.launch(exceptionHandler) {
+                        writeWallet(walletService, dataStore, key, password)
+                        isLoading.value = false
+                    }
+                }
+            }
+        }
+    }
 }

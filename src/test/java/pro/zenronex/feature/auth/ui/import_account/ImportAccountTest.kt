@@ -47,15 +47,15 @@ class ImportAccountTest {
             ErrorToastPresenter(context, AppContextHolder(context)), JsonConverters(storage), object : EmptyEvent {},
             MultiHolder(NoAccount, names), names,
         )
-        viewModel.privateKeyField.value = TextFieldValue("0x$key")
-        viewModel.passwordField.value = TextFieldValue("secret123")
-        viewModel.repeatedPasswordField.value = TextFieldValue("secret124")
-        viewModel.importAccount()
+        viewModel.onEvent(OnChangePrivateKeyEvent(TextFieldValue("0x$key")))
+        viewModel.onEvent(OnChangePasswordEvent(TextFieldValue("secret123")))
+        viewModel.onEvent(OnChangeRepeatedPasswordEvent(TextFieldValue("secret124")))
+        viewModel.onEvent(SubmitImport)
         assertFalse(viewModel.repeatedPasswordValid.value)
         assertTrue(names.walletFiles().isEmpty())
 
-        viewModel.repeatedPasswordField.value = TextFieldValue("secret123")
-        viewModel.importAccount()
+        viewModel.onEvent(OnChangeRepeatedPasswordEvent(TextFieldValue("secret123")))
+        viewModel.onEvent(SubmitImport)
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (!viewModel.isLoading.value) return@repeat
