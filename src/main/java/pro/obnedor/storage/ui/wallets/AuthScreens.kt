@@ -50,6 +50,7 @@ import pro.zenronex.feature.auth.ui.changepassword.ChangePassword
 import pro.zenronex.feature.auth.ui.changepassword.ChangeRepeatPassword
 import pro.zenronex.feature.auth.ui.changepassword.CreatePasswordViewModel
 import pro.zenronex.feature.auth.ui.changepassword.SubmitPassword
+import pro.zenronex.feature.auth.ui.changepassword.CopyAccountId
 import pro.zenronex.feature.auth.ui.password.AccountPasswordViewModel
 import pro.zenronex.feature.auth.ui.password.OnChangePasswordEvent
 import pro.zenronex.feature.auth.ui.password.OnUnlockEvent
@@ -210,6 +211,8 @@ fun EnterPasswordScreen(args: AuthDestinations.EnterPassword, navController: Nav
 fun CreatePasswordContent(viewModel: CreatePasswordViewModel, navController: NavHostController) {
     val state by viewModel.state.collectAsState()
     AuthPage(state.accountAddress, { navController.popBackStack() }) {
+        // The account shown in the title is copied by this button.
+        IconButton(onClick = { viewModel.onEvent(CopyAccountId) }) { Icon(painterResource(R.drawable.ic_24_copy), contentDescription = null) }
         OutlinedTextField(
             value = state.password.value, onValueChange = { viewModel.onEvent(ChangePassword(it)) },
             label = { Text(stringResource(R.string.password)) }, isError = state.password.error != null,

@@ -6,6 +6,9 @@ data class ChangePassword(val value: TextFieldValue) : ChangePasswordItem
 
 data class ChangeRepeatPassword(val value: TextFieldValue) : ChangePasswordItem
 
+/** Copies the account id (the page shows the account). */
+data object CopyAccountId : ChangePasswordItem
+
 /** Checks both fields and, when they pass, creates the wallet. */
 data object SubmitPassword : ChangePasswordItem
 

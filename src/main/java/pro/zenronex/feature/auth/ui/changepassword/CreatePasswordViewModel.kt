@@ -1,6 +1,9 @@
 package pro.zenronex.feature.auth.ui.changepassword
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import notice.info
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
@@ -24,7 +27,11 @@ import validation.Validators
 
 /**
  * Sets the password of the account being created (or imported) and writes its wallet: the
- * account and its key come from the EnterPassword route.
+ * account and its key come from the EnterPassword route. The class is absent in the first commit;
+ * its bodies are the first commit's bag cases: the state's combine step (PrireNoLoadSuspend case
+ * 1), the failure collector (ChangePasswordSuspendLambda case 0 with ViewModelActionCoroutine case
+ * 29), onEvent (ScreenActionHandler case 11) and the submit (CreatePasswordTask, absent:
+ * PasswordSubmitCoroutine).
  */
 class CreatePasswordViewModel(
     savedState: SavedStateHandle,
@@ -71,6 +78,13 @@ class CreatePasswordViewModel(
             is ChangeRepeatPassword -> {
                 repeatPasswordInput.value = event.value
                 repeatPasswordError.value = null
+            }
+            CopyAccountId -> {
+                // The account id is copied and confirmed by a toast (the first commit also reports
+                // AnalyticsEventNone, an event the tracker has no name for).
+                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("", accountAddress))
+                toastService.info(R.string.toast_account_id_copied, R.drawable.ic_24_copy)
             }
             SubmitPassword -> {
                 // Both checks run, so both errors can show at once.
