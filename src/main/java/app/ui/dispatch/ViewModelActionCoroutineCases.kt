@@ -3,6 +3,9 @@ package app.ui.dispatch
 import kotlinx.coroutines.CoroutineScope
 import pro.obnedor.checker_node.ui.education.EducationViewModel
 import pro.obnedor.checker_node.ui.education.Loaded
+import logout.StorageRepositoryWrapper
+import pro.obnedor.feature.profile.ui.screens.settings.SettingsScreenState
+import pro.obnedor.feature.profile.ui.screens.settings.SettingsViewModel
 
 /**
  * The project's cases of the R8-merged coroutine body ViewModelActionCoroutine (also called e1_2;
@@ -31,6 +34,21 @@ class ViewModelActionCoroutine(
                 }
                 // The reward changes the node's balance: its profile loads again.
                 educationViewModel.melraZoService.profileService.refresh()
+            }
+            26 -> {
+                // Settings' start: a missing "auto lock" key reads as false, so the state is
+                // replaced only when the flag was stored as true. MainActivity reads the same flag
+                // to shorten the unlocked window.
+                if ((receiver as StorageRepositoryWrapper).repository.appPreference.preferences.getBoolean("auto lock", false)) {
+                    val settingsViewModel = value as SettingsViewModel
+                    settingsViewModel.mutableState.value = SettingsScreenState(true)
+                }
+            }
+            27 -> {
+                // Settings' auto-lock switch: the flag stored is the inverse of the state before
+                // the flip.
+                val autoLock = !(value as SettingsScreenState).autoLockOn
+                (receiver as SettingsViewModel).delegate.appPreference.preferences.edit().putBoolean("auto lock", autoLock).apply()
             }
             else -> error("ViewModelActionCoroutine case $performanceMonitor is not in the build")
         }

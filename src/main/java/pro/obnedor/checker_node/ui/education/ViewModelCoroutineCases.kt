@@ -7,6 +7,10 @@ import pro.obnedor.checker_node.ui.grow_program.PrireNoViewModel
 import pro.obnedor.checker_node.ui.my_stats.MyStatsViewModel
 import pro.obnedor.feature.files.ui.storage_beta.my_journey.StorageBetaMyJourneyViewModel
 import pro.obnedor.checker_node.ui.notifications.settings.WNNotifSettingsViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import pro.obnedor.feature.pincode.ui.confirm.PinCodeAwaitRegistry
+import pro.obnedor.feature.profile.ui.screens.settings.SettingsViewModel
 import pro.obnedor.feature_auto_backup.presentation.AutoBackupViewModel
 import v4.DocumentEntry
 
@@ -31,6 +35,7 @@ class ViewModelCoroutine(
             5 -> runWNNotifSettings()
             18 -> runStorageBetaMyJourney()
             27 -> runAutoBackup()
+            26 -> runSettings()
             else -> error("ViewModelCoroutine case $dispatchIndex is not in the build")
         }
     }
@@ -75,5 +80,21 @@ class ViewModelCoroutine(
             // The pending switch value is dropped after the error is shown.
             vm.eventState.value = null
         }
+    }
+
+    /**
+     * The settings' security row: waits for the PIN check opened under the tag "security" (a
+     * right PIN gives true; leaving it, false). A declined or failed confirmation ends here;
+     * a right PIN emits the event on which the screen opens the Security page. The emit waits
+     * until the settings screen collects again, since it is off screen while the PIN check shows.
+     */
+    private suspend fun runSettings() {
+        val vm = viewModel as SettingsViewModel
+        val res = PinCodeAwaitRegistry.awaitResult("security")
+        if (!res) return
+        @Suppress("UNCHECKED_CAST")
+        val events = vm.events as MutableSharedFlow<Any>
+        events.subscriptionCount.first { it > 0 }
+        events.emit(Unit)
     }
 }

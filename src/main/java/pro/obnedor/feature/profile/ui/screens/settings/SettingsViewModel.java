@@ -12,6 +12,10 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import logout.StorageRepositoryWrapper;
 
 import app.content.ObservableStore;
+import app.ui.dispatch.ViewModelActionCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import pro.obnedor.checker_node.ui.education.ViewModelCoroutine;
 
 /**
  * state is the same object as mutableState, so whatever is written to mutableState is what readers
@@ -32,18 +36,21 @@ public final class SettingsViewModel extends ObservableStore {
 		this.events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 		this.eventFlow = FlowKt.asSharedFlow(this.events);
 		// Launches the startup work in the view model scope
-		SettingsActions.loadAutoLock(this, storageRepository);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.exceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelActionCoroutine(storageRepository, this, null, 26));
 	}
 
 	/**
-	 * The auto-lock row flips the switch; the security row (sent before the screen opens the PIN
-	 * check) waits for that check's result.
+	 * The screen's events (the first commit's onEvent, ViewModelActionDispatcher case 24): the
+	 * auto-lock row flips the switch at once and stores the flag from the state before the flip;
+	 * the security row (sent before the screen opens the PIN check) waits for that check's result.
 	 */
 	public final void onEvent(SettingsScreenEvent event) {
 		if (event instanceof SettingsDestination) {
-			SettingsActions.toggleAutoLock(this);
+			SettingsScreenState state = (SettingsScreenState) this.mutableState.getValue();
+			this.mutableState.setValue(new SettingsScreenState(!state.autoLockOn));
+			BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.exceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelActionCoroutine(this, state, null, 27));
 		} else if (event instanceof SettingsEvent) {
-			SettingsActions.awaitSecurityConfirmation(this);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.exceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelCoroutine(this, null, 26));
 		}
 	}
 }
