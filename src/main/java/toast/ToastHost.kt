@@ -1,56 +1,49 @@
 package toast
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.toast.ToastComposables
+import app.toast.ToastState
 import common.toasts
 import kotlinx.coroutines.delay
-import theme.SurfaceDark
-import theme.TextLight
 
 /**
- * Shows the app's toasts (common.toasts) one at a time at the bottom of the root, each for two
- * seconds.
+ * The app's toasts (common.toasts) one at a time at the bottom of the root (the host the first
+ * commit's root calls is absent; its queue is written here): each is shown for two seconds in the
+ * first commit's ToastPopup (the card of ToastContent, faded and scaled in and out, dismissed by a
+ * swipe down), then hidden and dropped.
  */
 @Composable
 fun ToastHost(modifier: Modifier = Modifier) {
-    var shown by remember { mutableStateOf<ToastEvent?>(null) }
+    var shown by remember { mutableStateOf<ToastState?>(null) }
     LaunchedEffect(Unit) {
+        var id = 0
         toasts.collect { event ->
-            shown = event
+            val toast = ToastState(++id, true, event)
+            shown = toast
             delay(2000)
-            shown = null
+            if (shown?.id == toast.id) shown = toast.copy(visible = false)
+            delay(300)
+            if (shown?.id == toast.id) shown = null
         }
     }
-    val event = shown ?: return
-    Box(modifier.fillMaxSize().navigationBarsPadding().padding(16.dp), contentAlignment = Alignment.BottomCenter) {
-        Row(
-            Modifier.background(SurfaceDark, RoundedCornerShape(14.dp)).padding(horizontal = 16.dp, vertical = 12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Image(painterResource(event.iconId), contentDescription = null, modifier = Modifier.size(24.dp))
-            Spacer(Modifier.width(8.dp))
-            Text(event.message ?: event.messageId?.let { stringResource(it) }.orEmpty(), color = TextLight)
-        }
+    val toast = shown ?: return
+    Box(modifier.fillMaxSize().navigationBarsPadding().padding(bottom = 16.dp)) {
+        ToastComposables.ToastPopup(
+            Modifier, 0, toast.visible, toast.toastEvent, 4f, 1f, true,
+            { if (shown?.id == toast.id) shown = toast.copy(visible = false) },
+            currentComposer, 0,
+        )
     }
 }

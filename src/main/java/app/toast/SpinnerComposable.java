@@ -1,9 +1,9 @@
 package app.toast;
 
-import app.compose.ComposeUtils;
-import app.compose.Composer;
-import app.coroutines2.UnitObject;
-import app.ui.modifier.Modifier2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 import toast.ToastEvent;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  * Re-runs ToastPopup with the captured modifier, count, visibility, event, offsets, dismissible
  * flag and dismiss callback.
  */
-public final class SpinnerComposable implements Function2 {
+public final class SpinnerComposable implements Function2<Composer, Integer, Unit> {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int count;
     public final boolean visible;
     public final ToastEvent event;
@@ -26,7 +26,7 @@ public final class SpinnerComposable implements Function2 {
     public final Function0 onDismiss;
 
 	public SpinnerComposable(
-            Modifier2 modifier, int count, boolean visible, ToastEvent event,
+            Modifier modifier, int count, boolean visible, ToastEvent event,
             float offsetX, float offsetY, boolean dismissible, Function0 onDismiss,
             int unused) {
         this.modifier = modifier;
@@ -40,13 +40,13 @@ public final class SpinnerComposable implements Function2 {
     }
 
 	@Override
-    public Object invoke(Object composer, Object changed) {
-        Composer composer2 = (Composer) composer;
-        ((Integer) changed).intValue();
+    public Unit invoke(Composer composer, Integer changed) {
+        Composer composer2 = composer;
+        changed.intValue();
 
         // The mask comes from a constant, not from any captured value.
-        int changed2 = ComposeUtils.updateChangedFlags(7);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
         ToastComposables.ToastPopup(this.modifier, this.count, this.visible, this.event, this.offsetX, this.offsetY, this.dismissible, this.onDismiss, composer2, changed2);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
