@@ -61,7 +61,7 @@ object WalletScreen {
                             }
                         }
                         // The first commit's how-to: the numbered ways to get rewards.
-                        item { RewardsHowToContent.INSTANCE.invoke(currentComposer, 0) }
+                        item { Box(Modifier.padding(horizontal = 16.dp)) { RewardsHowToContent.INSTANCE.invoke(currentComposer, 0) } }
                         items(state.wallet.records) { record ->
                             Text(
                                 "${record.amount} ${record.tokenSymbol} · ${record.status}",
