@@ -3,17 +3,18 @@
 // table, remote config, the bug tracker and the chain's JSON-RPC.
 package server
 
-import io.grpc.ForwardingServerCallListener
 import io.grpc.InsecureServerCredentials
 import io.grpc.Metadata
 import io.grpc.ServerCall
 import io.grpc.ServerCallHandler
 import io.grpc.ServerInterceptor
 import io.grpc.ServerInterceptors
+import io.grpc.Status
 import io.grpc.okhttp.OkHttpServerBuilder
 import java.math.BigInteger
 import java.time.Instant
 import node.InMemoryStorageNode
+import node.NodeGrpc
 import node.NodeOuterClass
 import org.web3j.abi.FunctionEncoder
 import org.web3j.abi.datatypes.Address
@@ -166,24 +167,41 @@ private fun multipart(contentType: String, body: ByteArray): List<Triple<String,
 }
 
 /**
- * Serves [node] on [port] of this machine (0 picks a free one) as the pool's node: each part
- * uploaded is paid from its owner's storage balance (nano-TBY per byte) and counts as stored.
+ * Serves [node] on [port] of this machine (0 picks a free one) as the pool's node. Each part uploaded
+ * is paid from its owner's storage balance (nano-TBY per byte) and then counts as stored; a part the
+ * balance doesn't pay for is refused (PERMISSION_DENIED) before it reaches the node.
  */
 fun AppServer.serveNode(node: InMemoryStorageNode, port: Int = 0): io.grpc.Server {
     val perByte = seed("oracle.nano_tby_per_byte").asLong
+
+    fun pays(part: NodeOuterClass.UploadPartReq): Boolean = synchronized(this) {
+        val owner = account(Numeric.toHexString(part.location.user.address.toByteArray()))
+        val size = part.payload.part.data.size().toLong()
+        if (owner.tbyNano < size * perByte) return false
+        owner.tbyNano -= size * perByte
+        owner.storedBytes += size
+        true
+    }
+
     val meter = object : ServerInterceptor {
-        override fun <Q, A> interceptCall(call: ServerCall<Q, A>, headers: Metadata, next: ServerCallHandler<Q, A>): ServerCall.Listener<Q> =
-            object : ForwardingServerCallListener.SimpleForwardingServerCallListener<Q>(next.startCall(call, headers)) {
+        override fun <Q, A> interceptCall(call: ServerCall<Q, A>, headers: Metadata, next: ServerCallHandler<Q, A>): ServerCall.Listener<Q> {
+            if (call.methodDescriptor.fullMethodName != NodeGrpc.getUploadPartMethod().fullMethodName) return next.startCall(call, headers)
+            // The part is read here first; the node's handler starts only for a paid one.
+            call.request(1)
+            return object : ServerCall.Listener<Q>() {
+                var toNode: ServerCall.Listener<Q>? = null
+
                 override fun onMessage(message: Q) {
-                    if (message is NodeOuterClass.UploadPartReq) synchronized(this@serveNode) {
-                        val owner = account(Numeric.toHexString(message.location.user.address.toByteArray()))
-                        val size = message.payload.part.data.size().toLong()
-                        owner.tbyNano = maxOf(0, owner.tbyNano - size * perByte)
-                        owner.storedBytes += size
-                    }
-                    super.onMessage(message)
+                    if (pays(message as NodeOuterClass.UploadPartReq)) toNode = next.startCall(call, headers).also { it.onMessage(message) }
+                    else call.close(Status.PERMISSION_DENIED.withDescription("The storage balance doesn't pay for this part"), Metadata())
                 }
+
+                override fun onHalfClose() { toNode?.onHalfClose() }
+                override fun onCancel() { toNode?.onCancel() }
+                override fun onComplete() { toNode?.onComplete() }
+                override fun onReady() { toNode?.onReady() }
             }
+        }
     }
     return OkHttpServerBuilder.forPort(port, InsecureServerCredentials.create()).addService(ServerInterceptors.intercept(node, meter)).build().start()
         .also { nodeHost = "127.0.0.1:${it.port}" }
