@@ -133,7 +133,7 @@ fun AppServer.checkerRoutes() {
         return Streak(current, record, days)
     }
 
-    fun Account.milestone(m: JsonObject, streak: Streak) = m.with("status" to if (streak.current >= m["day"].asInt) "claimed" else "locked")
+    fun milestone(m: JsonObject, streak: Streak) = m.with("status" to if (streak.current >= m["day"].asInt) "claimed" else "locked")
     fun Account.nextMilestone(streak: Streak) = milestones.firstOrNull { it["day"].asInt > streak.current }?.let { milestone(it, streak) }
     fun Account.week(streak: Streak) = (6L downTo 0).map { today().minusDays(it) }.map { mapOf("date" to it.toString(), "completed" to (it in streak.days)) }
     fun Account.nextDayAt() = today().plusDays(1).atStartOfDay(zone).toInstant()
