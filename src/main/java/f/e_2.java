@@ -1,6 +1,12 @@
 package f;
 
-/** R8 outline class: the data classes' toString string templates. */
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import interop.ComposeNodes;
+
+/** R8 outline class: the data classes' toString string templates, and Compose sequences. */
 public final class e_2 {
     private e_2() {
     }
@@ -17,5 +23,27 @@ public final class e_2 {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    /** A spacer [height] dp high under [modifier], then the string [id]. */
+    public static String k(Modifier modifier, float height, Composer composer, int id, Composer same) {
+        SpacerKt.Spacer(ComposeNodes.height(modifier, height), composer, 0);
+        return StringResources_androidKt.stringResource(id, same, 0);
+    }
+
+    /** The same with a whole number of dp. */
+    public static String k(Modifier modifier, int height, Composer composer, int id, Composer same) {
+        return k(modifier, (float) height, composer, id, same);
+    }
+
+    /** Closes three groups in turn: a layout node for true, a replace group for false. */
+    public static void r(Composer composer, boolean first, boolean second, boolean third) {
+        for (boolean node : new boolean[] {first, second, third}) {
+            if (node) {
+                composer.endNode();
+            } else {
+                composer.endReplaceGroup();
+            }
+        }
     }
 }

@@ -12,14 +12,21 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import analytics.ChoosedCreateAccount
 import analytics.ChoosedImportAccount
 import androidx.hilt.navigation.compose.hiltViewModel
 import components.AppTextButton
 import components.AppTextButtonDefaults
+import app.main.compose
 import components.PrimaryButton
 import pro.obnedor.storage.R
 import pro.obnedor.storage.ui.onboarding.welcome.CreateAccountClicked
@@ -71,4 +78,20 @@ fun p(viewModel: OnboardingViewModel?, onNavigate: (WelcomeUiState) -> Unit) {
             },
         )
     }
+}
+
+/**
+ * Body text (the project's member n of the R8-merged holder ua.g_2, with its compiled signature): [text] in
+ * [color] (a packed Color; 0 for the theme's text colour), of [fontSize] (a packed TextUnit; 0 for
+ * the default; else sp). The first four numbers are flags and are not read.
+ */
+fun n(
+    p0: Int, p1: Int, changed: Int, defaults: Int, color: Long, fontSize: Long, composer: Composer,
+    fontWeight: FontWeight?, text: String, textAlign: TextAlign?, modifier: Modifier?,
+) = composer.compose {
+    Text(
+        text, modifier ?: Modifier,
+        color = if (color == 0L) LocalAppColors.current.textPrimary else Color(color.toULong()),
+        fontSize = if (fontSize == 0L) TextUnit.Unspecified else Float.fromBits(fontSize.toInt()).sp, fontWeight = fontWeight, textAlign = textAlign,
+    )
 }

@@ -2,6 +2,8 @@ package app.files
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import app.content4.BackHandlerScreen
 import app.evvitor.EvviTorRoute
@@ -21,6 +23,6 @@ object FilesComposables {
     @JvmField val storageBetaQuestsScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { QuestsScreen() }
     @JvmField val storageBetaOnboardingScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { StorageBetaOnboardingScreen() }
     @JvmField val storageBetaOnboardingJourneyScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { StorageBetaOnboardingJourneyScreen() }
-    @JvmField val storageBetaMyJourneyMapScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { EvviTorRoute() }
+    @JvmField val storageBetaMyJourneyMapScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { EvviTorRoute(Modifier, currentComposer, 0) }
     @JvmField val fileOnboardingScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { BackHandlerScreen() }
 }
