@@ -22,12 +22,12 @@ object m_2 {
     @JvmStatic
     fun G(
         changed: Int, fontSize: Int, color: Long, composer: Composer, style: Any?, text: String,
-        textAlign: TextAlign?, modifier: Modifier?,
+        textAlign: Any?, modifier: Modifier?,
     ) = composer.compose {
         Text(
             text, modifier ?: Modifier,
             color = if (color == 0L) LocalAppColors.current.textPrimary else Color(color.toULong()),
-            fontSize = fontSize.sp, fontWeight = FontWeight.SemiBold, textAlign = textAlign,
+            fontSize = fontSize.sp, fontWeight = FontWeight.SemiBold, textAlign = textAlign as TextAlign?,
         )
     }
 }

@@ -36,6 +36,16 @@ public final class e_2 {
         return k(modifier, (float) height, composer, id, same);
     }
 
+    /** Closes a group (a layout node for true, a replace group for false), then a spacer [height] dp high under [modifier]. */
+    public static void q(Composer composer, boolean node, Modifier modifier, float height, Composer same) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        SpacerKt.Spacer(ComposeNodes.height(modifier, height), same, 0);
+    }
+
     /** Closes three groups in turn: a layout node for true, a replace group for false. */
     public static void r(Composer composer, boolean first, boolean second, boolean third) {
         for (boolean node : new boolean[] {first, second, third}) {

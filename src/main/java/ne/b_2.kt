@@ -1,5 +1,7 @@
 package ne
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,7 +21,7 @@ import app.main.compose
  */
 object b_2 {
     /**
-     * A screen's top bar: [navigationIcon] at the start, [title] in the row after it, [actions] at
+     * A screen's top bar: [navigationIcon] at the start, [title] in the column after it, [actions] at
      * the end (each a composable lambda, or null). The other parameters are not read.
      */
     @JvmStatic
@@ -33,8 +35,8 @@ object b_2 {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             navigationIcon?.asComposable<@Composable () -> Unit>()?.invoke()
-            Row(Modifier.weight(1f).padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                title?.asComposable<@Composable RowScope.() -> Unit>()?.invoke(this)
+            Column(Modifier.weight(1f).padding(horizontal = 8.dp)) {
+                title?.asComposable<@Composable ColumnScope.() -> Unit>()?.invoke(this)
             }
             actions?.asComposable<@Composable RowScope.() -> Unit>()?.invoke(this)
         }

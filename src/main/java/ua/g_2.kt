@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -83,15 +84,18 @@ fun p(viewModel: OnboardingViewModel?, onNavigate: (WelcomeUiState) -> Unit) {
 /**
  * Body text (the project's member n of the R8-merged holder ua.g_2, with its compiled signature): [text] in
  * [color] (a packed Color; 0 for the theme's text colour), of [fontSize] (a packed TextUnit; 0 for
- * the default; else sp). The first four numbers are flags and are not read.
+ * the default; else sp). [p0] 2 ends a cut line with an ellipsis, [p1] is the most lines (0: any);
+ * the flags are not read.
  */
+@JvmName("n")
 fun n(
     p0: Int, p1: Int, changed: Int, defaults: Int, color: Long, fontSize: Long, composer: Composer,
-    fontWeight: FontWeight?, text: String, textAlign: TextAlign?, modifier: Modifier?,
+    fontWeight: FontWeight?, text: String, textAlign: Any?, modifier: Modifier?,
 ) = composer.compose {
     Text(
         text, modifier ?: Modifier,
         color = if (color == 0L) LocalAppColors.current.textPrimary else Color(color.toULong()),
-        fontSize = if (fontSize == 0L) TextUnit.Unspecified else Float.fromBits(fontSize.toInt()).sp, fontWeight = fontWeight, textAlign = textAlign,
+        fontSize = if (fontSize == 0L) TextUnit.Unspecified else Float.fromBits(fontSize.toInt()).sp, fontWeight = fontWeight, textAlign = textAlign as TextAlign?,
+        overflow = if (p0 == 2) TextOverflow.Ellipsis else TextOverflow.Clip, maxLines = if (p1 > 0) p1 else Int.MAX_VALUE,
     )
 }

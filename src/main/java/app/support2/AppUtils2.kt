@@ -5,6 +5,10 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import app.main.compose
+import kotlinx.coroutines.flow.Flow
 import pro.obnedor.feature_auto_backup.workmanager.AutoBackupWorker
 
 /**
@@ -12,6 +16,12 @@ import pro.obnedor.feature_auto_backup.workmanager.AutoBackupWorker
  * each part adds the members it calls. (New file: waits in src/pending on AutoBackupWorker.)
  */
 object AppUtils2 {
+    /** Collects [flow] while in the composition and hands each value to [onEvent] (the tabs' back-to-root events). */
+    @JvmStatic
+    fun collectFlowAsState(flow: Flow<*>, onEvent: Function1<Any?, Unit>, composer: Composer, changed: Int) = composer.compose {
+        LaunchedEffect(flow, onEvent) { flow.collect { onEvent(it) } }
+    }
+
     /**
      * Enqueues one auto backup run as the unique work "Auto Backup Worker" (the files screen
      * watches it), tagged so that BackupScheduler.cancelBackup removes it. Without

@@ -6,6 +6,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
@@ -14,7 +15,7 @@ import app.deeplink.PendingLink
 import app.loading.AnimatedLoadingScreen
 import app.profile.ProfileScreenRoute
 import pro.obnedor.feature.profile.ui.BenefitsScreen
-import pro.obnedor.feature_store_to_earn.ui.StoreAndEarnScreenRoute
+import pro.obnedor.feature_store_to_earn.ui.StoreAndEarnRoute
 import pro.obnedor.node_sale.NodeSale
 
 object StorageScreenLambdas {
@@ -60,8 +61,8 @@ object StorageScreenLambdas {
         }
 
     val storeAndEarnRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-            StoreAndEarnScreenRoute(
-                modifier = Modifier.fillMaxSize()
+            StoreAndEarnRoute.StoreAndEarnScreen(
+                Modifier.fillMaxSize(), currentComposer, 0
             )
         }
 

@@ -1,14 +1,14 @@
 package app.compose.invite;
 
-import app.coroutines2.UnitObject;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import pro.obnedor.feature_store_to_earn.ui.screens.invite_fiends.InviteFriendsScreenKt;
 import pro.obnedor.feature_store_to_earn.ui.screens.invite_fiends.InviteFriendsViewModel;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import status.TreeNavigator;
 
@@ -28,17 +28,17 @@ public final class InviteFriendsBinder implements Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 ((Number) obj2).intValue();
                 // Fixed flags of 1 force the call to recompose.
-                TreeNavigator.showInviteFriends(this.viewModel, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+                TreeNavigator.showInviteFriends(this.viewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                InviteFriendsScreenKt.InviteFriendsScreen(this.viewModel, composer, ComposeUtils.updateChangedFlags(1));
+                InviteFriendsScreenKt.InviteFriendsScreen(this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unitObject;

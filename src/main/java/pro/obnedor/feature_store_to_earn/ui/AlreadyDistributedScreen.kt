@@ -14,22 +14,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import app.compose.invite.AboutRewardsTopBar
-import app.storage.navigation.NavigateOnClick
 import components.AppText
 import components.DescriptionText
 import components.TopBar
@@ -38,40 +30,13 @@ import components.TitleText
 import labels.CaptionText
 import pro.obnedor.feature_store_to_earn.ui.screens.first_load.AlreadyDistributedViewModel
 import pro.obnedor.feature_store_to_earn.ui.screens.first_load.FirstLoadEvent
-import pro.obnedor.feature_store_to_earn.ui.screens.invite_fiends.InviteFriendsScreen
 import pro.obnedor.storage.R
 import theme.LocalAppColors
-import java.util.Locale
-
-/** The Store & Earn tab's NavController (the compiled StoreAndEarnRoute's local). */
-val LocalStoreAndEarnNavController = staticCompositionLocalOf<NavHostController> {
-    error("LocalStoreAndEarnNavController is not initialized")
-}
 
 /**
- * The Store & Earn tab (StorageDestinations.StoreAndEarn): its own graph, opening on the rewards
- * page, with the referral programme and about-rewards pages. (Written for the storage tabs; the
- * compiled StoreAndEarnRoute/StoreAndEarnScreenContent stay in src/pending.)
- */
-@Composable
-fun StoreAndEarnScreenRoute(modifier: Modifier = Modifier) {
-    val navController = rememberNavController()
-    CompositionLocalProvider(LocalStoreAndEarnNavController provides navController) {
-        NavHost(navController, startDestination = StoreAndEarnDestinations.AlreadyDistributed, modifier = modifier) {
-            composable<StoreAndEarnDestinations.AlreadyDistributed> {
-                AlreadyDistributedScreen(
-                    onInviteFriends = { navController.navigate(StoreAndEarnDestinations.InviteFriends) },
-                    onAboutRewards = remember(navController) { NavigateOnClick(navController, 19) },
-                )
-            }
-            composable<StoreAndEarnDestinations.InviteFriends> { InviteFriendsScreen(onBack = { navController.popBackStack() }) }
-            composable<StoreAndEarnDestinations.AboutReward> { AboutRewardScreen(onBack = { navController.popBackStack() }) }
-        }
-    }
-}
-
-/**
- * The rewards page: what the programme has paid out so far, and the TBY the account may claim,
+ * The rewards page (StoreAndEarnComposables.alreadyDistributed; the first commit's compiled
+ * FirstLoadScreenKt.AlreadyDistributedContent reads view-model members this version lacks and stays
+ * pending): what the programme has paid out so far, and the TBY the account may claim,
  * with the first commit's entries: the rewards' about link and the referral programme's tile
  * (whose tap is reported before the page opens).
  */
@@ -92,8 +57,8 @@ fun AlreadyDistributedScreen(
             Spacer(Modifier.width(8.dp))
             TitleText(stringResource(R.string.store_earn))
         }
-        RewardCard(stringResource(R.string.your_total_reward), "${formatAmount(pending)} TBY", R.drawable.ic_24_tby)
-        RewardCard(stringResource(R.string.already_distributed), "${formatAmount(distributed)} DE", R.drawable.ic_24_de)
+        RewardCard(stringResource(R.string.your_total_reward), "${fh.b_2.R(pending)} TBY", R.drawable.ic_24_tby)
+        RewardCard(stringResource(R.string.already_distributed), "${fh.b_2.R(distributed)} DE", R.drawable.ic_24_de)
         DescriptionText(stringResource(R.string.about_rewards), onClick = onAboutRewards)
         Column(
             Modifier.fillMaxWidth().background(LocalAppColors.current.surface, RoundedCornerShape(10.dp))
@@ -136,10 +101,4 @@ private fun RewardCard(title: String, amount: String, icon: Int) {
             AppText(amount)
         }
     }
-}
-
-/** Up to four decimals, without trailing zeros: 2500.0 gives "2500", 0.12345 gives "0.1234". */
-internal fun formatAmount(value: Double): String {
-    val truncated = kotlin.math.floor(value * 10_000) / 10_000
-    return String.format(Locale.ENGLISH, "%.4f", truncated).trimEnd('0').trimEnd('.')
 }

@@ -1,21 +1,21 @@
 package pro.obnedor.feature_store_to_earn.ui.screens.invite_fiends;
 
-import app.coroutines2.i0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import pro.obnedor.feature_store_to_earn.ui.StoreAndEarnDestinations;
 
-import u7.n_2;
-import u7.z_2;
+import androidx.navigation.NavHostController;
 
 /**
  * One class serves both web view buttons, so the two remembered callbacks differ only in kind.
  */
-public final class ReferralWebViewAction implements pi.a_2 {
+public final class ReferralWebViewAction implements Function0 {
     public final int kind;
     public final InviteFriendsViewModel viewModel;
-    public final z_2 navigator;
+    public final NavHostController navigator;
 
-    public ReferralWebViewAction(InviteFriendsViewModel viewModel, z_2 navigator, int kind) {
+    public ReferralWebViewAction(InviteFriendsViewModel viewModel, NavHostController navigator, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.navigator = navigator;
@@ -32,7 +32,7 @@ public final class ReferralWebViewAction implements pi.a_2 {
                     // route.
                     viewModel.handleEvent(event);
                     StoreAndEarnDestinations.WebView view = new StoreAndEarnDestinations.WebView("claim");
-                    n_2.c(navigator, view);
+                    navigator.navigate(view, null, null);
                     break;
                 }
             default:
@@ -40,10 +40,10 @@ public final class ReferralWebViewAction implements pi.a_2 {
                     AmbassadorEvent event = AmbassadorEvent.INSTANCE;
                     viewModel.handleEvent(event);
                     StoreAndEarnDestinations.WebView view = new StoreAndEarnDestinations.WebView("ambassador");
-                    n_2.c(navigator, view);
+                    navigator.navigate(view, null, null);
                     break;
                 }
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

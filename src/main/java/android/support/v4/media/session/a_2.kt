@@ -1,0 +1,17 @@
+package android.support.v4.media.session
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * The project's part of a holder that R8 filed under a support-library name (its library members
+ * are called by their real names), with the compiled signature its callers use.
+ */
+object a_2 {
+    /** Body text in [color] (a packed Color; 0 for the theme's text colour) of [fontSize] (a packed TextUnit; 0 for the default). */
+    @JvmStatic
+    fun H(
+        text: String, modifier: Modifier?, textAlign: Any?, color: Long, style: Any?, fontSize: Long,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = ua.n(0, 0, changed, defaults, color, fontSize, composer, null, text, textAlign, modifier)
+}
