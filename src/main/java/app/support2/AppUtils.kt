@@ -1,11 +1,38 @@
 package app.support2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.main.compose
+import components.AppText
+import components.PrimaryButton
+import pro.obnedor.storage.R
 import android.content.Context
 import app.content.AccountInfo
 import java.io.File
 import java.util.Locale
 
 object AppUtils {
+    /**
+     * A page that failed to load: "Something went wrong" and a "Try again" button that runs
+     * [onRetry] (the compiled screens' ErrorContent).
+     */
+    @JvmStatic
+    fun ErrorContent(onRetry: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) = composer.compose {
+        Column(
+            (modifier ?: Modifier).fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            AppText(stringResource(R.string.something_went_wrong))
+            PrimaryButton(text = stringResource(R.string.try_again), onClick = onRetry)
+        }
+    }
+
     /** [value] with [digits] digits after the point, rounded half up, '.' as the separator. */
     @JvmStatic
     fun formatDecimal(digits: Int, value: Double): String = String.format(Locale.US, "%.${digits}f", value)

@@ -6,7 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import analytics.AnalyticsTracker
 import billing.CheckerServer
@@ -21,8 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pro.obnedor.core_compose.navigation.LocalNavHostController
 import pro.obnedor.node_sale.ui.Loaded
 import pro.obnedor.node_sale.ui.MainWebViewViewModel
+import pro.obnedor.node_sale.ui.NodeSaleUi
 import pro.obnedor.storage.presentation.AppContextHolder
 import toast.ErrorToastPresenter
 
@@ -52,7 +60,16 @@ class NodeSaleContentTest {
                 CheckerServer.account, NodeSaleRepository(CheckerServer.account),
                 ErrorToastPresenter(context, AppContextHolder(context)),
             )
-            compose.setContent { NodeSaleContent(model) }
+            // The page takes its model from the owner (the app's DI in the app): this owner holds the model.
+            val owner = object : ViewModelStoreOwner {
+                override val viewModelStore = ViewModelStore().apply {
+                    put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + MainWebViewViewModel::class.java.canonicalName, model)
+                }
+            }
+            compose.setContent {
+                // and the storage tabs' controller, which the page's open_education action navigates
+                CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalNavHostController provides rememberNavController()) { NodeSaleUi.NodeSaleContent(null, currentComposer, 0) }
+            }
 
             awaitOnMain(model.urlFlow) { it is Loaded }
             compose.waitForIdle()

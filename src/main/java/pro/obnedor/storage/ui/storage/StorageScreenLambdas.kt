@@ -16,7 +16,7 @@ import app.loading.AnimatedLoadingScreen
 import app.profile.ProfileScreenRoute
 import pro.obnedor.feature.profile.ui.BenefitsScreen
 import pro.obnedor.feature_store_to_earn.ui.StoreAndEarnRoute
-import pro.obnedor.node_sale.NodeSale
+import pro.obnedor.node_sale.NodeSaleScreen
 
 object StorageScreenLambdas {
     val storageStateContent: @Composable AnimatedContentScope.(StorageUiState) -> Unit = { storageState ->
@@ -67,8 +67,8 @@ object StorageScreenLambdas {
         }
 
     val nodeSaleRoute: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-            NodeSale(
-                modifier = Modifier.fillMaxSize()
+            NodeSaleScreen.NodeSaleScreenContent(
+                Modifier.fillMaxSize(), currentComposer, 0
             )
         }
 
