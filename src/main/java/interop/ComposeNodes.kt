@@ -2,7 +2,14 @@
 
 package interop
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.material3.Icon
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.ui.graphics.painter.Painter
+import app.main.compose
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -74,6 +81,32 @@ object ComposeNodes {
     /** RoundedCornerShape of [radius] dp. */
     @JvmStatic
     fun roundedShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** Arrangement.spacedBy [space] dp. */
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** Modifier.border of [width] dp in [color] (a packed Color) along [shape]. The last numbers are not read. */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, shape: Shape, color: Long, p4: Long, defaults: Int): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** The packed [color] with [alpha]. */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Icon of [painter] in [tint] (a packed Color). */
+    @JvmStatic
+    fun icon(painter: Painter, description: String?, modifier: Modifier, tint: Long, composer: Composer) =
+        composer.compose { Icon(painter, description, modifier, Color(tint.toULong())) }
+
+    /** Slider colours: the thumb and active track in [thumb] and [activeTrack], the inactive track in [inactiveTrack] (packed Colors). */
+    @JvmStatic
+    fun sliderColors(thumb: Long, activeTrack: Long, inactiveTrack: Long, composer: Composer): SliderColors = composer.compose {
+        SliderDefaults.colors(
+            thumbColor = Color(thumb.toULong()), activeTrackColor = Color(activeTrack.toULong()), inactiveTrackColor = Color(inactiveTrack.toULong()),
+        )
+    }
 
     /** The TextAlign of [value] (3: Center), boxed. */
     @JvmStatic

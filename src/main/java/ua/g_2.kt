@@ -90,12 +90,12 @@ fun p(viewModel: OnboardingViewModel?, onNavigate: (WelcomeUiState) -> Unit) {
 @JvmName("n")
 fun n(
     p0: Int, p1: Int, changed: Int, defaults: Int, color: Long, fontSize: Long, composer: Composer,
-    fontWeight: FontWeight?, text: String, textAlign: Any?, modifier: Modifier?,
+    fontWeight: Any?, text: String, textAlign: Any?, modifier: Modifier?,
 ) = composer.compose {
     Text(
         text, modifier ?: Modifier,
         color = if (color == 0L) LocalAppColors.current.textPrimary else Color(color.toULong()),
-        fontSize = if (fontSize == 0L) TextUnit.Unspecified else Float.fromBits(fontSize.toInt()).sp, fontWeight = fontWeight, textAlign = textAlign as TextAlign?,
+        fontSize = if (fontSize == 0L) TextUnit.Unspecified else Float.fromBits(fontSize.toInt()).sp, fontWeight = fontWeight as? FontWeight, textAlign = textAlign as TextAlign?,
         overflow = if (p0 == 2) TextOverflow.Ellipsis else TextOverflow.Clip, maxLines = if (p1 > 0) p1 else Int.MAX_VALUE,
     )
 }

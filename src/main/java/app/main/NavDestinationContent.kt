@@ -8,7 +8,7 @@ import app.navigation3.NavigationHolder
 import pro.obnedor.feature_auto_backup.presentation.AutoBackupScreen
 import app.screens.DetailsScreensKt
 import app.screens.HelpScreenKt
-import app.screens.InfoScreenKt
+import app.gas.HowGasWorksKt
 import pro.obnedor.feature.pincode.ui.ConfirmPinCodeScreen
 import pro.obnedor.feature.pincode.ui.ChangePinCodeScreen
 import app.screens.OverviewScreen
@@ -137,7 +137,7 @@ class NavDestinationContent(
                 }
                 val onBack = remembered as Function0<Unit>
                 composerImpl.endReplaceGroup()
-                InfoScreenKt.InfoScreen(onBack, composerImpl, 0)
+                HowGasWorksKt.HowGasWorksScreen(onBack, composerImpl, 0)
                 return Unit
             }
 

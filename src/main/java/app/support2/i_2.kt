@@ -2,7 +2,6 @@ package app.support2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The project's part of the R8-merged holder app.support2.i_2 (its library members are called by
@@ -13,6 +12,6 @@ object i_2 {
     @JvmStatic
     fun o(
         p0: Int, p1: Int, changed: Int, defaults: Int, color: Long, fontSize: Long, composer: Composer,
-        fontWeight: FontWeight?, text: String, textAlign: Any?, modifier: Modifier?,
+        fontWeight: Any?, text: String, textAlign: Any?, modifier: Modifier?,
     ) = ua.n(p0, p1, changed, defaults, color, fontSize, composer, fontWeight, text, textAlign, modifier)
 }

@@ -3,6 +3,7 @@ package app.screens
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
+import app.gas.HowGasWorksKt
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -45,7 +47,7 @@ class AboutAndGasScreensTest {
 
     @Test
     fun gasSliderAddsStorageAndShortensTheBalance() {
-        compose.setContent { InfoScreen {} }
+        compose.setContent { HowGasWorksKt.HowGasWorksScreen({}, currentComposer, 0) }
 
         // The example balance (10.0) lasts two months: a date, not the top-up warning.
         compose.onNodeWithText("Balance lasts until").assertExists()

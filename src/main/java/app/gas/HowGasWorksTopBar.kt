@@ -2,6 +2,8 @@ package app.gas
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import components.TitleText
+import components.TopBar
 import pro.obnedor.storage.R
 
 /**
