@@ -3,6 +3,12 @@
 package interop
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material3.Icon
@@ -107,6 +113,24 @@ object ComposeNodes {
             thumbColor = Color(thumb.toULong()), activeTrackColor = Color(activeTrack.toULong()), inactiveTrackColor = Color(inactiveTrack.toULong()),
         )
     }
+
+    /** Modifier.clickable running [onClick]. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** Keyboard options for whole numbers. */
+    @JvmStatic
+    fun numberKeyboard(): KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+
+    /** Text in [color] and [fontSize] (packed values) with [fontFamily] and [textAlign] (boxed). */
+    @JvmStatic
+    fun text(text: String, modifier: Modifier, color: Long, fontSize: Long, fontFamily: FontFamily?, textAlign: Any?, composer: Composer) =
+        composer.compose {
+            Text(
+                text, modifier, color = Color(color.toULong()), fontSize = Float.fromBits(fontSize.toInt()).sp,
+                fontFamily = fontFamily, textAlign = textAlign as TextAlign?,
+            )
+        }
 
     /** The TextAlign of [value] (3: Center), boxed. */
     @JvmStatic

@@ -28,6 +28,13 @@ public final class w0_2 {
         ComposeNodes.reconcile(same, apply);
     }
 
+    /** Closes the current replace group and opens the next under [key], returning its remembered value. */
+    public static Object j(int key, Composer composer, boolean unused) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
     /** A new interaction source, remembered in the current slot. */
     public static MutableInteractionSource h(Composer composer) {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();

@@ -17,6 +17,13 @@ import java.io.File
 import java.util.Locale
 
 object AppUtils {
+    /** The app's secondary button showing [text]. The other slots are not read. */
+    @JvmStatic
+    fun SecondaryButton(
+        modifier: Modifier?, text: String, p2: Boolean, p3: Any?, p4: Any?, onClick: () -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose { components.SecondaryButton(modifier ?: Modifier, text, onClick) }
+
     /**
      * A page that failed to load: "Something went wrong" and a "Try again" button that runs
      * [onRetry] (the compiled screens' ErrorContent).

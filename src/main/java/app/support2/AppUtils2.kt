@@ -7,6 +7,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
 import app.main.compose
 import kotlinx.coroutines.flow.Flow
 import pro.obnedor.feature_auto_backup.workmanager.AutoBackupWorker
@@ -16,6 +17,13 @@ import pro.obnedor.feature_auto_backup.workmanager.AutoBackupWorker
  * each part adds the members it calls. (New file: waits in src/pending on AutoBackupWorker.)
  */
 object AppUtils2 {
+    /** The app's primary button showing [text], enabled by [enabled]. The other slots are not read. */
+    @JvmStatic
+    fun PrimaryButton(
+        modifier: Modifier?, text: String, enabled: Boolean, p3: Boolean, p4: Any?, p5: Any?, onClick: () -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose { components.PrimaryButton(modifier ?: Modifier, text, enabled, onClick) }
+
     /** Collects [flow] while in the composition and hands each value to [onEvent] (the tabs' back-to-root events). */
     @JvmStatic
     fun collectFlowAsState(flow: Flow<*>, onEvent: Function1<Any?, Unit>, composer: Composer, changed: Int) = composer.compose {

@@ -1,13 +1,12 @@
 package app.storage.ui2;
 
-import app.coroutines2.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import app.shared3.AppUtilsKt;
+import app.shared3.ThemedTextKt;
 
 /**
  * Preview content that draws a "GB" text.
@@ -20,14 +19,14 @@ public final class StorageBalancePreview implements Function2 {
         // A low pair of 2 means nothing is forced and the parameters are unchanged, so drawing may
         // be skipped. Any other value always draws.
         if ((((Number) changed).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                AppUtilsKt.ThemedText("GB", null, 0L, 0, 0, null, null, 0L, 0L, (Composer) composer, 6, 510);
+                ThemedTextKt.ThemedText("GB", null, 0L, 0, 0, null, null, 0L, 0L, (Composer) composer, 6, 510);
             }
         } else {
-            AppUtilsKt.ThemedText("GB", null, 0L, 0, 0, null, null, 0L, 0L, (Composer) composer, 6, 510);
+            ThemedTextKt.ThemedText("GB", null, 0L, 0, 0, null, null, 0L, 0L, (Composer) composer, 6, 510);
         }
         return Unit.INSTANCE;
     }

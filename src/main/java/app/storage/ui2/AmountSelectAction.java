@@ -1,12 +1,12 @@
 package app.storage.ui2;
 
-import app.coroutines2.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import input.DialogDefaults;
+import interop.ComposeJava;
 
 /**
  * Sets balance according to kind and always clears selectedAmount.
@@ -28,19 +28,19 @@ public final class AmountSelectAction implements Function0 {
         // stores Boolean.FALSE, so readers of balance must handle both types.
         switch (this.kind) {
             case 0:
-                this.balance.setValue(new DialogDefaults("100", 0L, 6));
+                this.balance.setValue(ComposeJava.textFieldValue("100"));
                 this.selectedAmount.setValue(null);
                 break;
             case 1:
-                this.balance.setValue(new DialogDefaults("200", 0L, 6));
+                this.balance.setValue(ComposeJava.textFieldValue("200"));
                 this.selectedAmount.setValue(null);
                 break;
             case 2:
-                this.balance.setValue(new DialogDefaults("500", 0L, 6));
+                this.balance.setValue(ComposeJava.textFieldValue("500"));
                 this.selectedAmount.setValue(null);
                 break;
             case 3:
-                this.balance.setValue(new DialogDefaults("1000", 0L, 6));
+                this.balance.setValue(ComposeJava.textFieldValue("1000"));
                 this.selectedAmount.setValue(null);
                 break;
             default:
