@@ -5,7 +5,7 @@ import pro.obnedor.node_sale.ui.NodeSaleEvent
 
 /**
  * The project's case of the R8-merged function references ScreenActionHandler
- * (src/pending/java/.../ScreenActionHandler.java, which holds other parts' and stays pending),
+ * (src/pending/java/.../ScreenActionHandler.kt, which holds other parts' and stays pending),
  * under the constructor its caller uses: [receiver]'s [name] as a one-argument action. 9:
  * MainWebViewViewModel.onEvent. Add the cases your callers make (union).
  */
