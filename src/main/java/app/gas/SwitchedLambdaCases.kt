@@ -1,20 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags: internal to the runtime
+
 package app.gas
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import pro.obnedor.checker_node.MelraZoScreens
 import pro.obnedor.node_sale.NodeSaleScreen
 
 /**
- * The project's case of the R8-merged lambda SwitchedLambda (src/pending/java/app/gas/SwitchedLambda.java,
- * which holds other parts' screens and stays pending), under the constructor its caller uses: a
- * recompose scope's block that runs a composable of one modifier again. 18: the node-sale tab.
- * Add the cases your callers make (union).
+ * The project's cases of the R8-merged restart block (src/pending/java/app/gas/SwitchedLambda.java,
+ * twenty screens' restarts, which stays pending), under the name and constructor its callers use:
+ * SwitchedLambda(modifier, changed, kind) runs the screen of [kind] again with the same modifier.
+ * Add the cases your screens use (union).
  */
-class SwitchedLambda(val modifier: Modifier, val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
+class SwitchedLambda(private val state: Modifier?, changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
-            18 -> NodeSaleScreen.NodeSaleScreenContent(modifier, composer, changed or 1)
-            else -> error("SwitchedLambda case $kind is not in the build")
+            9 -> MelraZoScreens.WatcherNodeScreen(state, composer, updateChangedFlags(1))
+            10 -> MelraZoScreens.MelraZoContent(state, composer, updateChangedFlags(7))
+            18 -> NodeSaleScreen.NodeSaleScreenContent(state, composer, updateChangedFlags(1))
+            else -> error("SwitchedLambda kind $kind is not in the build")
         }
     }
 }

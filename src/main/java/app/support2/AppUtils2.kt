@@ -1,14 +1,15 @@
 package app.support2
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.main.compose
+import androidx.compose.runtime.LaunchedEffect
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Modifier
-import app.main.compose
 import kotlinx.coroutines.flow.Flow
 import pro.obnedor.feature_auto_backup.workmanager.AutoBackupWorker
 
@@ -23,12 +24,6 @@ object AppUtils2 {
         modifier: Modifier?, text: String, enabled: Boolean, p3: Boolean, p4: Any?, p5: Any?, onClick: () -> Unit,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose { components.PrimaryButton(modifier ?: Modifier, text, enabled, onClick) }
-
-    /** Collects [flow] while in the composition and hands each value to [onEvent] (the tabs' back-to-root events). */
-    @JvmStatic
-    fun collectFlowAsState(flow: Flow<*>, onEvent: Function1<Any?, Unit>, composer: Composer, changed: Int) = composer.compose {
-        LaunchedEffect(flow, onEvent) { flow.collect { onEvent(it) } }
-    }
 
     /**
      * Enqueues one auto backup run as the unique work "Auto Backup Worker" (the files screen
@@ -51,5 +46,15 @@ object AppUtils2 {
             if (replace) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP,
             request,
         )
+    }
+
+    /**
+     * Hands each value of [flow] to [onEach] while the caller is composed (the checker tab routes the
+     * app's hub events to its graph's handler); a new flow or handler restarts the collection.
+     */
+    @JvmStatic
+    @Composable
+    fun collectFlowAsState(flow: Flow<Any?>, onEach: (Any?) -> Unit) {
+        LaunchedEffect(flow, onEach) { flow.collect { onEach(it) } }
     }
 }
