@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import pro.obnedor.checker_node.MelraZoScreens
+import pro.obnedor.node_sale.NodeSaleScreen
 
 /**
  * The project's cases of the R8-merged restart block (src/pending/java/app/gas/SwitchedLambda.java,
@@ -18,6 +19,7 @@ class SwitchedLambda(private val state: Modifier?, changed: Int, private val kin
         when (kind) {
             9 -> MelraZoScreens.WatcherNodeScreen(state, composer, updateChangedFlags(1))
             10 -> MelraZoScreens.MelraZoContent(state, composer, updateChangedFlags(7))
+            18 -> NodeSaleScreen.NodeSaleScreenContent(state, composer, updateChangedFlags(1))
             else -> error("SwitchedLambda kind $kind is not in the build")
         }
     }

@@ -2,6 +2,9 @@ package app.support2
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.main.compose
 import androidx.compose.runtime.LaunchedEffect
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
@@ -15,6 +18,13 @@ import pro.obnedor.feature_auto_backup.workmanager.AutoBackupWorker
  * each part adds the members it calls. (New file: waits in src/pending on AutoBackupWorker.)
  */
 object AppUtils2 {
+    /** The app's primary button showing [text], enabled by [enabled]. The other slots are not read. */
+    @JvmStatic
+    fun PrimaryButton(
+        modifier: Modifier?, text: String, enabled: Boolean, p3: Boolean, p4: Any?, p5: Any?, onClick: () -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose { components.PrimaryButton(modifier ?: Modifier, text, enabled, onClick) }
+
     /**
      * Enqueues one auto backup run as the unique work "Auto Backup Worker" (the files screen
      * watches it), tagged so that BackupScheduler.cancelBackup removes it. Without
