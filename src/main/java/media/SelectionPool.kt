@@ -5,6 +5,7 @@ import pro.obnedor.core_compose.elements.content.ContentUiState
 
 /** The items selected on a files screen (trash, lists), in selection order. */
 class SelectionPool {
+    @JvmField
     val items = LinkedHashSet<ContentUiState>()
 
     /** Emits a new object on every change of the selection. */

@@ -304,6 +304,15 @@ class BetaRepository(
         }
     }
 
+    /** Sends an app event (app.events2.Event: its name and params) to the beta API, as handleEvent does. */
+    fun post(event: app.events2.Event) {
+        handleEvent(object : Event2() {
+            override val name: String get() = event.name
+            @Suppress("UNCHECKED_CAST")
+            override val params: Map<String, String>? get() = event.params as Map<String, String>?
+        })
+    }
+
     fun handleEvent(event: Event2) {
         // A single event is sent as a one-element batch.
         processEvents(listOf(event))

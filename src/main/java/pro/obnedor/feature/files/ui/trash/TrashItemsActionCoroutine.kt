@@ -20,3 +20,19 @@ internal suspend fun TrashScreenViewModel.cancelSelectContent(items: List<Conten
         items.map { it.toContentItem() }
     )
 }
+
+/**
+ * The compiled coroutine class of the bodies above, under the name the first commit's
+ * TrashDeleteCoroutine launches (TrashItemsActionCoroutine(viewModel, items, null, kind); absent in
+ * the first commit, written from its calls): case 0 deletes [items] for good, case 1 restores them.
+ */
+class TrashItemsActionCoroutine(
+    private val viewModel: TrashScreenViewModel,
+    private val items: List<ContentUiState>,
+    continuation: Any?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 0) viewModel.moveSelectedContent(items) else viewModel.cancelSelectContent(items)
+    }
+}

@@ -1,8 +1,11 @@
 package pro.obnedor.feature.files.ui.trash
 
+import androidx.lifecycle.viewModelScope
 import app.content.Content
 import app.storage.selection.SelectedContent
 import app.ui6.toContentUiState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import pro.obnedor.core_compose.elements.content.ContentUiState
 
 /**
@@ -19,29 +22,27 @@ internal fun trashState(deleted: List<Content>, selected: Set<ContentUiState>, s
 }
 
 /**
- * The screen's events: delete or restore the item picked (or, with items selected, the selection),
- * select items by long press and then by tap, select or clear all, search.
+ * The screen's events (the model's messages; absent in the first commit, written from the model's
+ * call): delete or restore the selection, or the item picked when nothing is selected, with their
+ * toasts (the first commit's TrashDeleteCoroutine cases 1 and 2); select items by long press and
+ * then by tap; select or clear all (TrashLoadCoroutine case 1); search.
  */
+@Suppress("UNCHECKED_CAST")
 internal suspend fun TrashScreenViewModel.onMessage(event: Any?) {
-    val selection = playerPool.items.toList()
     when (event) {
         is OnDeleteEvent -> {
-            moveSelectedContent(if (selection.isEmpty()) listOf(event.content) else selection)
-            playerPool.clearSelection()
+            if (playerPool.items.isEmpty()) playerPool.setItemSelected(event.content, true)
+            viewModelScope.launch(errorHandler, block = TrashDeleteCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)
         }
         is OnRecoveryEvent -> {
-            cancelSelectContent(if (selection.isEmpty()) listOf(event.content) else selection)
-            playerPool.clearSelection()
+            if (playerPool.items.isEmpty()) playerPool.setItemSelected(event.content, true)
+            viewModelScope.launch(errorHandler, block = TrashDeleteCoroutine(this, null, 2) as suspend CoroutineScope.() -> Unit)
         }
         is OnLongClickItemEvent -> playerPool.setItemSelected(event.content, true)
-        is OnClickItemEvent -> if (selection.isNotEmpty()) {
-            playerPool.setItemSelected(event.content, selection.none { it.originKey == event.content.originKey })
+        is OnClickItemEvent -> if (playerPool.items.isNotEmpty()) {
+            playerPool.setItemSelected(event.content, playerPool.items.none { it.originKey == event.content.originKey })
         }
-        is SelectAllEvent -> {
-            val files = screenState.value.files
-            if (files.all { it.selected }) playerPool.clearSelection()
-            else files.forEach { playerPool.setItemSelected(it.content, true) }
-        }
+        is SelectAllEvent -> viewModelScope.launch(errorHandler, block = TrashLoadCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)
         is OnSearchQueryEvent -> search.value = event.text.text
         else -> Unit
     }

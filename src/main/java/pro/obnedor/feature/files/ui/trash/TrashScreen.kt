@@ -53,7 +53,8 @@ fun TrashScreen(model: TrashScreenViewModel = hiltViewModel()) {
                     )
                 ) {
                     Text((if (item.selected) "✓ " else "") + item.content.fullName(), Modifier.weight(1f))
-                    TextButton(onClick = { model.messages.value = OnRecoveryEvent(item.content) }) { Text(stringResource(R.string.recover)) }
+                    // The first commit's row action: Recover (TrashClickHandler 0) sends OnRecoveryEvent.
+                    TextButton(onClick = { TrashClickHandler({}, { model.messages.value = it }, item.content, 0).invoke() }) { Text(stringResource(R.string.recover)) }
                     TextButton(onClick = { model.messages.value = OnDeleteEvent(item.content) }) { Text(stringResource(R.string.delete)) }
                 }
             }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import media.SelectionPool as PlayerPool
 import app.transfer3.FileRepository
-import app.transfer3.SyncRepository
 import toast.ErrorToastPresenter
 
 /**
@@ -26,14 +25,14 @@ import toast.ErrorToastPresenter
  */
 class TrashScreenViewModel(
     defaultDispatcher: CoroutineDispatcher,
-    private val toastService: ErrorToastPresenter,
-    private val fileRepository: FileRepository,
+    @JvmField internal val toastService: ErrorToastPresenter,
+    @JvmField internal val fileRepository: FileRepository,
     internal val fileActions: NotificationHelper,
     internal val recycleActions: RecycleActions,
     private val connectionManager: NetworkWaiter,
-    private val melraZoService: MelraZoService,
+    @JvmField internal val melraZoService: MelraZoService,
 ) : BaseViewModel() {
-    internal val playerPool = PlayerPool()
+    @JvmField internal val playerPool = PlayerPool()
     internal val search: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /**
@@ -76,8 +75,8 @@ class TrashScreenViewModel(
 
     init {
         // The file system's sync to the nodes starts (the first commit's TrashLoadCoroutine case 0);
-        // a stand-in repository of a test has none.
-        viewModelScope.launch { (fileRepository as? SyncRepository)?.startUploadWorker() }
+        // a stand-in repository of a test has none, and its failure is only reported.
+        viewModelScope.launch(errorHandler, block = TrashLoadCoroutine(this, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         viewModelScope.launch {
             observeSelection()
         }

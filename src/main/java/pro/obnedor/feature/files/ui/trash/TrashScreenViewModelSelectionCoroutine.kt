@@ -24,3 +24,21 @@ internal suspend fun TrashScreenViewModel.deleteAllContent() {
         selectedContent.map { it.content.toContentItem() }
     )
 }
+
+/**
+ * The compiled coroutine class of the bodies above, under the name the first commit's
+ * TrashDeleteCoroutine launches (TrashScreenViewModelSelectionCoroutine(viewModel, null, 2)): case
+ * 2 deletes every file the trash lists (absent in the first commit; written from its call).
+ */
+class TrashScreenViewModelSelectionCoroutine(
+    private val viewModel: TrashScreenViewModel,
+    continuation: Any?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            2 -> viewModel.deleteAllContent()
+            else -> error("TrashScreenViewModelSelectionCoroutine case $kind is not in the build")
+        }
+    }
+}

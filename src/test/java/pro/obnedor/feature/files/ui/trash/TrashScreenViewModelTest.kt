@@ -15,6 +15,7 @@ import billing.MelraZoService
 import core.RecycleActions
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import androidx.compose.ui.text.input.TextFieldValue
@@ -73,9 +74,15 @@ class TrashScreenViewModelTest {
     @Test
     fun recoveryRestoresTheItem() {
         val rows = Rows()
+        // The recovery is announced (the first commit's TrashDeleteCoroutine case 2).
+        val shown = java.util.concurrent.CopyOnWriteArrayList<toast.ToastEvent>()
+        val collector = kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { common.toasts.collect { shown += it } }
+        Thread.sleep(100)
         send(OnRecoveryEvent(trashed.toContentUiState()), rows)
+        collector.cancel()
         assertEquals(listOf(false), rows.written.map { it.mode.isDeleted })
         assertEquals("k1", rows.written.single().originKey)
+        assert(shown.any { it.messageId == pro.obnedor.storage.R.string.toast_file_recovered }) { shown.toString() }
     }
 
     @Test

@@ -1,14 +1,20 @@
 package pro.obnedor.feature.files.ui.trash;
 
-import app.ui.dispatch.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import media.PlayerPool;
+import media.SelectionPool;
 import app.storage.selection.SelectedContent;
 import app.transfer3.SyncRepository;
 
-import app.coroutines2.i0_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.flow2.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,12 +25,12 @@ import java.util.Set;
 /**
  * Case 0 starts the upload worker. Any other index toggles the selection of all listed files.
  */
-public final class TrashLoadCoroutine extends hi.j implements pi.e_2 {
+public final class TrashLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final TrashScreenViewModel viewModel;
 
     @Override
-    public final fi.d_2 create(Object obj, fi.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.caseIndex) {
             case 0:
                 return new TrashLoadCoroutine(this.viewModel, completion, 0);
@@ -35,9 +41,9 @@ public final class TrashLoadCoroutine extends hi.j implements pi.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        z_2 coroutineScope = (z_2) o;
-        fi.d_2 continuation = (fi.d_2) o1;
-        i0_2 unitObject = i0_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) o;
+        Continuation continuation = (Continuation) o1;
+        Unit unitObject = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 ((TrashLoadCoroutine) create(coroutineScope, continuation)).invokeSuspend(unitObject);
@@ -50,52 +56,52 @@ public final class TrashLoadCoroutine extends hi.j implements pi.e_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        i0_2 unitObject = i0_2.a;
+        Unit unitObject = Unit.INSTANCE;
         TrashScreenViewModel trashScreenViewModel = this.viewModel;
         switch (this.caseIndex) {
             case 0:
-                gi.a_2 coroutineSingletons = gi.a_2.COROUTINE_SUSPENDED;
-                y8.p_2.f0($result);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
                 ((SyncRepository) trashScreenViewModel.fileRepository).startUploadWorker();
                 return unitObject;
             default:
-                gi.a_2 coroutineSingletons2 = gi.a_2.COROUTINE_SUSPENDED;
-                y8.p_2.f0($result);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
                 // The files are read from the current screen state at call time.
-                Iterable files = (Iterable) ((TrashScreenState) ((t1_2) trashScreenViewModel.screenState.flow).getValue()).files;
+                Iterable files = (Iterable) ((TrashScreenState) trashScreenViewModel.getScreenState().getValue()).getFiles();
                 // Selects every file unless all of them are already selected, in which case they are unselected
                 boolean allSelected = true;
                 // An empty list counts as all selected, so the remove branch runs and changes
                 // nothing.
                 Iterator it = files.iterator();
                 while (it.hasNext()) {
-                    if (!((SelectedContent) it.next()).isSelected) {
+                    if (!((SelectedContent) it.next()).getSelected()) {
                         allSelected = false;
                         break;
                     }
                 }
-                PlayerPool playerPool = trashScreenViewModel.selection;
-                ArrayList destination = new ArrayList<>(ci.o_2.o0(files, 10));
+                SelectionPool playerPool = trashScreenViewModel.playerPool;
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                 for (Object item : files) {
-                    destination.add(((SelectedContent) item).content);
+                    destination.add(((SelectedContent) item).getContent());
                 }
                 // items is changed in place; no new set is made.
                 Set items = (LinkedHashSet) playerPool.items;
                 if (!allSelected) {
                     items.addAll(destination);
                 } else {
-                    items.removeAll((Collection) ci.n_2.g1(destination));
+                    items.removeAll((Collection) CollectionsKt.toSet(destination));
                 }
-                t1_2 stateFlowImpl = (t1_2) playerPool.players;
+                MutableStateFlow stateFlowImpl = playerPool.getFlow();
                 // After the in-place change, a new Object is written to players. It is unequal to
                 // any earlier value.
                 Object obj = new Object();
-                stateFlowImpl.k(null, obj);
+                stateFlowImpl.setValue(obj);
                 return unitObject;
         }
     }
 
-    public TrashLoadCoroutine(TrashScreenViewModel trashScreenViewModel, fi.d_2 continuation, int i) {
+    public TrashLoadCoroutine(TrashScreenViewModel trashScreenViewModel, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.viewModel = trashScreenViewModel;

@@ -1,15 +1,22 @@
 package pro.obnedor.feature.files.ui.trash;
 
-import app.ui.dispatch.c0_2;
-import app.ui.dispatch.r1_2;
-import app.ui.dispatch.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.account.AppServices;
 import app.events2.EventClearTrash;
-import media.PlayerPool;
-import app.toast.ToastHelper;
+import media.SelectionPool;
+import app.sharing.ToastHelper;
 
-import app.coroutines2.i0_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -20,19 +27,19 @@ import pro.obnedor.storage.R;
  * Three bodies chosen by caseIndex. 0 clears the trash, 1 acts on the selected items under the
  * deleted toast, and 2 does the same under the recovered toast.
  */
-public final class TrashDeleteCoroutine extends hi.j implements pi.e_2 {
+public final class TrashDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object scope;
     public final TrashScreenViewModel viewModel;
 
-    public TrashDeleteCoroutine(TrashScreenViewModel trashScreenViewModel, fi.d_2 completion, int i) {
+    public TrashDeleteCoroutine(TrashScreenViewModel trashScreenViewModel, Continuation completion, int i) {
         super(2, completion);
         this.caseIndex = i;
         this.viewModel = trashScreenViewModel;
     }
 
     @Override
-    public final fi.d_2 create(Object obj, fi.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.caseIndex) {
             case 0:
                 TrashDeleteCoroutine trashDeleteCoroutine = new TrashDeleteCoroutine(this.viewModel, completion, 0);
@@ -53,9 +60,9 @@ public final class TrashDeleteCoroutine extends hi.j implements pi.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        z_2 coroutineScope = (z_2) o;
-        fi.d_2 continuation = (fi.d_2) o1;
-        i0_2 unitObject = i0_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) o;
+        Continuation continuation = (Continuation) o1;
+        Unit unitObject = Unit.INSTANCE;
         // Every case runs the body at once and returns Unit; invokeSuspend always returns Unit
         // here, so nothing is lost by dropping its result.
         switch (this.caseIndex) {
@@ -73,43 +80,43 @@ public final class TrashDeleteCoroutine extends hi.j implements pi.e_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        i0_2 unitObject = i0_2.a;
+        Unit unitObject = Unit.INSTANCE;
         TrashScreenViewModel trashScreenViewModel = this.viewModel;
         switch (this.caseIndex) {
             case 0:
-                gi.a_2 coroutineSingletons = gi.a_2.COROUTINE_SUSPENDED;
-                y8.p_2.f0($result);
-                z_2 coroutineScope = (z_2) this.scope;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // The toast shows before the clear-trash event is posted and before the follow-up
                 // is launched.
                 ToastHelper.showToast(R.string.toast_files_deleted, trashScreenViewModel.toastService, R.drawable.ic_24_trash_stroke, null, 4);
-                ((AppServices) trashScreenViewModel.melraZoService).networkService.post(EventClearTrash.INSTANCE);
+                ((AppServices) trashScreenViewModel.melraZoService).getNetworkService().post(EventClearTrash.INSTANCE);
                 // The follow-up is launched in the captured scope, so this body returns without
                 // waiting for it.
-                c0_2.z(coroutineScope, r1_2.b, null, new TrashScreenViewModelSelectionCoroutine(trashScreenViewModel, null, 2), 2);
+                BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TrashScreenViewModelSelectionCoroutine(trashScreenViewModel, null, 2));
                 return unitObject;
             case 1:
-                gi.a_2 coroutineSingletons2 = gi.a_2.COROUTINE_SUSPENDED;
-                y8.p_2.f0($result);
-                z_2 coroutineScope2 = (z_2) this.scope;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 ToastHelper.showToast(R.string.toast_files_deleted, trashScreenViewModel.toastService, R.drawable.ic_24_trash_stroke, null, 4);
-                PlayerPool playerPool = trashScreenViewModel.selection;
+                SelectionPool playerPool = trashScreenViewModel.playerPool;
                 // Order matters here. The list is taken from the selected items before
                 // clearSelection runs, and the launched job receives that list.
-                List list = ci.n_2.c1((LinkedHashSet) playerPool.items);
+                List list = CollectionsKt.toList((LinkedHashSet) playerPool.items);
                 playerPool.clearSelection();
-                c0_2.z(coroutineScope2, r1_2.b, null, new TrashItemsActionCoroutine(trashScreenViewModel, list, null, 0), 2);
+                BuildersKt.launch(coroutineScope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TrashItemsActionCoroutine(trashScreenViewModel, list, null, 0));
                 return unitObject;
             default:
-                gi.a_2 coroutineSingletons3 = gi.a_2.COROUTINE_SUSPENDED;
-                y8.p_2.f0($result);
-                z_2 coroutineScope3 = (z_2) this.scope;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
                 // Same steps as case 1, but with the recovered toast and action index 1.
                 ToastHelper.showToast(R.string.toast_file_recovered, trashScreenViewModel.toastService, R.drawable.ic_24_recover, null, 4);
-                PlayerPool playerPool2 = trashScreenViewModel.selection;
-                List list2 = ci.n_2.c1((LinkedHashSet) playerPool2.items);
+                SelectionPool playerPool2 = trashScreenViewModel.playerPool;
+                List list2 = CollectionsKt.toList((LinkedHashSet) playerPool2.items);
                 playerPool2.clearSelection();
-                c0_2.z(coroutineScope3, r1_2.b, null, new TrashItemsActionCoroutine(trashScreenViewModel, list2, null, 1), 2);
+                BuildersKt.launch(coroutineScope3, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TrashItemsActionCoroutine(trashScreenViewModel, list2, null, 1));
                 return unitObject;
         }
     }

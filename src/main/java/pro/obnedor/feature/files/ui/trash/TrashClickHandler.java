@@ -1,16 +1,19 @@
 package pro.obnedor.feature.files.ui.trash;
 
-import app.coroutines2.i0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import pro.obnedor.core_compose.elements.content.ContentUiState;
 import pro.obnedor.feature.files.ui.files.ClearFolderFilesEvent;
 import pro.obnedor.feature.files.ui.files.MoveToTrashEvent;
 import pro.obnedor.feature.files.ui.files.ReplicationTestEvent;
 
-public final class TrashClickHandler implements pi.a_2 {
+public final class TrashClickHandler implements Function0 {
     public final int caseIndex;
-    public final pi.a_2 $onClose;
-    public final pi.c_2 $onEvent;
+    public final Function0 $onClose;
+    public final Function1 $onEvent;
     public final ContentUiState $state;
 
     @Override
@@ -29,17 +32,17 @@ public final class TrashClickHandler implements pi.a_2 {
                 break;
             case 2:
                 this.$onClose.invoke();
-                this.$onEvent.invoke(new MoveToTrashEvent(xa.i_2.U(this.$state)));
+                this.$onEvent.invoke(new MoveToTrashEvent(CollectionsKt.listOf(this.$state)));
                 break;
             default:
                 this.$onClose.invoke();
                 this.$onEvent.invoke(new ClearFolderFilesEvent(this.$state));
                 break;
         }
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public TrashClickHandler(pi.a_2 function0, pi.c_2 function1, ContentUiState contentUiState, int i) {
+    public TrashClickHandler(Function0 function0, Function1 function1, ContentUiState contentUiState, int i) {
         this.caseIndex = i;
         this.$onClose = function0;
         this.$onEvent = function1;
