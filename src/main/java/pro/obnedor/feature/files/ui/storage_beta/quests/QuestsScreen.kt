@@ -1,5 +1,6 @@
 package pro.obnedor.feature.files.ui.storage_beta.quests
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,16 +25,25 @@ import app.beta.PreBetaTask
 import app.beta.TaskStatus2
 import app.events.TaskType
 import components.DescriptionText
+import main.LocalTabNavController
 import androidx.compose.ui.res.stringResource
 import pro.obnedor.storage.R
 
 /**
  * The beta quests (FilesDestinations.StorageBetaQuests): the pre, daily and permanent tasks; a
- * finished task is claimed after the confirm popup, and its reward is shown.
+ * finished task is claimed after the confirm popup, and its reward is shown; a quest not done yet
+ * opens its destination. Each row acts through the first commit's quest actions.
  */
 @Composable
 fun QuestsScreen(model: StorageBetaQuestsViewModel = hiltViewModel()) {
     val state by model.uiState.collectAsState()
+    val navController = LocalTabNavController.current
+    // The quests' actions (the first commit's Pre/Daily/PermanentQuestsAction) send to the model;
+    // a destination they name is opened here.
+    val send: (Any?) -> Unit = { event ->
+        if (event is NavigateToDestinationEvent) event.destination?.let { navController.navigate(it) }
+        else model.onEvent(event as QuestAction)
+    }
     val s = state as? Loaded ?: return CircularProgressIndicator()
     val tasks: List<Pair<TaskType, MakeTweetTask>> = s.data.preTasks.map { TaskType.PRE to it } +
         s.data.dailyTasks.map { TaskType.DAILY to it } + s.data.permanentTasks.map { TaskType.PERMANENT to it }
@@ -44,14 +54,22 @@ fun QuestsScreen(model: StorageBetaQuestsViewModel = hiltViewModel()) {
                 is DailyBetaTask -> Triple(task.description, task.rewardSum, task.status)
                 is PermanentBetaTask -> Triple(task.description, task.rewardSum, task.status)
             }
-            Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            // Case 0 asks to claim (the feedback popup first); case 1 reports the quest opened and opens it.
+            val action = { case: Int ->
+                when (task) {
+                    is PreBetaTask -> PreQuestsAction(send, task, case)
+                    is DailyBetaTask -> DailyQuestsAction(send, task, case)
+                    is PermanentBetaTask -> PermanentQuestsAction(send, task, case)
+                }.invoke()
+            }
+            Row(Modifier.fillMaxWidth().clickable(enabled = status != TaskStatus2.COMPLETED) { action(1) }.padding(vertical = 8.dp)) {
                 Column(Modifier.weight(1f)) {
                     DescriptionText(description)
                     Text("+$reward")
                 }
                 TextButton(
                     enabled = status == TaskStatus2.COMPLETED,
-                    onClick = { model.onEvent(OnShowFeedbackPopup(ClaimTaskState(type, task.id))) },
+                    onClick = { action(0) },
                 ) { Text(status.name.lowercase()) }
             }
         }

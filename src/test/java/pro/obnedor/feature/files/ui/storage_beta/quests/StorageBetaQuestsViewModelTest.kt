@@ -37,10 +37,11 @@ class StorageBetaQuestsViewModelTest {
                 Dispatchers.IO, context, AnalyticsEventTracker(context), CheckerServer.account,
                 AppServices(context, Dispatchers.IO, CheckerServer.account), ErrorToastPresenter(context, AppContextHolder(context))
             )
-            awaitOnMain(model.uiState) { it is Loaded && !it.isLoading }
+            val loaded = awaitOnMain(model.uiState) { it is Loaded && !it.isLoading } as Loaded
 
             val claim = ClaimTaskState(TaskType.DAILY, 5)
-            model.onEvent(OnShowFeedbackPopup(claim))
+            // The daily quest's claim (the first commit's DailyQuestsAction case 0) opens the feedback popup.
+            DailyQuestsAction({ model.onEvent(it as QuestAction) }, loaded.data.dailyTasks.single() as app.beta.DailyBetaTask, 0).invoke()
             assertEquals(true, (awaitOnMain(model.uiState) { it is Loaded && it.feedback } as Loaded).feedback)
             model.onEvent(OnClaimTask(claim))
 
