@@ -1,6 +1,7 @@
 package app.main
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -12,7 +13,8 @@ import start.StartHost
 
 /**
  * MainActivity's auto lock: with Auto-lock on in the settings, the app left for more than a minute
- * asks for the PIN when it comes back; a wrong PIN shows its error, the right one opens the app.
+ * asks for the PIN when it comes back; a wrong PIN shows its error, the right one returns to the
+ * page that was open (the settings, two graphs below the app's start).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +46,8 @@ class AutoLockWalkTest {
             repeat(6) { host.steps("tap 9") }
             host.waitFor("The PIN code is not correct")
             for (digit in 1..6) host.steps("tap $digit")
-            host.waitFor("Node sale")
+            host.waitFor("Auto-lock")
+            assertTrue(host.texts().contains("[on]"))
         }
     }
 }
