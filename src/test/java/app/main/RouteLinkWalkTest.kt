@@ -26,7 +26,7 @@ class RouteLinkWalkTest {
         host.launch(host.launcherIntent("beta_test", null)) {
             host.signUp()
             // the files tab, then the journey the route names
-            host.waitFor("My beta journey")
+            host.waitFor("My journey")
         }
     }
 }

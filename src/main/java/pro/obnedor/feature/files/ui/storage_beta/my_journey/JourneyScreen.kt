@@ -18,7 +18,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import main.LocalTabNavController
 import pro.obnedor.core.navigation.destinations.FilesDestinations
 import components.DescriptionText
-import components.TopBarTitle
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
 import pro.obnedor.storage.R
 
 /**
@@ -29,7 +30,8 @@ import pro.obnedor.storage.R
 fun JourneyScreen(model: StorageBetaMyJourneyViewModel = hiltViewModel()) {
     val state by model.uiState.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        TopBarTitle(stringResource(R.string.my_beta_journey))
+        // The first commit's title slot (MyJourneyComposables.primaryContent, JourneySlotContent 0).
+        Box { MyJourneyComposables.primaryContent(this, currentComposer, 0) }
         when (val s = state) {
             is MyJourneyLoadedState -> {
                 val d = s.data
