@@ -3,6 +3,7 @@ package app.screens
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -34,7 +35,7 @@ class AboutAndGasScreensTest {
     @Test
     fun aboutQuestionOpensItsAnswerAndBackLeaves() {
         var back = 0
-        compose.setContent { HelpScreen { back++ } }
+        compose.setContent { HelpScreenKt.HelpScreen({ back++ }, currentComposer, 0) }
 
         compose.onNodeWithText("A light node on your phone", substring = true).assertDoesNotExist()
         compose.onNodeWithText("What is a Watcher node?").performScrollTo().performClick()

@@ -13,7 +13,8 @@ import start.StartHost
 /**
  * The watcher tab through MainActivity: the first commit's MelraZoScreens hosts the tab's graph
  * (MelraZoScreenContent's NavHost on Watcher); its My stats route shows the stats content and its
- * launches chart, and back returns to the watcher.
+ * launches chart, and back returns to the watcher; its About button opens the first commit's About
+ * screen (HelpScreenKt), whose FAQ opens an answer on a tap.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatcherTabWalkTest {
@@ -30,7 +31,7 @@ class WatcherTabWalkTest {
         "chart":{"period":7,"data_points":[{"date":1700000000,"checks":3},{"date":1700086400,"checks":4}]}}"""
 
     @Test
-    fun theWatcherTabOpensMyStatsAndComesBack() {
+    fun theWatcherTabOpensMyStatsAndAboutAndComesBack() {
         CheckerServer(mapOf("GET /api/v4/watcher/" to "{" + statusJson() + "}", "GET /api/v4/users/" to stats)).use {
             val host = StartHost(compose)
             host.launch(host.launcherIntent(null, null)) {
@@ -41,6 +42,12 @@ class WatcherTabWalkTest {
                 host.steps("tap My stats")
                 host.waitFor("Node launches chart")
                 host.waitFor("1.2K")
+                host.steps("back")
+                host.waitFor("Check your eligibility")
+                host.steps("tap About the Watcher node")
+                host.waitFor("Navigate your Watcher node like a pro")
+                host.steps("tap What is a Watcher node?")
+                host.waitFor("A light node on your phone that watches over the storage network.")
                 host.steps("back")
                 host.waitFor("Check your eligibility")
             }
