@@ -12,14 +12,22 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import analytics.ChoosedCreateAccount
 import analytics.ChoosedImportAccount
 import androidx.hilt.navigation.compose.hiltViewModel
 import components.AppTextButton
 import components.AppTextButtonDefaults
+import app.main.compose
 import components.PrimaryButton
 import pro.obnedor.storage.R
 import pro.obnedor.storage.ui.onboarding.welcome.CreateAccountClicked
@@ -71,4 +79,23 @@ fun p(viewModel: OnboardingViewModel?, onNavigate: (WelcomeUiState) -> Unit) {
             },
         )
     }
+}
+
+/**
+ * Body text (the project's member n of the R8-merged holder ua.g_2, with its compiled signature): [text] in
+ * [color] (a packed Color; 0 for the theme's text colour), of [fontSize] (a packed TextUnit; 0 for
+ * the default; else sp). [p0] 2 ends a cut line with an ellipsis, [p1] is the most lines (0: any);
+ * the flags are not read.
+ */
+@JvmName("n")
+fun n(
+    p0: Int, p1: Int, changed: Int, defaults: Int, color: Long, fontSize: Long, composer: Composer,
+    fontWeight: Any?, text: String, textAlign: Any?, modifier: Modifier?,
+) = composer.compose {
+    Text(
+        text, modifier ?: Modifier,
+        color = if (color == 0L) LocalAppColors.current.textPrimary else Color(color.toULong()),
+        fontSize = if (fontSize == 0L) TextUnit.Unspecified else Float.fromBits(fontSize.toInt()).sp, fontWeight = fontWeight as? FontWeight, textAlign = textAlign as TextAlign?,
+        overflow = if (p0 == 2) TextOverflow.Ellipsis else TextOverflow.Clip, maxLines = if (p1 > 0) p1 else Int.MAX_VALUE,
+    )
 }

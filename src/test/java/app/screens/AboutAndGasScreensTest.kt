@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
+import app.gas.HowGasWorksKt
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -46,7 +47,7 @@ class AboutAndGasScreensTest {
 
     @Test
     fun gasSliderAddsStorageAndShortensTheBalance() {
-        compose.setContent { InfoScreen {} }
+        compose.setContent { HowGasWorksKt.HowGasWorksScreen({}, currentComposer, 0) }
 
         // The example balance (10.0) lasts two months: a date, not the top-up warning.
         compose.onNodeWithText("Balance lasts until").assertExists()

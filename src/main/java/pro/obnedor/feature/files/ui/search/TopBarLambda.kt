@@ -7,7 +7,20 @@ import app.main.compose
 
 @Suppress("unused", "NAME_SHADOWING", "UnusedEquals")
 class TopBarLambda(val kind: Int, val content: () -> Unit) :
-    Function3<Any?, Any?, Any?, Unit> {
+    Function3<Any?, Any?, Any?, Unit>, Function2<Any?, Any?, Unit> {
+    /**
+     * As a navigation icon's content (composer, changed): 20, InviteFriendsContent's back arrow that
+     * runs [content].
+     */
+    override fun invoke(p1: Any?, p2: Any?) {
+        val composer = p1 as o_2
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composer.compose { BackButton(content) }
+        }
+    }
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
             0 -> {
