@@ -29,7 +29,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.Spacer
@@ -89,11 +89,9 @@ import androidx.compose.ui.unit.sp
 import app.main.asComposable
 import app.main.compose
 import appbar.BackButton
-import appbar.TopBar
 import components.AppText
 import components.BodyText
 import components.LabelText
-import components.SectionTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import pro.obnedor.storage.R
@@ -187,7 +185,7 @@ object HelpScreenKt {
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(cc).set(materialized, setModifier)
             val navigationIcon = cc.compose { rememberComposableLambda(648063622, true, BackNavigation(back)) }
-            cc.compose { TopBar(navigationIcon.asComposable(), TopBarSlots.TITLE.asComposable()) }
+            ne.b_2.n(null, 1, null, false, false, navigationIcon, TopBarSlots.TITLE, null, cc, 1769520, 157)
             val scrollModifier = modifier.fillMaxSize(1.0f).verticalScroll(cc.compose { rememberScrollState(0) }, true)
             val contentPolicy = cc.compose { columnMeasurePolicy(arrangement, Alignment.CenterHorizontally) }
             val contentHash = cc.compoundKeyHash
@@ -249,7 +247,7 @@ object HelpScreenKt {
             val modifier = Modifier
             val fullWidth = modifier.fillMaxWidth(1.0f)
             val horizontalPadding = 16f
-            cc.compose { SectionTitle("Airdrop", fullWidth.padding(horizontal = horizontalPadding.dp)) }
+            ab.m_2.G(54, 28, 0L, cc, null, "Airdrop", null, fullWidth.padding(horizontal = horizontalPadding.dp))
             cc.compose { Spacer(modifier.height(10.dp)) }
             val textModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding.dp)
             val text = cc.compose { stringResource(R.string.about_new_2) }
@@ -486,13 +484,13 @@ object HelpScreenKt {
                 // The fixed width, the value of 48sp, makes every question start at the same position
                 // whatever its number.
                 val numberText = if (number < 10) "0$number." else "$number."
-                cc.compose { AppText(numberText, modifier.width(48.sp.value.dp)) }
+                android.support.v4.media.session.a_2.H(numberText, modifier.width(48.sp.value.dp), null, 0L, null, 0L, cc, 0, 60)
                 cc.compose { Spacer(modifier.width(12.dp)) }
                 val question = item.first
                 if (!(1.0f > 0.0)) {
                     throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
-                cc.compose { AppText(question, LayoutWeightElement(1.0f, true)) }
+                android.support.v4.media.session.a_2.H(question, LayoutWeightElement(1.0f, true), null, 0L, null, 0L, cc, 0, 60)
                 cc.compose { Spacer(modifier.width(32.dp)) }
                 // The arrow turns 180 degrees while the item is open.
                 val arrow = cc.compose { painterResource(R.drawable.ic_24_down) }
@@ -535,7 +533,7 @@ object HelpScreenKt {
             val start = Alignment.Start
             val titleModifier = titlePadded.then(HorizontalAlignElement(start))
             val title = cc.compose { stringResource(R.string.about_new_5) }
-            cc.compose { SectionTitle(title, titleModifier) }
+            ab.m_2.G(0, 28, 0L, cc, null, title, null, titleModifier)
             cc.compose { Spacer(modifier.height(10.dp)) }
             // The text and the image share the row by weight, 0.6 to 0.4, with 16 between them.
             val rowPolicy = cc.compose { rowMeasurePolicy(Arrangement.spacedBy(horizontalPadding.dp), Alignment.Top) }
@@ -585,7 +583,7 @@ object HelpScreenKt {
             val horizontalPadding = 16f
             val titleModifier = fullWidth.padding(horizontal = horizontalPadding.dp)
             val title = cc.compose { stringResource(R.string.obnedor_academy) }
-            cc.compose { SectionTitle(title, titleModifier) }
+            ab.m_2.G(48, 28, 0L, cc, null, title, null, titleModifier)
             cc.compose { Spacer(modifier.height(10.dp)) }
             val rowPolicy = cc.compose { rowMeasurePolicy(Arrangement.spacedBy(8.dp), Alignment.Top) }
             val hash = cc.compoundKeyHash
@@ -798,7 +796,7 @@ object HelpScreenKt {
             val horizontalPadding = 16f
             val titleModifier = fullWidth.padding(horizontal = horizontalPadding.dp)
             val title = cc.compose { stringResource(R.string.scan_rewards) }
-            cc.compose { SectionTitle(title, titleModifier) }
+            ab.m_2.G(48, 28, 0L, cc, null, title, null, titleModifier)
             cc.compose { Spacer(modifier.height(10.dp)) }
             val textModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding.dp)
             val text = cc.compose { stringResource(R.string.about_new_3) }
@@ -917,7 +915,7 @@ object HelpScreenKt {
             val horizontalPadding = 16f
             val titleModifier = fullWidth.padding(horizontal = horizontalPadding.dp)
             val title = cc.compose { stringResource(R.string.wallet) }
-            cc.compose { SectionTitle(title, titleModifier) }
+            ab.m_2.G(48, 28, 0L, cc, null, title, null, titleModifier)
             cc.compose { Spacer(modifier.height(10.dp)) }
             val textModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding.dp)
             val text = cc.compose { stringResource(R.string.about_new_8) }
@@ -950,7 +948,7 @@ private class BackNavigation(private val back: (() -> Unit)?) : (Composer, Int) 
 
 /** The top bar's fixed slots; the About screen's title slot draws nothing. */
 private object TopBarSlots {
-    val TITLE: (RowScope, Composer, Int) -> Unit = { _, _, _ -> }
+    val TITLE: (ColumnScope, Composer, Int) -> Unit = { _, _, _ -> }
 }
 
 /** The About headline's illustration block (under a left-to-right layout direction). */
