@@ -36,7 +36,7 @@ class AboutAndGasScreensTest {
     @Test
     fun aboutQuestionOpensItsAnswerAndBackLeaves() {
         var back = 0
-        compose.setContent { HelpScreen { back++ } }
+        compose.setContent { HelpScreenKt.HelpScreen({ back++ }, currentComposer, 0) }
 
         compose.onNodeWithText("A light node on your phone", substring = true).assertDoesNotExist()
         compose.onNodeWithText("What is a Watcher node?").performScrollTo().performClick()
