@@ -1,6 +1,22 @@
 package ab
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import components.BodyText
+import components.PrimaryButton
+import components.TitleText
+import pro.obnedor.storage.R
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -29,5 +45,27 @@ object m_2 {
             color = if (color == 0L) LocalAppColors.current.textPrimary else Color(color.toULong()),
             fontSize = fontSize.sp, fontWeight = FontWeight.SemiBold, textAlign = textAlign as TextAlign?,
         )
+    }
+
+    /**
+     * The reward dialog (absent in the first commit; written from its call in EducationContent,
+     * k(reward, onDismiss, 0)): the [amount] the academy reports, closed by OK or outside the
+     * dialog ([onDismiss]). [kind] is not read.
+     */
+    @JvmStatic
+    @Composable
+    fun k(amount: Long, onDismiss: () -> Unit, kind: Int) {
+        Dialog(onDismissRequest = onDismiss) {
+            Column(
+                Modifier.background(LocalAppColors.current.surface, RoundedCornerShape(16.dp)).padding(16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                TitleText(stringResource(R.string.congratulations))
+                Spacer(Modifier.height(8.dp))
+                BodyText(stringResource(R.string.reward) + ": " + amount)
+                Spacer(Modifier.height(16.dp))
+                PrimaryButton(Modifier.fillMaxWidth(), stringResource(R.string.ok), onDismiss)
+            }
+        }
     }
 }

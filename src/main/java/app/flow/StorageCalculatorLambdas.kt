@@ -23,11 +23,15 @@ class h3_2(val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
     }
 }
 
-/** Shows a dialog by its state; 1: the calculator's "how our storage works" dialog opens. */
+/**
+ * Shows or hides a dialog by its state; 1: the calculator's "how our storage works" dialog opens;
+ * 12: the academy's certificate dialog closes.
+ */
 class r6_2(val state: MutableState<Boolean>, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             1 -> state.value = true
+            12 -> state.value = false
         }
     }
 }
