@@ -1,5 +1,16 @@
 package app.support2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.main.compose
+import components.AppText
+import components.PrimaryButton
+import pro.obnedor.storage.R
 import android.content.Context
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -11,6 +22,29 @@ import java.io.File
 import java.util.Locale
 
 object AppUtils {
+    /** The app's secondary button showing [text]. The other slots are not read. */
+    @JvmStatic
+    fun SecondaryButton(
+        modifier: Modifier?, text: String, p2: Boolean, p3: Any?, p4: Any?, onClick: () -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose { components.SecondaryButton(modifier ?: Modifier, text, onClick) }
+
+    /**
+     * A page that failed to load: "Something went wrong" and a "Try again" button that runs
+     * [onRetry] (the compiled screens' ErrorContent).
+     */
+    @JvmStatic
+    fun ErrorContent(onRetry: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) = composer.compose {
+        Column(
+            (modifier ?: Modifier).fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            AppText(stringResource(R.string.something_went_wrong))
+            PrimaryButton(text = stringResource(R.string.try_again), onClick = onRetry)
+        }
+    }
+
     /** [value] with [digits] digits after the point, rounded half up, '.' as the separator. */
     @JvmStatic
     fun formatDecimal(digits: Int, value: Double): String = String.format(Locale.US, "%.${digits}f", value)
