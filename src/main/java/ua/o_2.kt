@@ -1,6 +1,9 @@
 package ua
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
+import app.support2.AppUtils2
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.ui.Modifier
 import app.main.compose
 import components.PrimaryButton
@@ -16,4 +19,13 @@ object o_2 {
         modifier: Modifier?, text: String, p2: Boolean, p3: Boolean, p4: Any?, p5: Any?, onClick: () -> Unit,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose { PrimaryButton(modifier ?: Modifier, text, onClick) }
+
+    /** [modifier] made clickable, running [onClick] (a settings row). The first number is not read. */
+    @JvmStatic
+    fun S(p0: Int, composer: Composer, onClick: () -> Unit, modifier: Modifier): Modifier = modifier.clickable(onClick = onClick)
+
+    /** Collects [flow] while shown, handing each value to [onEach] (a screen's one-off events). */
+    @JvmStatic
+    fun k(flow: Flow<Any?>, onEach: (Any?) -> Unit, composer: Composer, changed: Int) =
+        composer.compose { AppUtils2.collectFlowAsState(flow, onEach) }
 }

@@ -17,6 +17,13 @@ class j(private val kind: Int, private val first: Any?, private val second: Any?
             holder.b.value = with(density) { size.height.toDp() }
             Unit
         }
+        21 -> {
+            // The settings' security event (a right PIN): the Security page opens. The first
+            // commit first resets a lock use case that this version's SettingsViewModel does not
+            // have.
+            (second as androidx.navigation.NavController).navigate(pro.obnedor.core.navigation.AppDestinations.Security)
+            Unit
+        }
         else -> error("SwitchLambda case $kind is not in the build")
     }
 }

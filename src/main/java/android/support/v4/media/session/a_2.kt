@@ -1,6 +1,10 @@
 package android.support.v4.media.session
 
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composer
+import app.main.compose
+import theme.Accent
 import androidx.compose.ui.Modifier
 
 /**
@@ -14,4 +18,9 @@ object a_2 {
         text: String, modifier: Modifier?, textAlign: Any?, color: Long, style: Any?, fontSize: Long,
         composer: Composer, changed: Int, defaults: Int,
     ) = ua.n(0, 0, changed, defaults, color, fontSize, composer, null, text, textAlign, modifier)
+
+    /** The app's switch showing [checked]; with no [onCheckedChange] it only shows the value (its row takes the tap). */
+    @JvmStatic
+    fun F(modifier: Modifier?, checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose { Switch(checked, onCheckedChange, modifier ?: Modifier, colors = SwitchDefaults.colors(checkedTrackColor = Accent)) }
 }

@@ -19,7 +19,8 @@ import pro.obnedor.feature.files.ui.links.FileLinksScreen
 import pro.obnedor.feature.profile.ui.screens.profile.LocalAppNavigator
 import pro.obnedor.feature.profile.ui.screens.profile.LocalNavigator
 import pro.obnedor.feature.profile.ui.screens.profile.ProfileRoute as ProfileScreenRoute
-import pro.obnedor.feature.profile.ui.screens.settings.SettingsRoute
+import pro.obnedor.feature.profile.ui.screens.settings.SettingsScreenKt
+import androidx.compose.runtime.currentComposer
 import pro.obnedor.feature.profile.ui.screens.about_screen.AboutRoute
 import pro.obnedor.feature.profile.ui.screens.language.LanguagesRoute
 import pro.obnedor.feature.profile.ui.screens.test_replication.TestReplicationRoute
@@ -33,6 +34,10 @@ object ProfileRoute {
     /** A destination to open once the profile screen shows (set from a notification). */
     @JvmField
     var lastDestination: ProfileDestinations.FileLinks? = null
+
+    /** The profile graph's nav controller, as the first commit's compiled screens read it. */
+    @JvmField
+    val contentCache = LocalNavigator
 
     /** Called with the composer by the app graph; appNavigator is the app graph's controller. */
     @JvmStatic
@@ -66,7 +71,7 @@ val ProfileNavGraph: NavGraphBuilder.() -> Unit = {
         val navigator = LocalNavigator.current
         ProfileRoute.lastDestination?.let { ProfileRoute.lastDestination = null; navigator.navigate(it) }
     }
-    composable<ProfileDestinations.Settings> { SettingsRoute() }
+    composable<ProfileDestinations.Settings> { SettingsScreenKt.SettingsScreen(null, currentComposer, 0) }
     composable<ProfileDestinations.About> { AboutRoute() }
     composable<ProfileDestinations.Languages> { LanguagesRoute() }
     composable<ProfileDestinations.TestReplication> { TestReplicationRoute() }

@@ -11,6 +11,8 @@ class InvokeAction(private val kind: Int, private val callback: () -> Unit) : ()
             // The close icons of the wallet's dialogs (the hold card's and the minimum's) run the
             // dialog's close.
             21, 22 -> callback()
+            // A settings row's click runs the row's action.
+            7 -> callback()
             else -> error("InvokeAction kind $kind is not in the build")
         }
     }

@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -19,9 +21,9 @@ import pro.obnedor.core.navigation.AppDestinations
 import pro.obnedor.feature.profile.ui.ProfileDestinations
 import pro.obnedor.storage.R
 
-/** The settings rows: the security row asks for the PIN first, the switch sends its event. */
+/** The settings rows (the first commit's SettingsContent): the security row asks for the PIN first, the switch sends its event. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class SettingsContentTest {
     @get:Rule(order = 0)
     val hostActivity = testsupport.ComposeHostActivity()
@@ -33,15 +35,38 @@ class SettingsContentTest {
     fun rowsSendTheirEventsAndDestinations() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val events = mutableListOf<Any>()
+        val onEvent: (Any?) -> Unit = { events += it!! }
+        val onNavigate: (Any?, Any?) -> Unit = { route, _ -> events += route!! }
+        val onProfileNavigate: (Any?, Any?) -> Unit = { route, _ -> events += "profile:$route" }
         compose.setContent {
-            SettingsContent(SettingsScreenState(false), { events += it }, {}, { events += it }, { events += "profile:$it" })
+            SettingsScreenKt.SettingsContent(SettingsScreenState(false), onEvent, {}, onNavigate, onProfileNavigate, currentComposer, 0)
         }
-        compose.onNodeWithTag(context.getString(R.string.security)).performClick()
-        compose.onNodeWithTag(context.getString(R.string.autolock)).performClick()
-        compose.onNodeWithTag(context.getString(R.string.upload_settings)).performClick()
+        compose.onNodeWithText(context.getString(R.string.security)).performClick()
+        compose.onNodeWithText(context.getString(R.string.autolock)).performClick()
+        compose.onNodeWithText(context.getString(R.string.upload_settings)).performClick()
+        // Not a dev build: no analytics row.
+        assertEquals(0, compose.onAllNodesWithText(context.getString(R.string.analytics)).fetchSemanticsNodes().size)
         assertEquals(
             listOf(SettingsEvent, AppDestinations.ConfirmPinCode("security"), SettingsDestination, "profile:" + ProfileDestinations.ErasureProfile),
             events,
         )
+    }
+
+    @Test
+    fun analyticsRowInADevBuild() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val events = mutableListOf<Any>()
+        val onNavigate: (Any?, Any?) -> Unit = { route, _ -> events += route!! }
+        // The build's dev flag (the first commit's BuildConfig.DEBUG, cached by StorageApp as false).
+        app.ui.common.ComposeHelpers.cachedFlag = true
+        try {
+            compose.setContent {
+                SettingsScreenKt.SettingsContent(SettingsScreenState(false), { }, {}, onNavigate, { _, _ -> }, currentComposer, 0)
+            }
+            compose.onNodeWithText(context.getString(R.string.analytics)).performClick()
+            assertEquals(listOf<Any>(AppDestinations.Analytics), events)
+        } finally {
+            app.ui.common.ComposeHelpers.cachedFlag = null
+        }
     }
 }
