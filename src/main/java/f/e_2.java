@@ -1,5 +1,6 @@
 package f;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -34,6 +35,12 @@ public final class e_2 {
     /** The same with a whole number of dp. */
     public static String k(Modifier modifier, int height, Composer composer, int id, Composer same) {
         return k(modifier, (float) height, composer, id, same);
+    }
+
+    /** A spacer [height] dp high under [modifier], then [next] filling [fraction] of the width (the about screen's link row). */
+    public static Modifier n(Modifier modifier, float height, Composer composer, Modifier next, float fraction) {
+        SpacerKt.Spacer(ComposeNodes.height(modifier, height), composer, 0);
+        return SizeKt.fillMaxWidth(next, fraction);
     }
 
     /** Closes a group (a layout node for true, a replace group for false), then a spacer [height] dp high under [modifier]. */

@@ -28,4 +28,11 @@ object o_2 {
     @JvmStatic
     fun k(flow: Flow<Any?>, onEach: (Any?) -> Unit, composer: Composer, changed: Int) =
         composer.compose { AppUtils2.collectFlowAsState(flow, onEach) }
+
+    /** Body text in [color] (a packed Color; 0 for the theme's text colour), the about screen's privacy note. The other slots are not read. */
+    @JvmStatic
+    fun n(
+        text: String, modifier: Modifier?, p2: Int, p3: Int, p4: Any?, color: Long, p6: Any?, p7: Long, p8: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = ua.n(0, 0, changed, defaults, color, 0L, composer, null, text, null, modifier)
 }

@@ -21,7 +21,7 @@ import pro.obnedor.feature.profile.ui.screens.profile.LocalNavigator
 import pro.obnedor.feature.profile.ui.screens.profile.ProfileRoute as ProfileScreenRoute
 import pro.obnedor.feature.profile.ui.screens.settings.SettingsScreenKt
 import androidx.compose.runtime.currentComposer
-import pro.obnedor.feature.profile.ui.screens.about_screen.AboutRoute
+import pro.obnedor.feature.profile.ui.screens.about_screen.AboutScreenKt
 import pro.obnedor.feature.profile.ui.screens.language.LanguagesRoute
 import pro.obnedor.feature.profile.ui.screens.test_replication.TestReplicationRoute
 import pro.obnedor.feature.profile.ui.screens.erasure_profile.ErasureProfileRoute
@@ -72,7 +72,7 @@ val ProfileNavGraph: NavGraphBuilder.() -> Unit = {
         ProfileRoute.lastDestination?.let { ProfileRoute.lastDestination = null; navigator.navigate(it) }
     }
     composable<ProfileDestinations.Settings> { SettingsScreenKt.SettingsScreen(null, currentComposer, 0) }
-    composable<ProfileDestinations.About> { AboutRoute() }
+    composable<ProfileDestinations.About> { AboutScreenKt.AboutScreen(null, currentComposer, 0) }
     composable<ProfileDestinations.Languages> { LanguagesRoute() }
     composable<ProfileDestinations.TestReplication> { TestReplicationRoute() }
     composable<ProfileDestinations.FileLinks> {

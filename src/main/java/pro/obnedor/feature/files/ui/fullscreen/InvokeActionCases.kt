@@ -13,6 +13,8 @@ class InvokeAction(private val kind: Int, private val callback: () -> Unit) : ()
             21, 22 -> callback()
             // A settings row's click runs the row's action.
             7 -> callback()
+            // The about page's link buttons open their link.
+            3 -> callback()
             else -> error("InvokeAction kind $kind is not in the build")
         }
     }

@@ -14,6 +14,9 @@ class ScreenContentLambda(val captured: Any?, val changed: Int, val kind: Int) :
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             20 -> NodeSaleUi.NodeSaleContent(captured as MainWebViewViewModel?, composer, changed or 1)
+            6 -> pro.obnedor.feature.profile.ui.screens.about_screen.AboutScreenKt.AboutScreen(
+                captured as pro.obnedor.feature.profile.ui.screens.about_screen.AboutViewModel?, composer, changed or 1
+            )
             14 -> pro.obnedor.feature.profile.ui.screens.settings.SettingsScreenKt.SettingsScreen(
                 captured as pro.obnedor.feature.profile.ui.screens.settings.SettingsViewModel?, composer, changed or 1
             )
