@@ -17,6 +17,7 @@ import pro.obnedor.node_sale.NodeSaleScreen
 class SwitchedLambda(private val state: Modifier?, changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
+            4 -> pro.obnedor.feature.profile.ui.ProfileRoute.Content(state, composer, updateChangedFlags(1))
             9 -> MelraZoScreens.WatcherNodeScreen(state, composer, updateChangedFlags(1))
             10 -> MelraZoScreens.MelraZoContent(state, composer, updateChangedFlags(7))
             18 -> NodeSaleScreen.NodeSaleScreenContent(state, composer, updateChangedFlags(1))

@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,8 +52,10 @@ import pro.obnedor.storage.R
 /** The app graph's nav controller, provided by the host of the profile tab. */
 val LocalAppNavigator = staticCompositionLocalOf<NavHostController> { error("LocalAppNavigator is not provided") }
 
-/** The profile graph's nav controller, provided by ProfileRoute. */
-val LocalNavigator = staticCompositionLocalOf<NavHostController> { error("LocalNavigator is not provided") }
+/** The profile graph's nav controller, provided by ProfileRoute (its contentCache). */
+@Suppress("UNCHECKED_CAST")
+val LocalNavigator: ProvidableCompositionLocal<NavHostController>
+    get() = pro.obnedor.feature.profile.ui.ProfileRoute.contentCache as ProvidableCompositionLocal<NavHostController>
 
 /** Where the profile screen's menu, settings and link actions lead in this version's graphs. */
 val DrawerMenu: Any = AppDestinations.HelpAndFeedback
