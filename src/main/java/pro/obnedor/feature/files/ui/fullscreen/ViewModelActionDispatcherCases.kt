@@ -7,7 +7,7 @@ import pro.obnedor.feature.profile.ui.screens.settings.SettingsViewModel
  * The project's cases of the R8-merged function references ViewModelActionDispatcher
  * (src/pending/java/.../fullscreen/ViewModelActionDispatcher.kt, which holds other screens' and
  * stays pending), under the constructor their callers use: [receiver]'s [name] as a one-argument
- * action. 24: SettingsViewModel.onEvent. Add the cases your callers make (union).
+ * action. 15: AnalyticsViewModel.onEvent; 24: SettingsViewModel.onEvent. Add the cases your callers make (union).
  */
 class ViewModelActionDispatcher(
     private val arity: Int,
@@ -20,6 +20,7 @@ class ViewModelActionDispatcher(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (index) {
+            15 -> (receiver as pro.obnedor.feature.profile.ui.screens.analytics.AnalyticsViewModel).onEvent(value as pro.obnedor.feature.profile.ui.screens.analytics.AnalyticsEvent)
             24 -> (receiver as SettingsViewModel).onEvent(value as SettingsScreenEvent)
             else -> error("ViewModelActionDispatcher case $index is not in the build")
         }

@@ -17,6 +17,9 @@ class ScreenContentLambda(val captured: Any?, val changed: Int, val kind: Int) :
             6 -> pro.obnedor.feature.profile.ui.screens.about_screen.AboutScreenKt.AboutScreen(
                 captured as pro.obnedor.feature.profile.ui.screens.about_screen.AboutViewModel?, composer, changed or 1
             )
+            7 -> pro.obnedor.feature.profile.ui.screens.analytics.AnalyticsScreenKt.AnalyticsScreen(
+                captured as pro.obnedor.feature.profile.ui.screens.analytics.AnalyticsViewModel?, composer, changed or 1
+            )
             14 -> pro.obnedor.feature.profile.ui.screens.settings.SettingsScreenKt.SettingsScreen(
                 captured as pro.obnedor.feature.profile.ui.screens.settings.SettingsViewModel?, composer, changed or 1
             )

@@ -13,6 +13,8 @@ class ProfileDefaultsSupplier(val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         10 -> mutableStateOf("")
         11 -> mutableLongStateOf(0L)
+        // No action (the analytics page's default clicks).
+        25 -> Unit
         else -> error("ProfileDefaultsSupplier case $kind is not in the build")
     }
 }
