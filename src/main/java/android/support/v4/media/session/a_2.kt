@@ -1,6 +1,9 @@
 package android.support.v4.media.session
 
 import androidx.compose.material3.Switch
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.toggleableState
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composer
 import app.main.compose
@@ -19,8 +22,14 @@ object a_2 {
         composer: Composer, changed: Int, defaults: Int,
     ) = ua.n(0, 0, changed, defaults, color, fontSize, composer, null, text, textAlign, modifier)
 
-    /** The app's switch showing [checked]; with no [onCheckedChange] it only shows the value (its row takes the tap). */
+    /**
+     * The app's switch showing [checked]; with no [onCheckedChange] it only shows the value (its row
+     * takes the tap), and its state is still read out as a switch's.
+     */
     @JvmStatic
     fun F(modifier: Modifier?, checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, composer: Composer, changed: Int, defaults: Int) =
-        composer.compose { Switch(checked, onCheckedChange, modifier ?: Modifier, colors = SwitchDefaults.colors(checkedTrackColor = Accent)) }
+        composer.compose {
+            val shown = (modifier ?: Modifier).semantics { toggleableState = ToggleableState(checked) }
+            Switch(checked, onCheckedChange, shown, colors = SwitchDefaults.colors(checkedTrackColor = Accent))
+        }
 }
