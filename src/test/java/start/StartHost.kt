@@ -329,11 +329,16 @@ class StartHost(private val compose: ComposeTestRule) {
             compose.mainClock.advanceTimeBy(200)
             shadowOf(Looper.getMainLooper()).idle()
             val now = currentTexts()
-            if (now == last) return
+            if (now == last && !working()) return
             last = now
             Thread.sleep(100)
             compose.mainClock.advanceTimeBy(100)
         }
+    }
+
+    /** A thread of the app's background work (coroutines' Default/IO, Room's queries) is running: its result is still to come. */
+    private fun working() = Thread.getAllStackTraces().keys.any {
+        it.state == Thread.State.RUNNABLE && (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("arch_disk_io"))
     }
 
     private fun currentTexts(): List<String> {

@@ -60,10 +60,19 @@ object StartRunner {
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp", instrumentedPackages = ["app.main.MainActivity"])
 class StartSession {
     companion object {
-        /** The application (StorageApp) opens its secure storage as it starts. */
+        /**
+         * The application (StorageApp) opens its secure storage as it starts. The device's window
+         * manager gives a wrap-content window (a dialog) the size its content measured; Robolectric's
+         * does so only when told, else the whole screen's width: wider than the 320dp a dialog is
+         * first measured at, a dialog's text field then re-lays it out at both widths on every frame
+         * and Compose never gets idle.
+         */
         @BeforeClass
         @JvmStatic
-        fun keyStore() = StartHost.installKeyStore()
+        fun device() {
+            StartHost.installKeyStore()
+            System.setProperty("robolectric.windowManager.useRequestedSize", "true")
+        }
     }
 
     @get:Rule
