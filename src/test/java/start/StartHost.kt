@@ -329,7 +329,7 @@ class StartHost(private val compose: ComposeTestRule) {
             compose.mainClock.advanceTimeBy(200)
             shadowOf(Looper.getMainLooper()).idle()
             val now = currentTexts()
-            if (now == last && !working()) return
+            if (now == last && !working() && !dueSoon()) return
             last = now
             Thread.sleep(100)
             compose.mainClock.advanceTimeBy(100)
@@ -340,6 +340,9 @@ class StartHost(private val compose: ComposeTestRule) {
     private fun working() = Thread.getAllStackTraces().keys.any {
         it.state == Thread.State.RUNNABLE && (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("arch_disk_io"))
     }
+
+    /** With the device's clock on, a main-thread task the app set for a moment later (a short delay) is due within half a second. */
+    private fun dueSoon() = system && shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis().let { it != 0L && it - android.os.SystemClock.uptimeMillis() <= 500 }
 
     private fun currentTexts(): List<String> {
         val out = ArrayList<String>()
