@@ -117,8 +117,12 @@ class MediaFullScreenViewModel(
                 )
                 val index = items.indexOfFirst { it.originKey == originKey }.coerceAtLeast(0)
                 if (currentMedia.value == null && items.isNotEmpty()) open(index, items)
+                items to index
+            }.flowOn(defaultDispatcher).map { (items, index) ->
+                // The pager's Compose state is made and published on the main thread: made on defaultDispatcher
+                // while a composition ran, it could not be read there ("created after the snapshot was taken").
                 MediaFullState(ContentListState(items.getOrNull(index), items, index), MediaEnvironment.STANDARD)
-            }.flowOn(defaultDispatcher).stateIn(viewModelScope, SharingPolicy.Eagerly, MediaFullState())
+            }.stateIn(viewModelScope, SharingPolicy.Eagerly, MediaFullState())
         }
         pageContent = currentMedia.flatMapLatest { id ->
             if (id == null) flowOf<MediaPageContent?>(null) else flow<MediaPageContent?> { emitAll(dataHolder.create(id)) }
