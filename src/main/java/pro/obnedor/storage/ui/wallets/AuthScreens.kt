@@ -39,6 +39,7 @@ import androidx.navigation.toRoute
 import pro.obnedor.core.navigation.AppDestinations
 import pro.zenronex.feature.auth.ui.AuthNavSerializers
 import app.support2.parseHexId
+import app.state.registerGraph
 import components.PrimaryButton
 import app.testnet.AccountSwitchDialog
 import pro.obnedor.feature.profile.ui.screens.profile.ProfileEvent
@@ -76,9 +77,18 @@ private fun AuthPage(title: String, onBack: (() -> Unit)?, modifier: Modifier = 
     }
 }
 
-/** The accounts whose wallet files are on the device; one opens its password log-in. */
+/** The log-in to open once the sign-in root shows (an account switch from the profile's accounts list). */
+var pendingLogIn: AuthDestinations.LogInByPassword? = null
+
+/**
+ * The accounts whose wallet files are on the device; one opens its password log-in. As the sign-in
+ * root's start, it opens a pending log-in once.
+ */
 @Composable
-fun WalletsScreen(navController: NavHostController) = AccountsContent(hiltViewModel(), navController)
+fun WalletsScreen(navController: NavHostController) {
+    AccountsContent(hiltViewModel(), navController)
+    LaunchedEffect(navController) { pendingLogIn?.let { pendingLogIn = null; navController.navigate(it) } }
+}
 
 /** The accounts list on the sign-in graph's nav controller (AuthNavSerializers.navControllerLocal). */
 @Composable
@@ -120,7 +130,7 @@ fun AccountsContent(viewModel: AccountsViewModel, navController: NavHostControll
 private fun AccountSwitch(fileName: String, onDismiss: () -> Unit) {
     val profile = hiltViewModel<ProfileViewModel>()
     AccountSwitchDialog(true, onDismiss) {
-        WalletsScreenComposables.pendingNavigateTo = AuthDestinations.LogInByPassword(fileName)
+        pendingLogIn = AuthDestinations.LogInByPassword(fileName)
         profile.onEvent(ProfileEvent.Logout)
     }
 }
@@ -182,10 +192,15 @@ fun LogInByPasswordPage(modifier: Modifier, onBack: () -> Unit) {
     LogInByPasswordScreen(entry.toRoute(), navController, { navController.navigate(AppDestinations.ConfirmPinCode(it)) }, modifier, onBack)
 }
 
-/** Log in by private key: a key of this account leads to setting a new password. */
+/**
+ * Log in by private key: a key of this account leads to setting a new password (the model navigates
+ * in the graph registered as "auth", this one).
+ */
 @Composable
-fun LogInByPrivateKeyScreen(args: AuthDestinations.LogInByPrivateKey, navController: NavHostController) =
+fun LogInByPrivateKeyScreen(args: AuthDestinations.LogInByPrivateKey, navController: NavHostController) {
+    registerGraph("auth", navController)
     LogInByPrivateKeyContent(hiltViewModel(), navController)
+}
 
 /** The private-key form on the sign-in graph's nav controller (the model reads the route itself). */
 @Composable

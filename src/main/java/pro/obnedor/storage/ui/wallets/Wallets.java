@@ -1,7 +1,7 @@
 package pro.obnedor.storage.ui.wallets;
 
-import app.coroutines2.j;
-import app.coroutines2.k_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.lang.annotation.Annotation;
 
@@ -12,16 +12,16 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util7.i_2;
+import kotlin.LazyKt;
 
 @Serializable
-final class Wallets {
+public final class Wallets {
    @NotNull
    public static final Wallets INSTANCE = new Wallets();
    /**
     * Filled through WalletsSerializerProvider, which calls createSerializer.
     */
-   private static final j $cachedSerializer$delegate = i_2.S(k_2.PUBLICATION, new WalletsSerializerProvider());
+   private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new WalletsSerializerProvider());
 
    private Wallets() {
    }

@@ -1,18 +1,18 @@
 package pro.obnedor.storage.ui.wallets;
 
-import app.coroutines2.i0_2;
+import kotlin.Unit;
 
-import e1.Composer;
-import e1.u_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import pi.Function2;
+import kotlin.jvm.functions.Function2;
 
-import s1.p_2;
+import androidx.compose.ui.Modifier;
 
 public final class WalletsContentLambda implements Function2 {
-   public final p_2 modifier;
+   public final Modifier modifier;
 
-   public WalletsContentLambda(p_2 modifier, int changed) {
+   public WalletsContentLambda(Modifier modifier, int changed) {
       this.modifier = modifier;
    }
 
@@ -21,8 +21,8 @@ public final class WalletsContentLambda implements Function2 {
       Composer $composer = (Composer)composer;
       // Flags come from u_2.J(7) on every run, not from the changed value given to the
       // constructor.
-      int updatedChanged = u_2.J(7);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(7);
       WalletsScreenComposables.WalletsScreen(this.modifier, $composer, updatedChanged);
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package pro.obnedor.storage.ui.wallets;
 
-import pi.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new ObjectSerializer for the Wallets singleton.
