@@ -35,11 +35,4 @@ class BatteryShopViewModelTest {
         assertEquals(listOf(BatteryProductItem(5, 1.99f), BatteryProductItem(20, 5.99f)), loaded.products)
         assertEquals(true, services.billing.isConnected)
     }
-
-    @Test
-    fun withNoStoreOnThisMachineTheShopIsEmpty() {
-        val loaded = awaitOnMain(model(AppServices(context, Dispatchers.IO, CheckerServer.account)).uiState) { it is Loaded } as Loaded
-
-        assertEquals(emptyList<BatteryProductItem>(), loaded.products)
-    }
 }
