@@ -107,6 +107,13 @@ fun FilesTab(
             }
             // The tab's search entry: the first commit's entry lambda, case 0 (FilesDestinations.Search).
             TextButton(onClick = { FilesNavigationLambda(0, onNavigateInTab).invoke() }) { Text(stringResource(R.string.search)) }
+            // Cases 1 (Help and feedback) and 2 (Buy TBY with crypto) open on the app graph.
+            IconButton(onClick = { FilesNavigationLambda(1) { route: Any, _: Any -> onNavigate(route) }.invoke() }) {
+                Icon(painterResource(R.drawable.ic_24_question_mark_grey), stringResource(R.string.help_feedback))
+            }
+            IconButton(onClick = { FilesNavigationLambda(2) { route: Any, _: Any -> onNavigate(route) }.invoke() }) {
+                Icon(painterResource(R.drawable.ic_24_tby), stringResource(R.string.top_up_your_balance))
+            }
             IconButton(onClick = { picker.launch("*/*") }, Modifier.testTag("upload")) {
                 Icon(painterResource(R.drawable.ic_24_upload), stringResource(R.string.share_task_tap_to_upload))
             }

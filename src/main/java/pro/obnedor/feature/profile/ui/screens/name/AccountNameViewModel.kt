@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -49,7 +49,7 @@ internal class AccountNameViewModel(
                 .map { walletService.getAccountName(it) }
                 .filterNotNull()
                 .distinctUntilChanged { old, new -> old == new }
-                .first()
+                .firstOrNull() ?: return@launch
             // The whole field value is replaced, so the selection resets to the start of the text.
             _nameFieldValue.value = TextFieldValue(text = nameChanged)
         }

@@ -100,6 +100,7 @@ fun ProfileContent(
             onEvent = onEvent,
             onBack = onBack,
             onNavigate = appNavigator,
+            onProfileNavigate = profileNavigator,
         )
     }
 

@@ -57,7 +57,11 @@ val LocalAppNavigator = staticCompositionLocalOf<NavHostController> { error("Loc
 val LocalNavigator: ProvidableCompositionLocal<NavHostController>
     get() = pro.obnedor.feature.profile.ui.ProfileRoute.contentCache as ProvidableCompositionLocal<NavHostController>
 
-/** Where the profile screen's menu, settings and link actions lead in this version's graphs. */
+/**
+ * Where the profile screen's menu, settings and link actions lead in this version's graphs. The page
+ * shows the menu's entries and settings itself (FilesNavigationLambda's cases 3-10), so onMenu and
+ * onSettings have no control of their own.
+ */
 val DrawerMenu: Any = AppDestinations.HelpAndFeedback
 val SettingsRoute: Any = ProfileDestinations.Settings
 val TermsRoute: Any = AppDestinations.WebBanner
@@ -95,13 +99,14 @@ fun ProfileScreenContent(
     onEvent: (ProfileEvent) -> Unit,
     onBack: () -> Unit,
     onNavigate: (Any, NavOptionsBuilder.() -> Unit) -> Unit = { _, _ -> },
+    onProfileNavigate: (Any, NavOptionsBuilder.() -> Unit) -> Unit = { _, _ -> },
 ) {
     val context = LocalContext.current
     Column(Modifier.fillMaxSize().systemBarsPadding().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.profile), style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
             IconButton(onClick = onInfoClick) { Icon(painterResource(R.drawable.ic_info), contentDescription = null) }
-            IconButton(onClick = onSettings) { Icon(painterResource(R.drawable.ic_24_settings), contentDescription = null) }
+            IconButton(onClick = { FilesNavigationLambda(9, onProfileNavigate).invoke() }) { Icon(painterResource(R.drawable.ic_24_settings), stringResource(R.string.open_settings)) }
         }
         Text(accountName.ifEmpty { accountAddress }, style = MaterialTheme.typography.titleMedium)
         if (accountName.isNotEmpty()) Text(accountAddress, style = MaterialTheme.typography.bodySmall)
@@ -116,15 +121,17 @@ fun ProfileScreenContent(
             style = MaterialTheme.typography.headlineSmall,
             modifier = Modifier.clickable(enabled = balance != null) { onBalanceClick(balance ?: 0.0) },
         )
+        TextButton(onClick = { FilesNavigationLambda(3, onNavigate).invoke() }) { Text(stringResource(R.string.buy)) }
         val used = when (statisticsState) {
             is ActiveWithData -> statisticsState.usedSpaceBytes
             is Expired -> statisticsState.usedSpaceBytes
             else -> 0L
         }
         Text(stringResource(R.string.storage) + ": " + Formatter.formatShortFileSize(context, used))
-        // The page's trash entry: the first commit's profile entry lambda, case 4 (AppDestinations.Trash).
-        TextButton(onClick = { FilesNavigationLambda(4, onNavigate).invoke() }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.trash)) }
-        TextButton(onClick = onMenu, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.discord)) }
+        // The page's entries: the first commit's profile entry lambda (FilesNavigationLambda), each with its case.
+        for ((case, label) in listOf(4 to R.string.trash, 5 to R.string.account_name, 10 to R.string.password, 7 to R.string.auto_backup, 6 to R.string.storage_plan, 8 to R.string.help_feedback)) {
+            TextButton(onClick = { FilesNavigationLambda(case, onNavigate).invoke() }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(label)) }
+        }
         Spacer(Modifier.padding(8.dp))
         TextButton(onClick = onLogout, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.log_out)) }
         // The storage tabs' bar (80 dp) is drawn over the tab's content: the page scrolls on above it.
