@@ -78,6 +78,16 @@ class StartHost(private val compose: ComposeTestRule) {
         // A switch or box shows its state.
         node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { out.add(if (it == androidx.compose.ui.state.ToggleableState.On) "[on]" else "[off]") }
         node.children.forEach { collect(it, out) }
+        if (node.config.contains(SemanticsProperties.Disabled)) out.add("[disabled]")
+    }
+
+    /** The intents the app started for another app since the last call (a browser's VIEW, a share's SEND), one line each. */
+    fun startedElsewhere(): List<String> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            .map { if (it.action == Intent.ACTION_CHOOSER) it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: it else it }
+            .filter { (it.component?.packageName ?: it.`package` ?: app.packageManager.resolveActivity(it, 0)?.activityInfo?.packageName) != app.packageName }
+            .map { "-> ${it.action?.substringAfterLast('.')} " + (it.dataString ?: listOfNotNull(it.type, it.getCharSequenceExtra(Intent.EXTRA_TEXT) ?: it.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)).joinToString(": ")) }
     }
 
     /** Runs one step (see the README's Start: tap, type, back, shot, pick, leave, return, close, push, notifications, open-notification). False for quit. */
@@ -86,7 +96,7 @@ class StartHost(private val compose: ComposeTestRule) {
         val argument = line.trim().substringAfter(' ', "")
         when (command) {
             // "tap <text> #2": the second of several nodes showing that text.
-            "tap" -> Regex("(.*) #(\\d+)").matchEntire(argument)?.let { nth(it.groupValues[1], it.groupValues[2].toInt()).performClick() }
+            "tap" -> Regex("(.*) #(\\d+)").matchEntire(argument)?.let { nth(it.groupValues[1], it.groupValues[2].toInt()).let { node -> if (enabled(node)) node.performClick() } }
                 ?: argument.removeSuffix(" >").takeIf { it != argument }?.let { tapOn(rightmost(it)) }
                 ?: tapOn(node(argument))
             "type" -> editable().performTextInput(argument)
@@ -248,11 +258,16 @@ class StartHost(private val compose: ComposeTestRule) {
 
     /** Below the fold it is scrolled to first; one under the tabs' bar (drawn over the page) takes the tap's click. */
     private fun tapOn(node: SemanticsNodeInteraction) {
+        if (!enabled(node)) return
         runCatching { node.performScrollTo() }
         if (node.fetchSemanticsNode().config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) {
             node.performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
         } else node.performClick()
     }
+
+    /** A disabled control takes no tap, as under a finger: says so. */
+    private fun enabled(node: SemanticsNodeInteraction) =
+        !node.fetchSemanticsNode().config.contains(SemanticsProperties.Disabled).also { if (it) println("disabled: the tap does nothing") }
 
     /** The rightmost button in the row of the text, the topmost such (an icon without text or description, as the profile's settings). */
     private fun rightmost(text: String): SemanticsNodeInteraction {
@@ -271,12 +286,16 @@ class StartHost(private val compose: ComposeTestRule) {
         return all[n - 1]
     }
 
-    /** The focused text field, else the first one on the screen. */
+    /** The focused text field, else the first one on the screen; waits for one as waitFor does (a dialog's is drawn a moment later). */
     private fun editable(): SemanticsNodeInteraction {
-        val focused = compose.onAllNodes(hasSetTextAction() and isFocused())
-        if (focused.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return focused[0]
-        val any = compose.onAllNodes(hasSetTextAction())
-        if (any.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return any[0]
+        repeat(50) {
+            for (matcher in listOf(hasSetTextAction() and isFocused(), hasSetTextAction())) {
+                val all = compose.onAllNodes(matcher)
+                if (all.fetchSemanticsNodes(atLeastOneRootRequired = false).isNotEmpty()) return all[0]
+            }
+            texts()
+            Thread.sleep(200)
+        }
         error("no text field on the screen")
     }
 

@@ -101,8 +101,10 @@ class StartSession {
     }
 
     private fun show(host: StartHost) {
+        val texts = host.texts()
+        host.startedElsewhere().forEach(::println)
         println("--- screen ---")
-        host.texts().forEach(::println)
+        texts.forEach(::println)
         System.out.flush()
     }
 }
