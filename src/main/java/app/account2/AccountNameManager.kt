@@ -2,6 +2,7 @@ package app.account2
 
 import android.content.Context
 import app.session.AccountService
+import app.session.SessionRepositoryImpl
 import app.shared2.SecureStorage
 import com.google.android.gms.internal.measurement.h3_2
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,10 +38,13 @@ class AccountNameManager(
             val string = context.getString(R.string.accountIndex)
             val str = String.format(string, size)
             appPreference.accountNamePreferences.edit().putString(address, str).apply()
+            (accountService as? SessionRepositoryImpl)?.walletNameState?.value = str
             return
         }
         // apply() writes asynchronously, so the call returns before the value reaches disk.
         appPreference.accountNamePreferences.edit().putString(address, name).apply()
+        // The session's name state makes the profile read the name again.
+        (accountService as? SessionRepositoryImpl)?.walletNameState?.value = name
     }
 }
 

@@ -36,7 +36,7 @@ import pro.obnedor.storage.presentation.AppContextHolder
 import store.StoreRepository
 import toast.ErrorToastPresenter
 
-/** The profile tab's model: the balance and used space as a storage state (the logout: logout.LogoutJobTest). */
+/** The profile tab's model: the balance and used space as a storage state, the saved name (the logout: logout.LogoutJobTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileViewModelTest {
@@ -73,7 +73,7 @@ class ProfileViewModelTest {
     }
 
     @Test
-    fun balanceAndUsedSpaceMakeTheStorageState() {
+    fun balanceUsedSpaceAndTheSavedNameMakeTheState() {
         FakeAndroidKeyStore.install()
         val storage = SecureStorage(context)
         storage.preferences.edit().putString("address", "0x00112233445566778899aabbccddeeff00112233").commit()
@@ -97,6 +97,11 @@ class ProfileViewModelTest {
         val state = viewModel.uiState.value
         assertEquals("0x00112233445566778899aabbccddeeff00112233", state.accountAddress)
         assertEquals(ActiveWithData(2.0, 5_000_000L, 60L), state.statisticsState)
+
+        // a name saved on the account-name page shows on the profile
+        names.setAccountName("0x00112233445566778899aabbccddeeff00112233", "Main")
+        settle { viewModel.uiState.value.accountName == "Main" }
+        assertEquals("Main", viewModel.uiState.value.accountName)
 
         // the account goes, so the balance sync's retry sends nothing into a later test's server
         storage.setPrivateKey(null)
