@@ -30,9 +30,10 @@ class Account(val address: String, private val server: AppServer) {
     var streakKeys = 0
     var keysSpent = 0
 
-    // Tasks: learn videos and epic tasks started (when) and completed (when).
+    // Tasks: learn videos and epic tasks started (when) and completed (when); daily tasks claimed (which day).
     val started = HashMap<String, Instant>()
     val completed = HashMap<String, Instant>()
+    val dailyClaimed = HashMap<String, LocalDate>()
 
     // Grow programme: partner task ids started and completed.
     val partnerStarted = HashSet<Long>()
@@ -150,14 +151,16 @@ fun AppServer.checkerRoutes() {
         )
     }
 
+    /** A daily task's progress today: the day's checks for the scan, else the day's tasks completed. */
+    fun Account.dailyProgress(task: JsonObject) = minOf(task["required_progress"].asInt, when (task["name"].asString) {
+        "scan" -> checks.count { day(it) == today() }
+        else -> completed.values.count { day(it) == today() }
+    })
+
     fun Account.dailyTasks() = mapOf(
         "next_update" to nextDayAt().toString(),
         "tasks" to seedList("tasks.daily").map { task ->
-            val progress = when (task["name"].asString) {
-                "scan" -> checks.count { day(it) == today() }
-                else -> completed.values.count { day(it) == today() }
-            }
-            task.with("progress" to minOf(progress, task["required_progress"].asInt), "claimed" to false)
+            task.with("progress" to dailyProgress(task), "claimed" to (dailyClaimed[task["name"].asString] == today()))
         },
     )
 
@@ -301,6 +304,20 @@ fun AppServer.checkerRoutes() {
             if (learn && since < task["duration_ms"].asLong) throw Refused(400, "Watch the video to the end")
             if (!learn && since < review) throw Refused(400, "The task is being reviewed")
             completed[name] = Instant.now()
+            points += task["reward"].asLong
+            earned += task["reward"].asLong
+            tasks()
+        }
+    }
+
+    // A daily task done today is claimed once that day; its reward is added to the watchers earned.
+    route("POST", "/api/v4/tasks/{address}/daily/claim", signedIn = true) {
+        val name = string("task_name")
+        val task = seedList("tasks.daily").firstOrNull { it["name"].asString == name } ?: throw Refused(404, "There is no daily task $name")
+        account.run {
+            if (dailyClaimed[name] == today()) throw Refused(400, "The reward is claimed already: come back tomorrow")
+            if (dailyProgress(task) < task["required_progress"].asInt) throw Refused(400, "Finish the task first")
+            dailyClaimed[name] = today()
             points += task["reward"].asLong
             earned += task["reward"].asLong
             tasks()

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import pro.obnedor.checker_node.data.retrofit.model.AdditionalTaskResponse
 import pro.obnedor.checker_node.data.retrofit.model.BodyTaskRequest
+import pro.obnedor.checker_node.data.retrofit.model.ClaimDailyTaskRequest
 import pro.obnedor.checker_node.data.retrofit.model.EpicTaskPayloadRequest
 import pro.obnedor.checker_node.data.retrofit.model.EpicTaskPayloadResponse
 import pro.obnedor.checker_node.data.retrofit.model.LearnTaskPayloadRequest
@@ -66,6 +67,12 @@ class CheckerTasks(
             if (start) TaskApiHolder.api.startTask(jwt, address(), userAgent(), body)
             else TaskApiHolder.api.submitTask(jwt, address(), userAgent(), body)
         }
+        state.value = ApiCallHelper.call({ response }, context)
+    }
+
+    /** Claims the daily task [name] once it is done; the answer's lists replace the loaded ones, as [post]'s do. */
+    suspend fun claimDailyTask(name: String) {
+        val response = execute { jwt -> TaskApiHolder.api.claimDailyTask(jwt, address(), userAgent(), ClaimDailyTaskRequest(name)) }
         state.value = ApiCallHelper.call({ response }, context)
     }
 

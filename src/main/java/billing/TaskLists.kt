@@ -16,4 +16,7 @@ class TaskLists(private val checkerTasks: CheckerTasks) {
 
     /** Loads the lists in the background. */
     fun load() = checkerTasks.refresh()
+
+    /** Claims the daily task [name]; the lists become the answer's. */
+    suspend fun claimDailyTask(name: String) = checkerTasks.claimDailyTask(name)
 }

@@ -14,15 +14,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.AppServices as CheckerNodeServiceImpl
 import coil.ImageLoader
 import components.LoadingIndicator
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 import pro.obnedor.checker_node.LocalMelraZoNavController
 import theme.LocalAppColors
 
 /**
  * The task hub (Tasks destination; absent in the first commit, which calls it from the route
- * table): the first commit's top bar and TasksScreenContent over TasksViewModel's state. The
- * hub's actions go to the view model's selected task (it has no other input for them).
+ * table): the first commit's top bar and TasksScreenContent over TasksViewModel's state. A daily
+ * task's claim is claimed on the checker API; the hub's other actions go to the view model's
+ * selected task (it has no other input for them).
  */
 @Composable
 fun TasksScreen(modifier: Modifier = Modifier, viewModel: TasksViewModel = hiltViewModel()) {
@@ -33,9 +38,24 @@ fun TasksScreen(modifier: Modifier = Modifier, viewModel: TasksViewModel = hiltV
         Box(Modifier.fillMaxWidth().height(56.dp), contentAlignment = Alignment.Center) { tasksTopBarContent() }
         Box(Modifier.weight(1f).fillMaxWidth()) {
             when (val state = viewModel.uiState.collectAsState().value) {
-                is Loaded -> TasksScreenContent(state, imageLoader, { navController.navigate(it.route) }, { viewModel.selectedTask.value = it }, context)
+                is Loaded -> TasksScreenContent(state, imageLoader, { navController.navigate(it.route) }, { if (it is OnClaimDailyTask) viewModel.claimDailyTask(it.name) else viewModel.selectedTask.value = it }, context)
                 else -> LoadingIndicator(Modifier.align(Alignment.Center))
             }
+        }
+    }
+}
+
+/**
+ * OnClaimDailyTask: claims the daily task [name]. pendingClaim holds it while the claim runs, the
+ * answer's lists replace the hub's, and a failure (the server's refusal) is shown as a toast.
+ */
+fun TasksViewModel.claimDailyTask(name: String) {
+    viewModelScope.launch(CoroutineExceptionHandler { _, e -> toastService.showErrorToast(e) }) {
+        pendingClaim.value = name
+        try {
+            (melraZoService as CheckerNodeServiceImpl).tasksRepository.claimDailyTask(name)
+        } finally {
+            pendingClaim.value = null
         }
     }
 }

@@ -45,4 +45,23 @@ class TasksViewModelTest {
             assertEquals("GET /api/v4/tasks/${CheckerServer.ADDRESS}/en", server.requests.first())
         }
     }
+
+    @Test
+    fun aDailyClaimSendsTheTaskAndTheAnswerReplacesTheLists() {
+        val claimed = tasks.replace(""""progress":1,"required_progress":3,"claimed":false""", """"progress":3,"required_progress":3,"claimed":true""")
+        CheckerServer(mapOf("GET /api/v4/tasks/" to tasks, "POST /api/v4/tasks/${CheckerServer.ADDRESS}/daily/claim" to claimed)).use { server ->
+            val services = AppServices(context, Dispatchers.IO, CheckerServer.account)
+            val model = TasksViewModel(Dispatchers.Default, AnalyticsEventTracker(context), services, ErrorToastPresenter(context, AppContextHolder(context)))
+            // the model loads the lists twice on start; the claim follows both loads
+            awaitOnMain(services.tasks.isLoading) { !it && server.requests.count { r -> r.startsWith("GET") } == 2 }
+
+            model.claimDailyTask("scan")
+            assertEquals("scan", model.pendingClaim.value)
+            val loaded = awaitOnMain(model.uiState) { (it as? Loaded)?.daily?.single()?.claimed == true } as Loaded
+            assertEquals(3L, loaded.daily!!.single().progress)
+            awaitOnMain(model.pendingClaim) { it == null }
+            assertEquals("POST /api/v4/tasks/${CheckerServer.ADDRESS}/daily/claim", server.requests.last())
+            assertEquals("""{"task_name":"scan"}""", server.bodies.last())
+        }
+    }
 }
