@@ -3,7 +3,7 @@
 package pro.obnedor.core_compose.navigation
 
 import androidx.navigation.NavHostController
-import journey.TreeNavigator
+import navigation.TreeNavigator
 import pro.obnedor.core.navigation.destinations.MelraZoDestinations
 import pro.obnedor.core.navigation.destinations.destinationForRoute
 import pro.obnedor.core.navigation.destinations.fromRouteString
@@ -45,16 +45,16 @@ fun handleDeepLink(
             }
 
             // Direct mapping by route path
-            route.destinationForRoute()?.let {
+            destinationForRoute(route)?.let {
                 navigateTo(it)
                 return
             }
 
-            // Fallback: open Files first, then leave the journey in TreeNavigator.pendingJourney.
+            // Fallback: open Files first, then leave the journey in TreeNavigator.storageBetaMyJourney.
             // Routes matching nothing are ignored.
-            route.fromRouteString()?.let {
+            fromRouteString(route)?.let {
                 navHostController.navigateTo(StorageDestinations.Files)
-                TreeNavigator.pendingJourney = it
+                TreeNavigator.storageBetaMyJourney = it
             }
         }
     }
