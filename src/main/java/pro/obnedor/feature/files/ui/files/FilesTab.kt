@@ -39,6 +39,7 @@ import app.main.compose
 import app.state.LocalAppNavController
 import components.TopBarTitle
 import main.LocalTabNavController
+import pro.obnedor.core.domain.model.SortValue
 import pro.obnedor.core_compose.elements.content.ContentUiState
 import pro.obnedor.feature.files.ui.elements.bottom_sheets.move.MoveBottomSheetNewViewModel
 import pro.obnedor.storage.R
@@ -105,6 +106,8 @@ fun FilesTab(
                 TextButton(onClick = { model.onEvent(SetMultiselect(false)) }) { Text(stringResource(R.string.cancel)) }
                 return@Row
             }
+            // The sort icon beside the search, as the first commit's other version shows it (ActionContent, kind 2).
+            if (loaded != null) SortControl(loaded.sortValue) { model.onEvent(SetSortEvent(it)) }
             // The tab's search entry: the first commit's entry lambda, case 0 (FilesDestinations.Search).
             TextButton(onClick = { FilesNavigationLambda(0, onNavigateInTab).invoke() }) { Text(stringResource(R.string.search)) }
             // Cases 1 (Help and feedback) and 2 (Buy TBY with crypto) open on the app graph.
@@ -175,4 +178,35 @@ fun FilesTab(
             )
         }
     }
+}
+
+/** The tab's sort entry: its icon lists the six orders, the current one checked; a choice goes to [onSort]. */
+@Composable
+fun SortControl(current: SortValue, onSort: (SortValue) -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    IconButton(onClick = { open = true }) {
+        Icon(painterResource(R.drawable.ic_24_sort), stringResource(R.string.sort))
+    }
+    if (open) AlertDialog(
+        onDismissRequest = { open = false },
+        title = { Text(stringResource(R.string.sort)) },
+        text = {
+            Column {
+                SortValue.values().forEach { sort ->
+                    val label = when (sort) {
+                        SortValue.Recent -> R.string.sort_recent
+                        SortValue.Oldest -> R.string.sort_oldest
+                        SortValue.NameAsc -> R.string.sort_name_asc
+                        SortValue.NameDesc -> R.string.sort_name_desc
+                        SortValue.SizeDesc -> R.string.sort_size_desc
+                        SortValue.SizeAsc -> R.string.sort_size_asc
+                    }
+                    TextButton(onClick = { open = false; onSort(sort) }) {
+                        Text((if (sort == current) "✓ " else "") + stringResource(label))
+                    }
+                }
+            }
+        },
+        confirmButton = { TextButton(onClick = { open = false }) { Text(stringResource(R.string.cancel)) } },
+    )
 }

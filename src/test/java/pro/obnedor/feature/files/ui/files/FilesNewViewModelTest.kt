@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.obnedor.core.domain.model.ContentMode
+import pro.obnedor.core.domain.model.SortValue
 import pro.obnedor.core.navigation.AppDestinations
 import pro.obnedor.storage.presentation.AppContextHolder
 import toast.ErrorToastPresenter
@@ -111,6 +112,21 @@ class FilesNewViewModelTest {
         repeat(200) { if (next.isCompleted) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         val route = runBlocking { next.await() }
         assertEquals(AppDestinations.MediaViewer("a.txt", root, pro.obnedor.core.domain.model.SortValue.Recent, false), route)
+    }
+
+    @Test
+    fun eachSortOrderReordersTheFolder() {
+        val rows = Rows(listOf(item("b", root, false, 1).copy(sizeFile = 30), item("c", root, false, 2).copy(sizeFile = 10),
+            item("a", root, false, 3).copy(sizeFile = 20)))
+        val viewModel = model(rows)
+        awaitOnMain(viewModel.uiState) { it != null }
+        val orders = mapOf(SortValue.NameAsc to "abc", SortValue.NameDesc to "cba", SortValue.SizeDesc to "bac",
+            SortValue.SizeAsc to "cab", SortValue.Oldest to "bca", SortValue.Recent to "acb")
+        for ((sort, order) in orders) {
+            viewModel.onEvent(SetSortEvent(sort))
+            assertEquals(sort, viewModel.uiState.value!!.sortValue)
+            assertEquals(order, shown(viewModel).joinToString(""))
+        }
     }
 
     @Test
