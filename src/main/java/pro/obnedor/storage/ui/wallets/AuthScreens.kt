@@ -95,6 +95,8 @@ fun WalletsScreen(navController: NavHostController) {
 fun AccountsContent(viewModel: AccountsViewModel, navController: NavHostController) {
     val state by viewModel.uiState.collectAsState()
     val switchTo = rememberSaveable { mutableStateOf<String?>(null) }
+    // Shown again (back from a create or import), the list reloads its wallet files.
+    LaunchedEffect(viewModel) { viewModel.refreshSignal.value = Any() }
     switchTo.value?.let { AccountSwitch(it) { switchTo.value = null } }
     AuthPage(stringResource(R.string.accounts), null) {
         LazyColumn(Modifier.fillMaxWidth()) {

@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -31,6 +32,7 @@ import app.main.asComposable
 import components.TopBarBackButton
 import kotlinx.coroutines.flow.update
 import pro.obnedor.storage.R
+import pro.zenronex.feature.auth.ui.walletAdded
 import theme.Accent
 import theme.TextDark
 
@@ -39,12 +41,13 @@ import theme.TextDark
  * (CreateAccountSlots.topBar), the fresh private key and password, the copy button
  * (CreateAccountSlots.secondaryButton) and, once the user confirms having saved them, the next
  * button (ActionButtonContent: the label, or a spinner while the wallet is written). The actions go
- * to the model's onEvent.
+ * to the model's onEvent; an account written while signed in goes back (onBack).
  */
 @Composable
 fun CreateAccountScreen(modifier: Modifier?, onBack: () -> Unit) {
     val viewModel = hiltViewModel<CreateAccountViewModel>()
     val state by viewModel.state.collectAsState()
+    LaunchedEffect(viewModel) { walletAdded.collect { onBack() } }
     Column(
         modifier = (modifier ?: Modifier).fillMaxSize().systemBarsPadding().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -91,7 +91,7 @@ class CreateAccountViewModel(
      * reports it. Submitting a password with a letter and a digit creates the account; the first
      * commit's body for it (a log-in and password hash on an account server) is another
      * version's, so this version writes the wallet with the shown key and password and signs it
-     * in; a failure is shown and the form stays.
+     * in (already signed in: the file only); a failure is shown and the form stays.
      */
     fun onEvent(event: CreateAccountEvent) {
         when (event) {
@@ -112,7 +112,7 @@ class CreateAccountViewModel(
                 if (Validators.containsLetterAndDigit(value.password)) {
                     privateKeyState.update { it.copy(isLoading = true) }
                     viewModelScope.launch(exceptionHandler) {
-                        writeWallet(walletService, dataStore, value.privateKey, value.password)
+                        writeWallet(walletService, dataStore, value.privateKey, value.password, secureStorage)
                         privateKeyState.update { it.copy(isLoading = false) }
                     }
                 }

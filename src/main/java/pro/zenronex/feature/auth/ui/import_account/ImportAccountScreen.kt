@@ -12,6 +12,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -24,16 +25,18 @@ import components.PrimaryButton
 import components.TopBarBackButton
 import app.main.asComposable
 import pro.obnedor.storage.R
+import pro.zenronex.feature.auth.ui.walletAdded
 
 /**
  * Import account (absent in the first commit; written around its title, ImportAccountTopBar): the
  * private key and a new password (twice); the edits and the submit go to the model's onEvent, and a
- * valid form writes the wallet and signs the account in.
+ * valid form writes the wallet and signs the account in (signed in already: the page goes back).
  */
 @Composable
 fun ImportAccountScreen(modifier: Modifier?, onBack: () -> Unit) {
     val viewModel = hiltViewModel<ImportAccountViewModel>()
     val state by viewModel.state.collectAsState()
+    LaunchedEffect(viewModel) { walletAdded.collect { onBack() } }
     Column(
         modifier = (modifier ?: Modifier).fillMaxSize().systemBarsPadding().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -124,7 +124,7 @@ class ImportAccountViewModel(
                     val password = passwordField.value.text
                     isLoading.value = true
                     viewModelScope.launch(exceptionHandler) {
-                        writeWallet(walletService, dataStore, key, password)
+                        writeWallet(walletService, dataStore, key, password, secureStorage)
                         isLoading.value = false
                     }
                 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
 import app.account2.AccountNameManager
 import app.account2.walletFiles
+import app.content.AccountInfo
 import app.events.EmptyEvent
 import app.shared2.FakeAndroidKeyStore
 import app.shared2.SecureStorage
@@ -64,5 +65,33 @@ class ImportAccountTest {
         val address = Credentials.create(key).address
         assertEquals(address, storage.address)
         assertEquals(address, getAuthenticatedWallet(names, "secret123", names.walletFiles().single()).address)
+    }
+
+    @Test
+    fun signedInImportWritesTheWalletFileOnly() {
+        FakeAndroidKeyStore.install()
+        val storage = SecureStorage(context)
+        val first = Credentials.create("8da4ef21b864d2cc526dbdb2a120bd2874c36c9d0a1fb7f8c63d7f7a8b41de8f")
+        JsonConverters(storage).saveCredentials(first, "first123")
+        val signedIn = object : app.session.AccountService {
+            override val credentials get() = AccountInfo(first.address, ByteArray(32))
+            override fun startSync() = Unit
+        }
+        val names = AccountNameManager(Dispatchers.IO, signedIn, storage, context)
+        val viewModel = ImportAccountViewModel(
+            ErrorToastPresenter(context, AppContextHolder(context)), JsonConverters(storage), object : EmptyEvent {},
+            MultiHolder(signedIn, names), names,
+        )
+        viewModel.onEvent(OnChangePrivateKeyEvent(TextFieldValue(key)))
+        viewModel.onEvent(OnChangePasswordEvent(TextFieldValue("secret123")))
+        viewModel.onEvent(OnChangeRepeatedPasswordEvent(TextFieldValue("secret123")))
+        viewModel.onEvent(SubmitImport)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.isLoading.value) Thread.sleep(50)
+        }
+        assertEquals(first.address, storage.address)
+        assertEquals("first123", storage.encryptedPrefs.getString("password", null))
+        assertEquals(Credentials.create(key).address, getAuthenticatedWallet(names, "secret123", names.walletFiles().single()).address)
     }
 }
