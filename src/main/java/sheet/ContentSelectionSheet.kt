@@ -15,6 +15,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -28,13 +32,15 @@ import pro.obnedor.feature.files.ui.elements.bottom_sheets.move.MoveContentActio
 import pro.obnedor.feature.files.ui.elements.bottom_sheets.move.OpenFolder
 import pro.obnedor.feature.files.ui.elements.bottom_sheets.move.ReloadEvent
 import pro.obnedor.feature.files.ui.elements.bottom_sheets.move.RootFolderEvent
+import pro.obnedor.feature.files.ui.files.NameDialog
 import pro.obnedor.storage.R
 
 /** The sheets that pick where contents go (the move sheet's content, named by its pending restart lambdas). */
 object ContentSelectionSheet {
     /**
      * The move sheet: it opens on the root, lists the folders of the folder it shows (the moved [items] left out),
-     * a tap opens one, the arrow goes back to the root; Move hands the shown folder and [items] to [onConfirm].
+     * a tap opens one, the arrow goes back to the root; Move hands the shown folder and [items] to [onConfirm];
+     * New folder asks a name (the files tab's name dialog) and hands the shown folder, it and [items] to [onCreateFolder].
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -43,11 +49,13 @@ object ContentSelectionSheet {
         items: List<ContentUiState>,
         onConfirm: (ContentUiState, List<ContentUiState>) -> Unit,
         onCancel: () -> Unit,
+        onCreateFolder: (ContentUiState, String, List<ContentUiState>) -> Unit,
     ) {
         LaunchedEffect(items) {
             viewModel.excludedKeys = items.map { it.originKey }.toSet()
             viewModel.onEvent(ReloadEvent)
         }
+        var naming by remember { mutableStateOf<String?>(null) }
         val loaded = viewModel.state.collectAsState().value as? Loaded ?: return
         ModalBottomSheet(onDismissRequest = onCancel) {
             val folder = loaded.folder.content
@@ -62,6 +70,13 @@ object ContentSelectionSheet {
                 TextButton(onClick = onCancel) { Text(stringResource(R.string.cancel)) }
                 TextButton(onClick = { MoveContentAction(items, viewModel, onConfirm)(folder) }) { Text(stringResource(R.string.move)) }
             }
+            Row(
+                Modifier.fillMaxWidth().clickable { naming = "" }.padding(16.dp, 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(painterResource(R.drawable.ic_24_folder_stroke), null)
+                Text(stringResource(R.string.new_folder), Modifier.padding(horizontal = 8.dp))
+            }
             LazyColumn(Modifier.fillMaxWidth()) {
                 // The folder read is the list's last entry; the rows are its children.
                 items(loaded.folder.children.filter { it.originKey != folder.originKey }, key = { it.originKey }) { child ->
@@ -73,6 +88,13 @@ object ContentSelectionSheet {
                         Text(child.name, Modifier.padding(horizontal = 8.dp))
                     }
                 }
+            }
+        }
+        naming?.let { text ->
+            NameDialog(true, text, { naming = it }, { naming = null }) {
+                naming = null
+                onCreateFolder(loaded.folder.content, text, items)
+                viewModel.onEvent(RootFolderEvent)
             }
         }
     }

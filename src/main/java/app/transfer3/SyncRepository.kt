@@ -276,7 +276,12 @@ class SyncRepository(
     override suspend fun getCoroutine(content: ContentFull, onProgress: (Double) -> Unit): java.io.File =
         withContext(scope) {
             val file = java.io.File(context.cacheDir, content.originKey)
-            fsRemoteDataSource.uploadFile(content, file, changeTracker, onProgress)
+            // The fetch's states are listed while it runs only: a copy left behind would hide a later rename or move.
+            try {
+                fsRemoteDataSource.uploadFile(content, file, changeTracker, onProgress)
+            } finally {
+                changeTracker.unregister(content.originKey)
+            }
             file
         }
 

@@ -183,6 +183,8 @@ class SyncRepositoryTest {
         node.files.values.single().remove(first.joinToString("") { "%02x".format(it) })
 
         assertThrows(ServerError::class.java) { runBlocking { repository.getCoroutine(stored("0102")) { } } }
-        Unit
+        // the failed fetch (the media viewer's) leaves no copy of the file over its stored row: a rename is listed
+        repository.renameFolder("0102", "renamed")
+        assertEquals("renamed", repository.getFilesInDirectory("root").single().name)
     }
 }

@@ -75,6 +75,8 @@ fun FilesTab(
         if (uris.isNotEmpty()) model.onEvent(UploadFilesEvent(uris, UploadType.FILE))
     }
     LaunchedEffect(model) { model.navigation.collect { onNavigate(it) } }
+    // Back from the media viewer, which renames and moves files too, the open folder is read again.
+    LaunchedEffect(model) { model.openFolder(model.currentPath) }
     // A file picked in the search (DestinationHandler 15 hands its key back here) opens its folder.
     LaunchedEffect(entry) {
         entry?.savedStateHandle?.getStateFlow<String?>("searchClickOriginKey", null)?.collect { key ->
@@ -152,27 +154,32 @@ fun FilesTab(
         moving?.let { item ->
             ContentSelectionSheet.moveBottomSheetContent(moveModel(), listOf(item),
                 onConfirm = { folder, items -> moving = null; model.onEvent(MoveEvent(items, folder)) },
-                onCancel = { moving = null })
+                onCancel = { moving = null },
+                onCreateFolder = { folder, name, items -> moving = null; model.onEvent(CreateFolderAndMoveEvent(folder, name, items)) })
         }
         naming?.let { (item, text) ->
             // A null item names a new folder in the open folder; otherwise the item is renamed.
-            AlertDialog(
-                onDismissRequest = { naming = null },
-                title = { Text(stringResource(if (item == null) R.string.create_new_folder else R.string.rename)) },
-                text = {
-                    OutlinedTextField(text, { naming = item to it }, Modifier.testTag("name"),
-                        placeholder = { Text(stringResource(R.string.enter_folder_name)) }, singleLine = true)
-                },
-                confirmButton = {
-                    TextButton(onClick = {
-                        naming = null
-                        // The item renamed is the one the dialog was opened for.
-                        if (item == null) FilesActionHandler(0, model::onEvent, loaded)(text)
-                        else FilesActionHandler(1, model::onEvent, loaded.copy(checked = listOf(item)))(text)
-                    }) { Text(stringResource(if (item == null) R.string.create else R.string.ok)) }
-                },
-                dismissButton = { TextButton(onClick = { naming = null }) { Text(stringResource(R.string.cancel)) } },
-            )
+            NameDialog(item == null, text, { naming = item to it }, { naming = null }) {
+                naming = null
+                // The item renamed is the one the dialog was opened for.
+                if (item == null) FilesActionHandler(0, model::onEvent, loaded)(text)
+                else FilesActionHandler(1, model::onEvent, loaded.copy(checked = listOf(item)))(text)
+            }
         }
     }
+}
+
+/** The name dialog: a new folder's name ([newFolder]) or an entry's new one, [text] as typed; [onConfirm] takes it. */
+@Composable
+fun NameDialog(newFolder: Boolean, text: String, onText: (String) -> Unit, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(if (newFolder) R.string.create_new_folder else R.string.rename)) },
+        text = {
+            OutlinedTextField(text, onText, Modifier.testTag("name"),
+                placeholder = { Text(stringResource(R.string.enter_folder_name)) }, singleLine = true)
+        },
+        confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(if (newFolder) R.string.create else R.string.ok)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+    )
 }

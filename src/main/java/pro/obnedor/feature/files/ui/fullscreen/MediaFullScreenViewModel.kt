@@ -15,6 +15,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted as SharingPolicy
 import kotlinx.coroutines.flow.StateFlow as StateFlowHolder
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -72,6 +73,9 @@ class MediaFullScreenViewModel(
     /** The session of the page shown: set on opening and on each slide. */
     val currentMedia = MutableStateFlow<MediaId?>(null)
 
+    /** Counts the renames and moves done here, which change the folder's files without a transfer. */
+    val changes = MutableStateFlow(0)
+
     /**
      * Closes every session and releases the players in a fresh scope, since viewModelScope is
      * already cancelled here.
@@ -106,9 +110,10 @@ class MediaFullScreenViewModel(
         if (isShared) {
             throw NotImplementedError("An operation is not implemented: SharedLink")
         } else {
-            // The files of dirKey, in the order of the list they were opened from, held as state
-            // in this ViewModel's scope. MediaFullState() is the value until the first emission.
-            uiState = fileRepository.statusFlow.map {
+            // The files of dirKey (read again on each transfer and each rename or move here), in the order
+            // of the list they were opened from, held as state in this ViewModel's scope.
+            // MediaFullState() is the value until the first emission.
+            uiState = fileRepository.statusFlow.combine(changes) { status, _ -> status }.map {
                 val items = FilesNewViewModel.sorted(
                     fileRepository.getFilesInDirectory(dirKey)
                         .filter { it.mode.isVisible && !it.mode.isDeleted && !it.mode.isFolder }
@@ -145,12 +150,15 @@ class MediaFullScreenViewModel(
             is OnSlideEvent -> open(event.page, items)
             is OnItemRenameEvent -> viewModelScope.launch(errorHandler) {
                 settings.renameItem(event.content.toContentItem(), event.name)
+                changes.value++
             }
             is OnItemMoveEvent -> viewModelScope.launch(errorHandler) {
                 fileRepository.updateContents(listOf(event.movedContent.toContentItem().copy(dirKey = event.parent.originKey)))
+                changes.value++
             }
             is OnCreateFolderAndMoveEvent -> viewModelScope.launch(errorHandler) {
                 preferences.moveItems(event.from.originKey, listOf(event.movedContent.toContentItem()), event.name)
+                changes.value++
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,6 +24,9 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,6 +46,9 @@ import content.EmptyContent
 import content.LinkedUriContent
 import content.MediaPageContent
 import content.PlayerContent
+import pro.obnedor.core_compose.elements.content.ContentUiState
+import pro.obnedor.feature.files.ui.files.NameDialog
+import sheet.ContentSelectionSheet
 import pro.obnedor.storage.R
 
 /** The media viewer's route content (ScreenLambda case 5), called with its composer. */
@@ -56,11 +63,14 @@ object MediaFullScreenUi {
 /**
  * The media viewer: the folder's files in a pager opened on the routed one; a picture is shown,
  * a video plays, another file is opened by an app that can view it. Sliding opens the next page.
+ * The shown file can be renamed (the files tab's name dialog) or moved (the move sheet, into a new folder too).
  */
 @Composable
 fun MediaFullScreen(model: MediaFullScreenViewModel = hiltViewModel(), onClose: () -> Unit) {
     val state by model.uiState.collectAsState()
     val page by model.pageContent.collectAsState()
+    var naming by remember { mutableStateOf<String?>(null) }
+    var moving by remember { mutableStateOf<ContentUiState?>(null) }
     BackHandler(onBack = onClose)
     Column(Modifier.fillMaxSize().background(Color.Black)) {
         val pager = state.content
@@ -68,15 +78,35 @@ fun MediaFullScreen(model: MediaFullScreenViewModel = hiltViewModel(), onClose: 
             Icon(painterResource(R.drawable.ic_arrow_left), stringResource(R.string.arrow_back), tint = Color.White)
         }
         if (pager == null) return@Column
-        Text(pager.items.getOrNull(pager.currentPage)?.fullName().orEmpty(), Modifier.padding(horizontal = 16.dp), color = Color.White)
+        val shown = pager.items.getOrNull(pager.currentPage)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(shown?.fullName().orEmpty(), Modifier.weight(1f).padding(horizontal = 16.dp), color = Color.White)
+            if (shown != null) {
+                TextButton(onClick = { naming = shown.name }) { Text(stringResource(R.string.rename), color = Color.White) }
+                TextButton(onClick = { moving = shown }) { Text(stringResource(R.string.move), color = Color.White) }
+            }
+        }
         // Each settled page opens its session; the model keeps the neighbours' ready.
         LaunchedEffect(pager) {
             snapshotFlow { pager.settledPage }.collect { if (it != model.pageIndex) model.onEvent(OnSlideEvent(it)) }
         }
-        HorizontalPager(pager, Modifier.fillMaxSize().testTag("pager"), key = { pager.items[it].originKey }) { index ->
+        // A file moved out shortens the list: the previous pager's count may still ask for a key past its end.
+        HorizontalPager(pager, Modifier.fillMaxSize().testTag("pager"), key = { pager.items.getOrNull(it)?.originKey ?: it }) { index ->
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 if (index == pager.settledPage) MediaPage(page) else CircularProgressIndicator()
             }
+        }
+        naming?.let { text ->
+            NameDialog(false, text, { naming = it }, { naming = null }) {
+                naming = null
+                FullScreenActionHandler(2, state, model::onEvent)(text)
+            }
+        }
+        moving?.let { item ->
+            ContentSelectionSheet.moveBottomSheetContent(hiltViewModel(), listOf(item),
+                onConfirm = { folder, _ -> moving = null; model.onEvent(OnItemMoveEvent(folder, item)) },
+                onCancel = { moving = null },
+                onCreateFolder = { folder, name, _ -> moving = null; FullScreenActionHandler(0, folder to item, model::onEvent)(name) })
         }
     }
 }

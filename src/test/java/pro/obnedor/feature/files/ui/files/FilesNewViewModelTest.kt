@@ -139,6 +139,19 @@ class FilesNewViewModelTest {
     }
 
     @Test
+    fun movingIntoANewFolderListsTheNewFolderWithTheItemInIt() {
+        CheckerServer(mapOf("POST /api/v4/beta/" to """{"current_stage":1,"tasks":[],"achievements":null}""")).use {
+            val rows = Rows(listOf(item("a.txt", root, false), item("b.txt", root, false)))
+            val viewModel = model(rows)
+            awaitOnMain(viewModel.uiState) { it != null }
+            viewModel.onEvent(CreateFolderAndMoveEvent(viewModel.uiState.value!!.folder.content, "Docs2", listOf(rows.rows[0].toContentUiState())))
+            awaitOnMain(viewModel.uiState) { it!!.folder.children.map { c -> c.name } == listOf("Docs2", "b.txt") }
+            val docs = rows.rows.single { it.name == "Docs2" }
+            assertEquals(listOf(root, docs.originKey), listOf(docs.dirKey, rows.rows.single { it.originKey == "a.txt" }.dirKey))
+        }
+    }
+
+    @Test
     fun downloadsAreQueuedOnlyWhenOnline() {
         val rows = Rows(listOf(item("a.txt", root, false)))
         val network = NetworkWaiter()

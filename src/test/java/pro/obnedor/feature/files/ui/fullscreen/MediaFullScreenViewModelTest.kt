@@ -9,6 +9,7 @@ import app.adapter.DeviceHelper
 import app.content.Content
 import app.content.ContentFull
 import app.content.NetworkWaiter
+import app.ui6.toContentUiState
 import app.data.StorageConfig
 import app.data.StorageDataSource
 import app.transfer3.FileManager
@@ -71,6 +72,23 @@ class MediaFullScreenViewModelTest {
         assertTrue(viewModel.pageContent.value is PlayerContent)
         viewModel.onEvent(OnSlideEvent(1))
         awaitOnMain(viewModel.pageContent) { it is LinkedUriContent }
+    }
+
+    @Test
+    fun theShownFileIsRenamedThenMovedOutOfTheFolder() {
+        CheckerServer(mapOf("POST /api/v4/beta/" to """{"current_stage":1,"tasks":[],"achievements":null}""")).use {
+            val viewModel = model(context, mutableListOf())
+            val rows = viewModel.fileRepository as FilesNewViewModelTest.Rows
+            val state = awaitOnMain(viewModel.uiState) { it.content != null }
+            // The viewer's name dialog hands the name to the handler of the shown page.
+            FullScreenActionHandler(2, state, viewModel::onEvent)("b2")
+            val renamed = awaitOnMain(viewModel.uiState) { it.content!!.items[0].name == "b2" }.content!!.items[0]
+
+            val docs = Content("docs", "root", "docs", "", 1, 1, 0, ContentMode(true, true, false, false, false, false, false, false), null, null)
+            viewModel.onEvent(OnItemMoveEvent(docs.toContentUiState(), renamed))
+            awaitOnMain(viewModel.uiState) { it.content!!.items.map { c -> c.originKey } == listOf("second") }
+            assertEquals("docs" to "b2", rows.rows.first { it.originKey == "first" }.let { it.dirKey to it.name })
+        }
     }
 
     companion object {

@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // the sheet state mode 1 reads
 package pro.obnedor.feature.files.ui.fullscreen
 
 import androidx.compose.material3.SheetValue as NavigationEvent
 import androidx.compose.material3.SheetState as SwitchState
 import androidx.compose.runtime.MutableState as StateValue
+import pro.obnedor.core_compose.elements.content.ContentUiState
 
 /**
  * mode sets the expected types of state, callback and arg. If the pairing is wrong, the call fails
@@ -16,12 +18,12 @@ class FullScreenActionHandler(
     override fun invoke(arg: Any?): Any? {
         when (mode) {
             0 -> {
-                val from = state as MoveRequest?
+                val from = state as Pair<ContentUiState, ContentUiState>?
                 val name = arg as String
-                // With no pending MoveRequest, the name is dropped and no event is sent.
+                // With no pending move (its folder and moved item), the name is dropped and no event is sent.
                 if (from != null) {
                     (callback as (FullScreenEvent) -> Unit)(
-                        OnCreateFolderAndMoveEvent(from.from, name, from.moved)
+                        OnCreateFolderAndMoveEvent(from.first, name, from.second)
                     )
                 }
                 return Unit
@@ -33,8 +35,8 @@ class FullScreenActionHandler(
                 val e = callback as StateValue<Boolean>
                 // The flag is reset when the sheet is not shown or its drag state is already
                 // Hidden.
-                if (!permissionLauncher.isShown() ||
-                    permissionLauncher.dragState.current.value == NavigationEvent.Hidden
+                if (!permissionLauncher.isVisible ||
+                    permissionLauncher.currentValue == NavigationEvent.Hidden
                 ) {
                     e.value = false
                 }
@@ -44,9 +46,9 @@ class FullScreenActionHandler(
             else -> {
                 val contentState = state as MediaFullState
                 val newName = arg as String
-                val content = SampleFullScreenStates.findCurrentContent(contentState)
-                // Nothing is sent when no current content is found or it has no state.
-                content?.state?.let {
+                val content = contentState.content?.let { it.items.getOrNull(it.currentPage) }
+                // Nothing is sent when no page is shown.
+                content?.let {
                     (callback as (OnItemRenameEvent) -> Unit)(
                         OnItemRenameEvent(it, newName)
                     )
