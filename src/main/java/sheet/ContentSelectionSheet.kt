@@ -93,8 +93,7 @@ object ContentSelectionSheet {
         naming?.let { text ->
             NameDialog(true, text, { naming = it }, { naming = null }) {
                 naming = null
-                onCreateFolder(loaded.folder.content, text, items)
-                viewModel.onEvent(RootFolderEvent)
+                MoveContentAction(items, viewModel) { folder, moved -> onCreateFolder(folder, text, moved) }(loaded.folder.content)
             }
         }
     }
