@@ -69,7 +69,7 @@ class FitTextMeasure(
 
             // the first "too wide" candidate ends the search
             // and fontSize keeps the previous value
-            if (candidateWidth.dp >= targetWidth) break
+            if (with(subcompose) { candidateWidth.toDp() } >= targetWidth) break
             fontSize = candidate
 
         }
