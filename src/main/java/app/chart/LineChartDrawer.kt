@@ -54,7 +54,7 @@ class LineChartDrawer(
 
             // The first point sits at x = 0 and the last at full width, e.g. 5 points on 400 px
             // give 0, 100, 200, 300, 400.
-            val scaleX = size.width / (series.points.size - 1)
+            val scaleX = size.width / (series.points.size - 1).coerceAtLeast(1)
             // Four bands give five lines, at 0, h/4, h/2, 3h/4 and h.
             val scaleY = size.height / 4
             val startY = screenHeight
