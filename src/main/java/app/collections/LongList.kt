@@ -49,7 +49,7 @@ class LongList {
 
             else -> {
                 if (size == elements.size) {
-                    elements = elements.copyOf(size * 2)
+                    elements = elements.copyOf(maxOf(size + 1, size * 2))
                 }
                 elements[size++] = value
             }
