@@ -1,5 +1,6 @@
 package app.content
 
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -14,6 +15,6 @@ class GuardedStore<K, V> {
 
 	// Changes the map outside a coroutine; callers must not hold the lock.
 	fun mutate(block: (MutableMap<K, V>) -> Unit) {
-		synchronized(items) { block(items) }
+		runBlocking { mutex.withLock { block(items) } }
 	}
 }
