@@ -53,7 +53,6 @@ class RootHashData(
         result = 31 * result + epoch.hashCode()
         result = 31 * result + versionBytes.contentHashCode()
         result = 31 * result + versionBytes.contentHashCode()
-        result = 31 * result + kind.hashCode()
         return result
     }
 
