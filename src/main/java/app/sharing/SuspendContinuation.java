@@ -19,7 +19,6 @@ public final class SuspendContinuation extends ContinuationImpl {
       this.result = result;
       // Marks the continuation as being resumed.
       this.state |= Integer.MIN_VALUE;
-      this.owner.importSharedLink(null, this);
-      return Unit.INSTANCE;
+      return this.owner.importSharedLink(null, this);
    }
 }
