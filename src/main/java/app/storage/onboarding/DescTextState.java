@@ -18,7 +18,7 @@ public final class DescTextState {
             DescTextState descTextState = (DescTextState) obj;
             // Equal only when both titleRes and textRes match, which keeps equals consistent with
             // hashCode.
-            if (this.titleRes == descTextState.titleRes && this.textRes.equals(descTextState.textRes)) {
+            if (this.titleRes == descTextState.titleRes && java.util.Objects.equals(this.textRes, descTextState.textRes)) {
                 return true;
             }
         }
@@ -28,7 +28,7 @@ public final class DescTextState {
     @Override
     public final int hashCode() {
         // Example: titleRes 2 and textRes 5 hash to 5 + 2 * 31 = 67.
-        return this.textRes.hashCode() + (Integer.hashCode(this.titleRes) * 31);
+        return java.util.Objects.hashCode(this.textRes) + (Integer.hashCode(this.titleRes) * 31);
     }
 
     @Override
