@@ -24,6 +24,7 @@ public final class SpinnerComposable implements Function2<Composer, Integer, Uni
     public final float offsetY;
     public final boolean dismissible;
     public final Function0 onDismiss;
+    private final int changedMask;
 
 	public SpinnerComposable(
             Modifier modifier, int count, boolean visible, ToastEvent event,
@@ -37,6 +38,7 @@ public final class SpinnerComposable implements Function2<Composer, Integer, Uni
         this.offsetY = offsetY;
         this.dismissible = dismissible;
         this.onDismiss = onDismiss;
+        this.changedMask = unused;
     }
 
 	@Override
@@ -44,8 +46,8 @@ public final class SpinnerComposable implements Function2<Composer, Integer, Uni
         Composer composer2 = composer;
         changed.intValue();
 
-        // The mask comes from a constant, not from any captured value.
-        int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
+        // The mask comes from the caller's captured change flags.
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 1);
         ToastComposables.ToastPopup(this.modifier, this.count, this.visible, this.event, this.offsetX, this.offsetY, this.dismissible, this.onDismiss, composer2, changed2);
         return Unit.INSTANCE;
     }
