@@ -21,8 +21,8 @@ class PartChunk(val partKey: ByteArray, val chunk: ByteArray, val number: Int) {
         if (this === other) return true
         if (other !is PartChunk) return false
 
-        if (partKey != other.partKey) return false
-        if (chunk != other.chunk) return false
+        if (!partKey.contentEquals(other.partKey)) return false
+        if (!chunk.contentEquals(other.chunk)) return false
         if (number != other.number) return false
 
         return true
