@@ -56,7 +56,7 @@ internal class ShardFileWriter(
                         // With one data shard, a shard at offset k holds the data multiplied by k
                         // + 1 in the field. Offset 0 is the data itself.
                         val coeff = (offset + 1).toByte()
-                        ByteArray(shardLen) { GaloisField.multiply(source.chunk!![it], coeff) }
+                        ByteArray(shardLen) { GaloisField.divide(source.chunk!![it], coeff) }
                     } else source.chunk!!
                     listOf(data)
                 } else {
