@@ -88,7 +88,7 @@ internal suspend fun CoroutineScope.uploadFileCoroutine(
             fsDao.insertAll(listOf(localContent))
 
         } else {
-            fsDao.updateStateAndHashes(result.hashes(), result.parityShards, result.poolId, contentId, SyncState.UPLOAD_NOT_STARTED)
+            fsDao.updateStateAndHashes(result.hashes(), result.parityShards, result.poolId, contentId, SyncState.UPLOADED_NOT_SYNCED)
         }
 
         logDebug(tag, "SAVE FS")
