@@ -38,7 +38,8 @@ fun formatWithPrecision(digits: Int, d: Double): String {
     val truncated = (d * pow).toInt() / pow
     // Locale.ENGLISH forces '.' as the decimal separator, which the trailing-dot check below
     // relies on.
-    var s = String.format(Locale.ENGLISH, "%.${decimals}f", truncated).trimEnd('0')
+    var s = String.format(Locale.ENGLISH, "%.${decimals}f", truncated)
+        .let { if (it.contains('.')) it.trimEnd('0') else it }
     if (s.length > 1 && s.last() == '.') {
         s = s.substring(0, s.length - 1)
     }
