@@ -30,8 +30,8 @@ class DiagonalStripeDrawer(
             color = startColor,
             topLeft = Offset.Zero,
             size = scope.size,
-            cornerRadius = CornerRadius(strokeWidthPx),
-            style = Stroke(width = offsetXPx)
+            cornerRadius = CornerRadius(offsetXPx),
+            style = Stroke(width = strokeWidthPx)
         )
         
         // Все 4 полосы: верхняя, нижняя, левая, правая
