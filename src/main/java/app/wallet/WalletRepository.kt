@@ -36,8 +36,8 @@ class WalletRepository(
             TaskApiHolder.walletApi.getWalletPage(sign, cred.address, tokenProvider(), nextPage, order)
         }.let { ApiCallHelper.call({ it }, context) }
         val data = response.toWalletData()
-        // The lambda ignores the current state, so this page replaces earlier balances and records
-        // instead of being appended to them.
-        state.update { WalletData(data.balances, data.records) }
+        // The page's withdraw records are appended to the earlier ones; the per-token balances
+        // are replaced, so each token stays listed once.
+        state.update { WalletData(data.balances, it?.records.orEmpty() + data.records) }
     }
 }
