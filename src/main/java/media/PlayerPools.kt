@@ -24,8 +24,9 @@ class PlayerPool(val deviceHelper: DeviceHelper) {
         val newPlayer = withContext(Dispatchers.Main) {
             ExoPlayer.Builder(deviceHelper.context).build().also { player -> config?.let { it(player) } }
         }
-        mutex.withLock { players[mediaId] = newPlayer }
-        return newPlayer
+        val stored = mutex.withLock { players.getOrPut(mediaId) { newPlayer } }
+        if (stored !== newPlayer) withContext(Dispatchers.Main) { newPlayer.release() }
+        return stored
     }
 
     /** Releases the players of every session not in [keep]. */
