@@ -103,7 +103,7 @@ class PlayerSessionManager(
     /** Cancels the producer of an existing session and starts a new one on the same flow. */
     suspend fun releaseSession(mediaId: MediaId) {
         val sessionFlow = lock.withLock { sessions[mediaId] } ?: return
-        jobs.remove(mediaId)?.cancel()
+        lock.withLock { jobs.remove(mediaId) }?.cancel()
         val sessionJob = launchProducer(mediaId, sessionFlow)
         lock.withLock { jobs[mediaId] = sessionJob }
     }
