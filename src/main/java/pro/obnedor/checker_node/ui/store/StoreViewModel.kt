@@ -81,7 +81,7 @@ class StoreViewModel(context: Context,
             .stateIn(viewModelScope, SharingStarted.Eagerly, Loading)
         // The initial loads run concurrently. Their results arrive through the repository flows,
         // not through return values.
-        viewModelScope.launch { melraZoService.loadStages() }
+        viewModelScope.launch(exceptionHandler) { melraZoService.loadStages() }
         viewModelScope.launch(exceptionHandler) { melraZoService.loadKeys() }
     }
 
@@ -123,8 +123,11 @@ class StoreViewModel(context: Context,
                 // without waiting for it.
                 viewModelScope.launch(exceptionHandler) {
                     loadingState.value = true
-                    melraZoService.loadKeys()
-                    loadingState.value = false
+                    try {
+                        melraZoService.loadKeys()
+                    } finally {
+                        loadingState.value = false
+                    }
                 }
                 (melraZoService as CheckerNodeServiceImpl).repository.refresh()
             }
