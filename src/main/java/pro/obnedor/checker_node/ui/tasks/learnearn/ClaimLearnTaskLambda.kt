@@ -23,9 +23,12 @@ internal suspend fun ClaimLearnTaskLambda(viewModel: LearnTasksViewModel, data: 
     }
     // Assigning replaces the list, so only this link shows as loading.
     viewModel.loadingLinks.value = listOf(data.link)
-    viewModel.melraZoService.learnRepository.claimTask(data.name, data.link)
-    viewModel.analyticService.trackEvent(LearnTaskCompletedEvent(data.name))
-    viewModel.loadingLinks.value = emptyList()
+    try {
+        viewModel.melraZoService.learnRepository.claimTask(data.name, data.link)
+        viewModel.analyticService.trackEvent(LearnTaskCompletedEvent(data.name))
+    } finally {
+        viewModel.loadingLinks.value = emptyList()
+    }
     viewModel.melraZoService.profileService.refresh()
     // The refresh request follows the profile refresh, so collectors react after it has been
     // requested.
