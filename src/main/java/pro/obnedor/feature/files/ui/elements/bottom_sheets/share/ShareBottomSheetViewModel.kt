@@ -6,6 +6,7 @@ import app.content.ObservableStore
 import app.events.EmptyEvent
 import graph.GraphRequests
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import messages.MessageParser
 import pro.obnedor.core_compose.elements.content.ContentUiState
@@ -35,11 +36,13 @@ class ShareBottomSheetViewModel(
      */
     init {
         viewModelScope.launch {
-            sharedItems = state.value.let {
-                if (it is Loaded)
-                    it.checkedList + it.sharedList
-                else null
-            } ?: sharedItems
+            state.collectLatest { current ->
+                sharedItems = current.let {
+                    if (it is Loaded)
+                        it.checkedList + it.sharedList
+                    else null
+                } ?: sharedItems
+            }
         }
     }
 }
