@@ -1,5 +1,6 @@
 package pro.obnedor.feature.files.ui.fullscreen
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.SurfaceView
 import androidx.core.content.FileProvider
@@ -128,7 +129,9 @@ fun MediaPage(content: MediaPageContent?) {
         is LinkedUriContent -> TextButton(onClick = {
             // Other apps get the local copy through the app's file provider.
             val shared = FileProvider.getUriForFile(context, context.getString(R.string.camera_authority_fileprovider), File(content.uri.path!!))
-            context.startActivity(Intent(Intent.ACTION_VIEW, shared).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+            val view = Intent(Intent.ACTION_VIEW, shared).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            // With no app to view it, the system chooser tells the user so.
+            try { context.startActivity(view) } catch (e: ActivityNotFoundException) { context.startActivity(Intent.createChooser(view, null)) }
         }) { Text(stringResource(R.string.open), color = Color.White) }
         EmptyContent -> Unit
     }
