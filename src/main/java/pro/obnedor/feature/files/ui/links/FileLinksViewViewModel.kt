@@ -71,7 +71,9 @@ class FileLinksViewViewModel(
         viewModelScope.launch(errorHandler) {
             // Runs for the whole life of viewModelScope and passes every incoming link to
             // importFileLink.
-            AppIntents.intent.collect { fileActions.importSharedLink(it) }
+            AppIntents.intent.collect {
+                viewModelScope.launch(errorHandler) { fileActions.importSharedLink(it) }
+            }
         }
     }
 
