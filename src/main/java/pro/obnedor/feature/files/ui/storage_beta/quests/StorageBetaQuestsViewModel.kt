@@ -59,6 +59,7 @@ class StorageBetaQuestsViewModel(
                         reward.value = repository.claimTask(task)
                     } catch (e: Exception) {
                         toastService.showErrorToast(e)
+                        claimRequests.compareAndSet(state, null)
                     }
                 }
             }
