@@ -43,7 +43,8 @@ internal suspend fun TrashScreenViewModel.onMessage(event: Any?) {
             playerPool.setItemSelected(event.content, playerPool.items.none { it.originKey == event.content.originKey })
         }
         is SelectAllEvent -> viewModelScope.launch(errorHandler, block = TrashLoadCoroutine(this, null, 1) as suspend CoroutineScope.() -> Unit)
-        is OnSearchQueryEvent -> search.value = event.text.text
+        // The field stays on screen: clearing it closes the search, so the whole trash lists again.
+        is OnSearchQueryEvent -> search.value = event.text.text.ifBlank { null }
         else -> Unit
     }
 }
