@@ -213,7 +213,7 @@ class ActionFunction(
                 var valid = true
                 val message = vm.settings.message.text.trim()
                 if (vm.settings.showEmailTextField) {
-                    val email = Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}")
+                    val email = Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
                     if (!message.matches(email)) {
                         vm.settings = vm.settings.copy(invalidEmail = true)
                         effect.value = FeedbackEffect.EnterData(vm.settings)
