@@ -95,12 +95,11 @@ class StorageFirebaseMessagingService : FirebaseMessagingService() {
                         // If the launch activity is already on top, it receives this intent
                         // instead of a new instance being started.
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                        // Request code 0 with FLAG_UPDATE_CURRENT makes every push share one
-                        // PendingIntent, so the newest push's extras replace those of
-                        // notifications still shown.
+                        // The notification id is used as the request code, so each push gets its
+                        // own PendingIntent and keeps its own extras.
                         PendingIntent.getActivity(
                             context,
-                            0,
+                            notificationId,
                             intent,
                             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
                         )
