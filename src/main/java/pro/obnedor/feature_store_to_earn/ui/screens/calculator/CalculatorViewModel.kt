@@ -51,7 +51,7 @@ class CalculatorViewModel(
                             settings = currentState.settings.copy(
                                 balance = rate.storedAmount?.value?.toLocalDouble() ?: 0.0,
                                 maxFactor = storeToEarnService.getMaxFactor(
-                                    depositAmount = (_calculate.value.depositedSlide.current.toLocalDouble() * 100),
+                                    depositAmount = (percentage.deposit.toLocalDouble() * 100),
                                     rate = currentState.settings.growthRateConfig.monthlyGrowthRate
                                 )
                             )
