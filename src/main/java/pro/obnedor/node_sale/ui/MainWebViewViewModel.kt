@@ -3,6 +3,7 @@ package pro.obnedor.node_sale.ui
 import analytics.AnalyticsTracker as ParamsEvent
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -45,7 +46,15 @@ class MainWebViewViewModel(
             // collectLatest cancels a load still running when a newer pair arrives. The pair
             // itself is ignored, since loadUrl rereads both flows.
             combine(statusBarThemeFlow, NavigationHolder.state) { isDark, params -> isDark to params }
-                .collectLatest { loadUrl(false) }
+                .collectLatest {
+                    // A failed load has already published the error state; keep collecting.
+                    try {
+                        loadUrl(false)
+                    } catch (ex: CancellationException) {
+                        throw ex
+                    } catch (ex: Exception) {
+                    }
+                }
         }
     }
 
