@@ -209,7 +209,7 @@ public abstract class NodeSaleUi {
          }
          Function2 themeEffect = (Function2)effectValue;
          composerImpl.endReplaceGroup();
-         EffectsKt.LaunchedEffect((Object) null, themeEffect, composerImpl, 0);
+         EffectsKt.LaunchedEffect(model, Boolean.valueOf(isDark), themeEffect, composerImpl, 0);
          // Each state branch opens its own group, so switching states never reuses another
          // branch's remembered slots.
          NodeSaleState state = (NodeSaleState)SnapshotStateKt.collectAsState(model.getUrlFlow(), null, null, composerImpl, 0, 3).getValue();
