@@ -21,6 +21,5 @@ internal suspend fun redirectPendingLink(navController: NavHostController) {
     PendingLink.uri?.let {
         PendingLink.uriState.value = it
         PendingLink.uri = null
-        PendingLink.uriState.value = null
     }
 }

@@ -42,7 +42,7 @@ class StorageRedirectTest {
         redirectPendingLink(navController)
 
         assertTrue(navController.currentDestination!!.hasRoute(StorageDestinations.Profile::class))
-        assertEquals(listOf(null, link, null), handed)
+        assertEquals(listOf(null, link), handed)
         assertNull(PendingLink.uri)
         collector.cancel()
     }
