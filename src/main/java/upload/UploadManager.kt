@@ -288,7 +288,7 @@ class UploadManager(
         val l = mutableSetOf<Long>()
 
         // The blocking read runs on the IO dispatcher so the calling dispatcher is not held.
-        var bytesRead = withContext(Dispatchers.IO) { stream.read(buffer) }
+        var bytesRead = withContext(Dispatchers.IO) { readStep(stream, buffer) }
         while (bytesRead != -1) {
             "upload step $steIndex".logDebug("upload")
 
@@ -347,9 +347,20 @@ class UploadManager(
             // partCounter counts data and parity parts, unlike steIndex, and is the base offset
             // passed to encodeParts.
             partCounter += scheduleStep.partsPerStep + scheduleStep.parityShards
-            bytesRead = withContext(Dispatchers.IO) { stream.read(buffer) }
+            bytesRead = withContext(Dispatchers.IO) { readStep(stream, buffer) }
         }
 
         return UploadResult(m, poolInfo.poolId, l, parityShards)
+    }
+
+    /** Fills the buffer until it is full or the stream ends; returns -1 when nothing was read. */
+    private fun readStep(stream: BufferedInputStream, buffer: ByteArray): Int {
+        var total = 0
+        while (total < buffer.size) {
+            val n = stream.read(buffer, total, buffer.size - total)
+            if (n == -1) break
+            total += n
+        }
+        return if (total == 0) -1 else total
     }
 }
