@@ -163,7 +163,7 @@ class DeviceHelper: ProviderHelper {
                     if (n == 0) {
                         fontStyle = FontSettings.join(items, null, FontConfigLambda(scale), 0x1f)
                     } else {
-                        if (items.size > 0) {
+                        if (items.isEmpty()) {
                             throw FormatHelper.outOfBounds(0, items)
                         }
 
