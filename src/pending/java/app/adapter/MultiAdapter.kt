@@ -388,7 +388,7 @@ class MultiAdapter(val target: Any?, val kind: Int) :
             // that maps to null discards the whole model.
             for ((param, array) in tensors) {
                 var name = param
-                if (keyMapping!!.containsKey(param)) {
+                if (keyMapping != null && keyMapping.containsKey(param)) {
                     name = keyMapping[param] ?: return@run null
                 }
                 renamed[name] = array
