@@ -137,10 +137,13 @@ class TaskRunnable : Runnable {
                 if (handler != null) {
                     try {
                         s.acquire()
-                        handler.submit(metricsSource.source.snapshot())
+                        try {
+                            handler.submit(metricsSource.source.snapshot())
+                        } finally {
+                            s.release()
+                        }
                     } catch (ignored: InterruptedException) {
-                    } finally {
-                        s.release()
+                        Thread.currentThread().interrupt()
                     }
                 }
             }
