@@ -73,8 +73,8 @@ fun BonusLabel(visible: Boolean) {
 
 @Composable
 fun BoxScope.PlayerControls(visible: Boolean, player: PlayerState) {
-    AnimatedVisibility(visible = visible) {
-        Column(modifier = Modifier.align(Alignment.BottomStart)) {
+    AnimatedVisibility(visible = visible, modifier = Modifier.align(Alignment.BottomStart)) {
+        Column(modifier = Modifier) {
             // Background is applied before padding, so it also fills the padded area.
             Row(
                 modifier = Modifier
