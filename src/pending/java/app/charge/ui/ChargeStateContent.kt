@@ -20,6 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -51,7 +52,7 @@ val ChargeStateContent: @Composable AnimatedContentScope.(ButtonState) -> Unit =
             if (rowSize != IntSize.Zero && fontSize != 9) {
                 // Locale.ROOT keeps uppercasing the same on every device locale.
                 val txt = stringResource(R.string.run_to_earn, buttonState.allowed.toString()).uppercase(Locale.ROOT)
-                val maxWidth = rowSize.width.dp - 28.dp
+                val maxWidth = with(LocalDensity.current) { rowSize.width.toDp() } - 28.dp
                 val textStyle = LocalCheckerNodeTypography.current.buttonLabel.copy(fontWeight = FontWeight.Bold)
                 // Remembered so the same callback instance is passed on every recomposition.
                 val onFontSizeChange: (Int) -> Unit = remember { { fontSize = it } }
