@@ -178,9 +178,9 @@ public final class EdgeEffectDelegate {
                     } else {
                         effect.onRelease();
                     }
-                    // This flag is true when the effect is still stretched after this step, and
-                    // that forces an invalidate below.
-                    released = EdgeEffectSet.isStretched(effects.left);
+                    // This flag is true when the effect is no longer stretched after this step,
+                    // and that forces an invalidate below.
+                    released = !EdgeEffectSet.isStretched(effects.left);
                 } else {
                     released = false;
                 }
@@ -195,7 +195,7 @@ public final class EdgeEffectDelegate {
                     } else {
                         effect.onRelease();
                     }
-                    released = released || EdgeEffectSet.isStretched(effects.right);
+                    released = released || !EdgeEffectSet.isStretched(effects.right);
                 }
                 if (EdgeEffectSet.isStretched(effects.top) && Float.intBitsToFloat(yBits) < 0.0f) {
                     EdgeEffect effect = effects.topEffect();
@@ -208,7 +208,7 @@ public final class EdgeEffectDelegate {
                     } else {
                         effect.onRelease();
                     }
-                    released = released || EdgeEffectSet.isStretched(effects.top);
+                    released = released || !EdgeEffectSet.isStretched(effects.top);
                 }
                 if (EdgeEffectSet.isStretched(effects.bottom) && Float.intBitsToFloat(yBits) > 0.0f) {
                     EdgeEffect effect = effects.bottomEffect();
@@ -221,7 +221,7 @@ public final class EdgeEffectDelegate {
                     } else {
                         effect.onRelease();
                     }
-                    released = released || EdgeEffectSet.isStretched(effects.bottom);
+                    released = released || !EdgeEffectSet.isStretched(effects.bottom);
                 }
                 needsInvalidate = released || needsInvalidate;
             }
