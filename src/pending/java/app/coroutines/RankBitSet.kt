@@ -273,7 +273,7 @@ class RankBitSet(@JvmField var kind: Int) : j6.p_2, j6.q_2, j3.f0_2 {
     }
 
     override fun b(buffer: ByteArray, offset: Int, length: Int, allowEnd: Boolean): Boolean {
-        return (delegate as j6.p_2).b(buffer, 0, length, allowEnd)
+        return (delegate as j6.p_2).b(buffer, offset, length, allowEnd)
     }
 
     override fun d(offset: Int, length: Int, buffer: ByteArray): Int {
@@ -281,7 +281,7 @@ class RankBitSet(@JvmField var kind: Int) : j6.p_2, j6.q_2, j3.f0_2 {
     }
 
     override fun e(buffer: ByteArray, offset: Int, length: Int, allowEnd: Boolean): Boolean {
-        return (delegate as j6.p_2).e(buffer, 0, length, allowEnd)
+        return (delegate as j6.p_2).e(buffer, offset, length, allowEnd)
     }
 
     override fun f(): Long {
