@@ -63,7 +63,7 @@ internal class SwipeAnimationContinuation(
         } catch (ignored: kotlin.coroutines.cancellation.CancellationException) {
             // On cancellation the result is the speed reached when the animation stopped, not the
             // starting velocity.
-            current.element = animatable.value
+            current.element = animatable.velocity
         }
 
         return current.element
