@@ -6,7 +6,7 @@ data class UIntArrayCollection(val storage: IntArray) : Collection<UInt> {
     /**
      * Matches on raw Int bits; a UInt with data -1 matches stored -1.
      */
-    override fun contains(element: UInt): Boolean = storage.contains(element.data)
+    override fun contains(element: UInt): Boolean = storage.contains(element.toInt())
     override fun containsAll(elements: Collection<UInt>): Boolean = elements.all { contains(it) }
     /**
      * Size always mirrors the wrapped array's length.
