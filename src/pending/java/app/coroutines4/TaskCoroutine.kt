@@ -193,7 +193,12 @@ class TaskCoroutine(
           // below.
           1 -> ResultUtils.throwOnFailure(result)
           2 -> {
-            ResultUtils.throwOnFailure(result)
+            try {
+              ResultUtils.throwOnFailure(result)
+            } catch (e: Throwable) {
+              viewModel.loading.updateState(null, false)
+              throw e
+            }
             // State 2 follows task execution and goes straight to the bookkeeping.
             return@finish
           }
@@ -213,7 +218,12 @@ class TaskCoroutine(
       val tasks = (viewModel.accountService as Repositories).tasks
       val taskId = task.taskId
       label = 2
-      val executed = CoroutineBuilders.withContext(tasks.dispatcher, ExecuteTaskCoroutine(tasks, taskId, null, 0), this)
+      val executed = try {
+        CoroutineBuilders.withContext(tasks.dispatcher, ExecuteTaskCoroutine(tasks, taskId, null, 0), this)
+      } catch (e: Throwable) {
+        viewModel.loading.updateState(null, false)
+        throw e
+      }
       if (executed === suspended) {
         return suspended
       }
@@ -986,12 +996,24 @@ class TaskCoroutine(
             val account = (viewModel.repositories as Repositories).context
             val code = (argument as SubmitCode).code
             label = 1
-            val submitted = CoroutineBuilders.withContext(account.dispatcher, AccountStringRequest(account, code, null, 0), this)
+            val submitted = try {
+              CoroutineBuilders.withContext(account.dispatcher, AccountStringRequest(account, code, null, 0), this)
+            } catch (e: Throwable) {
+              loading.updateState(null, false)
+              throw e
+            }
             if (submitted === suspended) {
               return suspended
             }
           }
-          1 -> ResultUtils.throwOnFailure(result)
+          1 -> {
+            try {
+              ResultUtils.throwOnFailure(result)
+            } catch (e: Throwable) {
+              loading.updateState(null, false)
+              throw e
+            }
+          }
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Reached only after the code request returned without error.
