@@ -515,7 +515,7 @@ class TaskRunnable(val taskId: Int, val target: Any?, val argument: Any?) : Runn
                         if (current != null) {
                             val currentUser = current.userId
                             val originalUser = record.userId
-                            val sameUser = currentUser === originalUser
+                            val sameUser = currentUser == originalUser
                             // The refresh applies only when the current token's user matches the
                             // record's user. If permissions were not updated and no new token
                             // arrived, it also needs a nonzero expiresAt.
