@@ -615,7 +615,7 @@ class DispatchHandler(@JvmField val kind: Int) : Transformer, MyTrackerConfig.Ok
                         val reportDir = AppUtilsKt.getInstrumentCacheDir()
                         val reportFiles: Array<File> = if (reportDir == null) arrayOf() else reportDir.listFiles(
                             FileFilter2(4)
-                        )!!
+                        ) ?: arrayOf()
                         val reports = ArrayList<ErrorReport?>()
                         for (file in reportFiles) {
                             val errorReport = ErrorReport()
