@@ -50,7 +50,7 @@ public final class RenderLambda implements Function2 {
       // Bit 0 is set only on the changed mask. The defaults mask passes through unchanged because
       // it tells ActionButton which arguments to replace with defaults.
       int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-      int defaults = ComposeUtils.updateChangedFlags(this.defaultFlags);
+      int defaults = this.defaultFlags;
       ActionButtonKt.ActionButton(this.action, this.layoutDir, this.brush, this.shape, this.engine, this.flags, this.style, this.curve, this.content, composer, changed, defaults);
       return UnitObject.INSTANCE;
    }
