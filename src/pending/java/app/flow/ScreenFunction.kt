@@ -242,12 +242,14 @@ class ScreenFunction(
                 // completes the waiting continuation with the result or the error
                 val error = p2 as Throwable?
                 val continuation = payload as aj.l_2<Any?>
-                // A non-null result wins even if an error is also passed. When both are null, this
-                // call does not resume the continuation.
+                // A non-null result wins even if an error is also passed. When both are null, the
+                // continuation is resumed with null.
                 if (p1 != null) {
                     continuation.resume(p1)
                 } else if (error != null) {
                     continuation.resumeWithException(error)
+                } else {
+                    continuation.resume(null)
                 }
             }
             9 -> {
