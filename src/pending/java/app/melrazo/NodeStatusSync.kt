@@ -7,8 +7,8 @@ import pro.obnedor.checker_node.data.retrofit.model.LevelsV4Response
 import pro.obnedor.checker_node.data.retrofit.model.WelcomeBonusResponse
 
 /**
- * These switchIds do not match ApiRequestCoroutine's: case 3 sends request 3, and case 4 sends
- * request 5.
+ * These switchIds do not match ApiRequestCoroutine's: case 3 and case 4 both send request 5, the
+ * welcome bonus.
  */
 class NodeStatusSync(private val switchId: Int, private val viewModel: CheckerStatusViewModel) {
     public suspend operator fun invoke(): Any = when (switchId) {
@@ -41,7 +41,7 @@ class NodeStatusSync(private val switchId: Int, private val viewModel: CheckerSt
         }
 
         3 -> {
-            val result = viewModel.execute(ApiRequestCoroutine(3, viewModel))
+            val result = viewModel.execute(ApiRequestCoroutine(5, viewModel))
             val response: WelcomeBonusResponse = ApiCallHelper.callOrThrow({ result }, viewModel.context)
             response.amount
         }
