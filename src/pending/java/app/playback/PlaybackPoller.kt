@@ -35,7 +35,6 @@ internal class PlaybackPoller(
                     val previous = scope.state.value as Boolean
                     val player = playerState.player
                     val isLoading = if (player.playbackState == 3 && player.playWhenReady) {
-                        player.pausePlayback()
                         player.playbackInfo.suppressionReason == 0
                     } else {
                         false
@@ -43,7 +42,6 @@ internal class PlaybackPoller(
                     // Writes only on change, so an unchanged reading causes no state update.
                     if (previous != isLoading) {
                         val stateChanged = if (player.playbackState == 3 && player.playWhenReady) {
-                            player.pausePlayback()
                             player.playbackInfo.suppressionReason == 0
                         } else {
                             false
