@@ -276,7 +276,7 @@ fun TaskList(
                 // In the first row the badge sits at the bottom of the top 55% of the column.
                 // Nothing is drawn above it, so the timeline starts at this circle. Its connector
                 // runs down into the next row.
-                0 -> {
+                in 0 until minOf(1, buildTasks.size - 1) -> {
                     Row(
                         modifier = Modifier
                             .height(IntrinsicSize.Min)
