@@ -14,7 +14,7 @@ class GlViewCallback(view_: PulseView, type_: Int) :
                 view.onResume()
                 view.requestRender();
             
-                return PauseCallback(view = view, type = 0)
+                return PauseCallback(view, 0)
             }
 
             1 -> {
@@ -24,7 +24,7 @@ class GlViewCallback(view_: PulseView, type_: Int) :
                 view.onResume()
                 view.requestRender();
             
-                return PauseCallback(view = view, type = 1)
+                return PauseCallback(view, 1)
             }
         }
 
