@@ -55,7 +55,7 @@ open class DelegateHolder(
         if (action in actions) {
             ib.i0_2.a(
                 String.format("%s", "fb.gg"),
-                action + "/dialog/",
+                "/dialog/$action",
                 params
             )
         } else {
