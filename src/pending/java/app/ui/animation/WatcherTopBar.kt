@@ -7,7 +7,7 @@ import pro.obnedor.storage.R
 import topbar.TopBarTitle
 
 @Composable
-fun app.ui.animation.WatcherTopBar() {
+fun WatcherTopBar() {
     // The title is resolved from resources for the current configuration.
     TopBarTitle(0L, stringResource(R.string.watcher_node), null)
 }
