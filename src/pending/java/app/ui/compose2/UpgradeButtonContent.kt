@@ -10,7 +10,7 @@ import pro.obnedor.storage.R
 import text.AppText
 
 @Composable
-fun app.ui.compose2.UpgradeButtonContent() {
+fun UpgradeButtonContent() {
     val moditior = a(Modifier, 1f, false)
     // uppercase() without a locale uses the root locale, so the label is the same on every device
     // language.
