@@ -88,7 +88,7 @@ internal class ClickableElement(
         node.onKeyUp = onDoubleClick
         // This compares against the node before updateCommon runs, while the node still holds its
         // previous state.
-        if (node.enabled != indicationEnabled) {
+        if (node.enabled != enabled) {
             needsRemeasure = true
         }
 
