@@ -196,6 +196,7 @@ public final class BoughtNodeContent implements pi.e_2 {
                         s1.p_2 raysImageModifier = a2_2.l(mn.b_2.e(modifier, layerBlock), 800);
                         y.n_2.b(g9.f_2.R(R.drawable.img_node_bought_rays, 0, composerImpl), null, raysImageModifier, null,
                                 r2.h_2.c, 0.6F, null, composerImpl, 221240, 72);
+                        composerImpl.q(true);
                         // This opens a group with key 1714311749 and reads its slot, as c0 and Q
                         // do at lines 55 and 56. q(false) at line 171 closes it.
                         Object rememberedClick = v.w0_2.j(1714311749, composerImpl, true);
