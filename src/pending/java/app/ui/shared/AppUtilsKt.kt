@@ -457,7 +457,7 @@ fun parsePublicKey(pubKeyString: String): PublicKey {
 @Throws(InterruptedException::class, MalformedURLException::class)
 fun fetchSigningKey(kid: String): String? {
     val sdk = SdkSettings.INSTANCE
-    val host = SdkSettings.domain + "www."
+    val host = "www." + SdkSettings.domain
     val url = URL("https", host, "/.well-known/oauth/openid/keys/")
     val lock = ReentrantLock()
     val condition = lock.newCondition()
@@ -702,7 +702,10 @@ fun formatWithPrecision(digits: Int, d: Double): String {
     val truncated = (d * pow).toInt() / pow
     // Locale.ENGLISH forces '.' as the decimal separator, which the trailing-dot check below
     // relies on.
-    var s = Search.trimEnd(Support.cleanNumber(String.format(Locale.ENGLISH, format, truncated)), '0')
+    var s = Support.cleanNumber(String.format(Locale.ENGLISH, format, truncated))
+    if (decimals > 0) {
+        s = Search.trimEnd(s, '0')
+    }
     if (s.length > 1 && Search.last(s) == '.') {
         s = s.substring(0, s.length - 1)
     }
