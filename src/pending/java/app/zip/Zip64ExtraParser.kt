@@ -34,8 +34,8 @@ class Zip64ExtraParser(
             // Reads are sequential, so this order must stay fixed: uncompressed size, then
             // compressed size, then offset. Only fields holding the 0xFFFFFFFF marker are read.
             uncompressedSize.element = if (uncompressedSize.element == 0xFFFFFFFFL) source.r() else uncompressedSize.element
-            compressedSize.element = if (compressedSize.element == 0xFFFFFFFFL) source.r() else 0L
-            localHeaderOffset.element = if (localHeaderOffset.element == 0xFFFFFFFFL) source.r() else 0L
+            compressedSize.element = if (compressedSize.element == 0xFFFFFFFFL) source.r() else compressedSize.element
+            localHeaderOffset.element = if (localHeaderOffset.element == 0xFFFFFFFFL) source.r() else localHeaderOffset.element
         } else if (id == 0x000A) {
             if (size < 4L) {
                 throw IOException("bad zip: NTFS extra too short")
