@@ -89,8 +89,8 @@ class MultiCaseSuspendLambda(
 
             2 -> {
                 val result = first as Settings2
-                // A null stored key fails this cast.
-                val storedKey = second as String
+                // The stored key is null while no key has been saved.
+                val storedKey = second as String?
                 LogInPrivateKeyState((receiver as LogInPrivateKeyViewModel).address, result, storedKey)
             }
 
