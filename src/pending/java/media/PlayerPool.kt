@@ -193,12 +193,15 @@ class PlayerPool {
         config?.let { it(newPlayer) }
         val m2 = mutex as CoroutineMutex
         m2.lock()
-        try {
-            (players as HashMap<MediaId, ExoPlayer>)[mediaId] = newPlayer
+        val winner: ExoPlayer = try {
+            (players as HashMap<MediaId, ExoPlayer>).getOrPut(mediaId) { newPlayer }
         } finally {
             m2.unlock(null)
         }
-        return newPlayer
+        if (winner !== newPlayer) {
+            newPlayer.release()
+        }
+        return winner
     }
 
     fun getMatchRange(): IntRange {
