@@ -24,6 +24,7 @@ import engine.BaseRenderer
 import engine.StateCommand
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -161,14 +162,20 @@ class PlayerSessionManager : FullScreenFactory {
         // Start the producer of the session
         val sessionJob = (scope as CoroutineScope).launch(
             exceptionHandler,
+            CoroutineStart.LAZY,
             block = FlowProducer(mediaId, sessionFlow, this, null, 26)
         )
 
         // Store session and job
         (lock as Mutex).withLock {
+            (sessions as HashMap<MediaId, MutableSharedFlow<Any?>>)[mediaId]?.let {
+                sessionJob.cancel()
+                return it
+            }
             (sessions as HashMap<MediaId, MutableSharedFlow<Any?>>)[mediaId] = sessionFlow
             (jobs as HashMap<MediaId, Job>)[mediaId] = sessionJob
         }
+        sessionJob.start()
 
         // The flow has no replay, so collectors only see values emitted after they subscribe.
         return sessionFlow
@@ -281,7 +288,9 @@ class PlayerSessionManager : FullScreenFactory {
             (sessions as HashMap<MediaId, MutableSharedFlow<Any?>>)[mediaId]
         } ?: return
 
-        (jobs as HashMap<MediaId, Job>).remove(mediaId)?.cancel()
+        (lock as Mutex).withLock {
+            (jobs as HashMap<MediaId, Job>).remove(mediaId)?.cancel()
+        }
 
         val exceptionHandler =
             handler as ErrorHandler?
