@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import node.MelraZoService
 import toast.ToastService
 
@@ -51,7 +52,7 @@ class GetRealViewModel(
      */
     val state: StateFlow<GetRealViewModelState> =
         S_2(getRealService.state.flowOn(exceptionHandler), 0).stateIn(
-            scope = viewModelScope,
+            scope = viewModelScope + exceptionHandler,
             started = l0_2.a,
             initialValue = GetRealViewModelState.INIT
         )
