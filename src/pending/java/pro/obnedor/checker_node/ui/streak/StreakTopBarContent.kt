@@ -7,7 +7,7 @@ import pro.obnedor.storage.R
 import components.TopBarTitle
 
 @Composable
-fun pro.obnedor.checker_node.ui.streak.StreakTopBarContent() {
+fun StreakTopBarContent() {
     // Shows the localized daily streak title in the top bar.
     TopBarTitle(stringResource(R.string.daily_streak), null, 0L)
 }
