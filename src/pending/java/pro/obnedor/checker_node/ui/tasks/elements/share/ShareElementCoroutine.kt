@@ -392,18 +392,18 @@ class ShareElementCoroutine : hi.j, pi.e_2 {
             val tbyBalance = response.tbyBalance.toDouble() / response.tbyDivider
             shareTextboxContent = response
             label = 2
-            balance.b.a(tbyBalance, this)
+            if (balance.b.a(tbyBalance, this) === suspended) return suspended
         }
         if (entry <= 2) {
             shareTextboxContent = response
             label = 3
-            balance.d.a(response.secondsRemaining, this)
+            if (balance.d.a(response.secondsRemaining, this) === suspended) return suspended
         }
         // The response reference is dropped before the last step, because nothing after it reads
         // the saved response.
         shareTextboxContent = null
         label = 4
-        balance.e.a(response.needsFirstUpload, this)
+        if (balance.e.a(response.needsFirstUpload, this) === suspended) return suspended
         return unit
     }
 
