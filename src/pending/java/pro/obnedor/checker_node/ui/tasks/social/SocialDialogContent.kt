@@ -88,7 +88,7 @@ class SocialDialogContent private constructor(
                     if (impl.inserting) {
                         impl.createNode(nodeProduces)
                     } else {
-                        impl.skipToNodeEnd()
+                        impl.useNode()
                     }
                     ComposeUtils.set(composer, measurePolicy, BrushDefaults.setMeasurePolicy)
                     ComposeUtils.set(composer, currentComposition, BrushDefaults.setLocals)
