@@ -50,7 +50,7 @@ fun TaskItem(
 ) {
     // Lookup is by name, so state.name must equal an entry's name exactly.
     val socialTaskMeta = c3_2.I(state.completed).find { it.name == state.name } ?: return
-    val isExternalLink = socialTaskMeta.isExternalLink
+    val isExternalLink = socialTaskMeta.openLink
     // A completed task stays clickable only when it opens an external link. For example, completed
     // and not external gives false.
     val enabled = !state.completed || isExternalLink
