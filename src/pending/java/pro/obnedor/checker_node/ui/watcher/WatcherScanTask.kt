@@ -69,6 +69,7 @@ internal class WatcherScanTask(private val vm: WatcherViewModel, private val onb
         } catch (e: Throwable) {
             vm.timeSyncHelper.set(null)
             (vm.eventsTracking as TrackingRepository).track(CheckProxyFailed)
+            vm.mutLoadingData.value = vm.mutLoadingData.value.copy(isScanning = false)
             throw e
         } finally {
             // Runs on success, failure and cancellation, so the progress bar never outlives the
