@@ -24,7 +24,7 @@ internal data class MoveRequest(
         /**
          * Restoring goes through FullScreenDispatchFunction mode 0, which calls fromJson.
          */
-        val Saver: StateSaver = SlotHolder(
+        val Saver: StateSaver<MoveRequest?, String> = SlotHolder(
             MoveRequestCombiner(),
             FullScreenDispatchFunction(0)
         )
