@@ -15,6 +15,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -159,8 +160,10 @@ private fun showAchievementPopups(state: MyJourneyLoadedState, onEvent: (Storage
     // The dialog stays until the first popup leaves the list, after which the next pending one, if
     // any, is shown.
     achievement?.let {
-        // This is sent from composition, keyed to the achievement's id.
-        onEvent.invoke(OnAnalyticEvent(StorageBetaAchievementReceived(achievement.achievement.id)))
+        // This is sent from an effect, keyed to the achievement's id.
+        LaunchedEffect(achievement.achievement.id) {
+            onEvent.invoke(OnAnalyticEvent(StorageBetaAchievementReceived(achievement.achievement.id)))
+        }
         // The shared link carries state.userAddress as its referrer query parameter.
         val shareText = stringResource(
             R.string.achievement_share_text,
