@@ -289,7 +289,7 @@ class ViewModelWorker(val receiver: Any?, val arg: Any?, val caseIndex: Int) {
             Logs.log("approve", "approve")
             model.paymentRepository.buy(
                 AmountParser.parse(state.amount),
-                AmountParser.parse(state.cost()) / 3,
+                AmountParser.parse(state.cost()),
                 state.selectedToken.address
             )
             val uiState = model.uiState
