@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import checker.CheckerNodeService
 import core.BaseViewModel
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
@@ -27,11 +28,13 @@ class AccountNsViewModel(
     analyticService: AnalyticService,
 ) : BaseViewModel() {
 
+    val uiState: StateFlow<AccountNsUiState>
+
     init {
         // combine emits nothing until all five sources have emitted once, so the state stays
         // Loading until then. The errors value is ignored, but each error emission still rebuilds
         // the state.
-        combine(
+        uiState = combine(
             asyncNodeSaleUpdater.syncState,
             asyncNodeSaleUpdater.nodeSaleFlow,
             asyncNodeSaleUpdater.errorsFlow,
