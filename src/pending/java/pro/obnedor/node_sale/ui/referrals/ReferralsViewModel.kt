@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import core.BaseViewModel
 import db.AccountService
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
@@ -22,6 +23,8 @@ class ReferralsViewModel(
     context: Context,
     accountService: AccountService
 ) : BaseViewModel() {
+
+    val uiState: StateFlow<ReferralsUiState>
 
     init {
         // Failures passed to this handler from the presale and toast observers become error
@@ -42,7 +45,7 @@ class ReferralsViewModel(
 
         // Nothing is built until all four sources emit once, so the state starts as Loading. An
         // errors emission rebuilds the state although its value is ignored.
-        combine(
+        uiState = combine(
             asyncNodeSaleUpdater.syncState,
             asyncNodeSaleUpdater.nodeSaleFlow,
             asyncNodeSaleUpdater.errorsFlow,
