@@ -53,6 +53,7 @@ class ColoredJazzAvatarView(context: Context?, attrs: AttributeSet?) :
         if (!value.isNullOrBlank()) {
             // The side is the shorter dimension, so a 200x120 view gets a 120x120 bitmap.
             val size = min(this.getWidth(), this.getHeight())
+            if (size <= 0) return
             val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
 
