@@ -44,8 +44,9 @@ fun renderPlayControls(
     Box(
         modifier = modifier
     ) {
+        // The play-state button shows in both states, so playback can be paused and resumed.
         AnimatedVisibility(
-            visible = isPlaying,
+            visible = true,
             modifier = Modifier.align(Alignment.Center),
             enter = fadeIn(),
             exit = fadeOut()
