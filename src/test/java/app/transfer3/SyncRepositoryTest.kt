@@ -178,9 +178,10 @@ class SyncRepositoryTest {
     @Test
     fun downloadWithAPartMissingEverywhereFails() = runBlocking {
         upload("0102", 200_000)
-        // the file's first part is on no node any more
-        val first = android.util.Base64.decode(db.getDao().loadFullByKey("0102")!!.hashes.first() as String, 0)
-        node.files.values.single().remove(first.joinToString("") { "%02x".format(it) })
+        // the file's data part and the parity part that could stand in for it are on no node any more
+        for (hash in db.getDao().loadFullByKey("0102")!!.hashes) {
+            node.files.values.single().remove(android.util.Base64.decode(hash as String, 0).joinToString("") { "%02x".format(it) })
+        }
 
         assertThrows(ServerError::class.java) { runBlocking { repository.getCoroutine(stored("0102")) { } } }
         // the failed fetch (the media viewer's) leaves no copy of the file over its stored row: a rename is listed
