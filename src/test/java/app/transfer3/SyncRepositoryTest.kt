@@ -158,6 +158,13 @@ class SyncRepositoryTest {
     }
 
     @Test
+    fun oneDataPartFileDownloadsBackEqual() = runBlocking {
+        val bytes = upload("0506", 200_000)
+
+        assertArrayEquals(bytes, repository.getCoroutine(stored("0506")) { }.readBytes())
+    }
+
+    @Test
     fun uploadToAnUnreachableNodeFailsAndMarksTheRow() = runBlocking {
         server.shutdownNow().awaitTermination()
 
