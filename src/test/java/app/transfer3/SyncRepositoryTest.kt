@@ -165,6 +165,23 @@ class SyncRepositoryTest {
     }
 
     @Test
+    fun streamGivingShortReadsIsUploadedInWholeParts() = runBlocking {
+        val bytes = Random(7).nextBytes(1_200_000)
+        // hands over at most 64 KiB a read, as a pipe or a network stream does
+        val source = bytes.inputStream()
+        val stream = object : java.io.InputStream() {
+            override fun read() = source.read()
+            override fun read(b: ByteArray, off: Int, len: Int) = source.read(b, off, minOf(len, 65_536))
+        }
+        repository.fsRemoteDataSource.encodeFileChunks(
+            content("0708", 1_200_000), session.credentials, java.io.BufferedInputStream(stream), OriginRegistry(), null,
+        )
+
+        // two data parts and one parity part, as for the same file read whole
+        assertEquals(3, node.files.values.single().size)
+    }
+
+    @Test
     fun uploadToAnUnreachableNodeFailsAndMarksTheRow() = runBlocking {
         server.shutdownNow().awaitTermination()
 
