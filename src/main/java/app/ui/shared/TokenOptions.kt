@@ -1,6 +1,8 @@
 package app.ui.shared
 
 import app.content.Network2
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Locale
 import pro.obnedor.feature_buy_tby.ui.screens.buy_from_crypto_new.SwapToken
 import pro.obnedor.storage.R
@@ -33,9 +35,8 @@ fun formatWithPrecision(digits: Int, d: Double): String {
     val magnitude = if (d > 1.0) Math.log10(d).toInt() else 0
     // Once the magnitude reaches digits, no decimals are kept at all.
     val decimals = if (magnitude >= digits) 0 else digits - magnitude
-    val pow = Math.pow(10.0, decimals.toDouble())
     // the value is truncated, not rounded, to the given number of decimals
-    val truncated = (d * pow).toInt() / pow
+    val truncated = BigDecimal.valueOf(d).setScale(decimals, RoundingMode.DOWN)
     // Locale.ENGLISH forces '.' as the decimal separator, which the trailing-dot check below
     // relies on.
     var s = String.format(Locale.ENGLISH, "%.${decimals}f", truncated)
