@@ -204,6 +204,8 @@ import widgets.StringSupport
 import widgets.DotsRestart
 import java.io.Closeable
 import java.io.File
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.net.MalformedURLException
 import java.net.URL
 import java.nio.file.Files
@@ -696,10 +698,9 @@ fun formatWithPrecision(digits: Int, d: Double): String {
     } else {
         decimals = digits - magnitude
     }
-    val pow = Math.pow(10.0, decimals.toDouble())
     val format = StringSupport.joinInt(decimals, "%.", "f")
     // the value is truncated, not rounded, to the given number of decimals
-    val truncated = (d * pow).toInt() / pow
+    val truncated = BigDecimal.valueOf(d).setScale(decimals, RoundingMode.DOWN)
     // Locale.ENGLISH forces '.' as the decimal separator, which the trailing-dot check below
     // relies on.
     var s = Support.cleanNumber(String.format(Locale.ENGLISH, format, truncated))
