@@ -52,6 +52,7 @@ class PlayerSessionManager(
         val sessionFlow = MutableStateFlow<MediaPageContent?>(null)
         val sessionJob = launchProducer(mediaId, sessionFlow)
         lock.withLock {
+            sessions[mediaId]?.let { sessionJob.cancel(); return it }
             sessions[mediaId] = sessionFlow
             jobs[mediaId] = sessionJob
         }
