@@ -41,6 +41,14 @@ class BuyFromCryptoDataTest {
     }
 
     @Test
+    fun anAmountWhoseDoubleLiesJustUnderItIsShownWhole() {
+        val deToken = SwapToken("DE", "DE", network.deContract.address, 0)
+
+        // 0.58 DE give 0.29 TBY, a double just under 0.29
+        assertEquals("0.29", data(deToken, "0.58", poolInfo = null).estimateReceiveValue().text)
+    }
+
+    @Test
     fun polPriceImpactIsTakenFromTheWrappedTokensPoolEntry() {
         val pol = SwapToken("POL", "POL", "0x0000000000000000000000000000000000001010", 0, price = 0.25, gasToken = true)
 
