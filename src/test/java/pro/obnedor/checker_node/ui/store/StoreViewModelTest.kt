@@ -71,4 +71,15 @@ class StoreViewModelTest {
         assertEquals(2, (dialogAfterUpgrade(balance = 1500, keysAvailable = 1, nextAvailable = true) as NeedKeys).required)
         assertEquals(Unavailable, dialogAfterUpgrade(balance = 1500, keysAvailable = 3, nextAvailable = false))
     }
+
+    @Test
+    fun aFailedKeyReloadEndsTheLoading() {
+        // The keys answer is no keys summary, so reloading the keys fails.
+        CheckerServer(routes(balance = 1500, keysAvailable = 3) + ("GET /api/v4/watcher/${CheckerServer.ADDRESS}/keys/" to "[]")).use {
+            val model = loadedStore(AppServices(context, Dispatchers.IO, CheckerServer.account))
+            model.onEvent(StoreEvent.Share.INSTANCE)
+            assertTrue(model.loadingState.value)
+            awaitOnMain(model.loadingState) { !it }
+        }
+    }
 }
