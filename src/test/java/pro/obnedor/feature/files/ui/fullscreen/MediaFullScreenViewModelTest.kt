@@ -91,6 +91,18 @@ class MediaFullScreenViewModelTest {
         }
     }
 
+    @Test
+    fun aRenameOnTheSecondPageKeepsThatPage() {
+        CheckerServer(mapOf("POST /api/v4/beta/" to """{"current_stage":1,"tasks":[],"achievements":null}""")).use {
+            val viewModel = model(context, mutableListOf())
+            val state = awaitOnMain(viewModel.uiState) { it.content != null }
+            viewModel.onEvent(OnSlideEvent(1))
+            viewModel.onEvent(OnItemRenameEvent(state.content!!.items[1], "s2"))
+            val renamed = awaitOnMain(viewModel.uiState) { it.content!!.items.any { c -> c.name == "s2" } }
+            assertEquals("second", renamed.content!!.contentState?.originKey)
+        }
+    }
+
     companion object {
         private fun picture(key: String, time: Long, ext: String = "jpg") = Content(key, "album", key, ext, time, time, 3,
             ContentMode(false, true, false, false, false, false, false, false), null, null)
