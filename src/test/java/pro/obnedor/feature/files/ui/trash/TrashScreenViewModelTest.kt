@@ -102,4 +102,13 @@ class TrashScreenViewModelTest {
         viewModel.messages.value = OnSearchQueryEvent(TextFieldValue("zzz"))
         awaitOnMain(viewModel.screenState) { it.isSearch && it.files.isEmpty() }
     }
+
+    @Test
+    fun clearingTheSearchListsTheTrashAgain() {
+        val viewModel = model(Rows(listOf(trashed)))
+        viewModel.messages.value = OnSearchQueryEvent(TextFieldValue("zzz"))
+        awaitOnMain(viewModel.screenState) { it.isSearch }
+        viewModel.messages.value = OnSearchQueryEvent(TextFieldValue(""))
+        awaitOnMain(viewModel.screenState, 3_000) { it.files.isNotEmpty() }
+    }
 }
