@@ -53,4 +53,22 @@ class PushNotificationTest {
         assertEquals("storage", opens.getStringExtra("route"))
         assertTrue(opens.component!!.className.endsWith("MainActivity"))
     }
+
+    @Test
+    fun eachNotificationOpensItsOwnRoute() {
+        val service = Robolectric.buildService(StorageFirebaseMessagingService::class.java).create().get()
+        for (route in listOf("storage", "wallet")) {
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("gcm.n.e", "1")
+                putString("gcm.n.title", route)
+                putString("route", route)
+            }))
+        }
+
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        for (route in listOf("storage", "wallet")) {
+            val shown = posted.single { it.extras.getString("android.title") == route }
+            assertEquals(route, shadowOf(shown.contentIntent).savedIntent.getStringExtra("route"))
+        }
+    }
 }
