@@ -15,6 +15,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import analytics.AnalyticsTracker
+import app.support.AppUtils
 import billing.CheckerServer
 import billing.awaitOnMain
 import events.AnalyticsEvent
@@ -29,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.obnedor.core_compose.navigation.LocalNavHostController
 import pro.obnedor.node_sale.ui.Loaded
+import pro.obnedor.node_sale.ui.NodeSaleErrorState
+import pro.obnedor.node_sale.ui.SetThemeEvent
 import pro.obnedor.node_sale.ui.MainWebViewViewModel
 import pro.obnedor.node_sale.ui.NodeSaleUi
 import pro.obnedor.storage.presentation.AppContextHolder
@@ -78,6 +81,23 @@ class NodeSaleContentTest {
             val url = shadowOf(page).lastLoadedUrl
             assertTrue(url, url.startsWith("https://webapp.example/mobile/?p=android"))
             assertTrue(url, url.contains("a=${CheckerServer.ADDRESS}&t=token-1"))
+        }
+    }
+
+    @Test
+    fun aFailedLoadDoesNotStopTheThemeReloads() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        // No API answers at first, so the first load fails.
+        System.setProperty(AppUtils.API_HOST_PROPERTY, "http://127.0.0.1:1")
+        val model = MainWebViewViewModel(
+            context, object : AnalyticsTracker { override fun trackEvent(event: AnalyticsEvent) {} },
+            CheckerServer.account, NodeSaleRepository(CheckerServer.account),
+            ErrorToastPresenter(context, AppContextHolder(context)),
+        )
+        awaitOnMain(model.urlFlow) { it is NodeSaleErrorState }
+        CheckerServer(emptyMap()).use {
+            model.onEvent(SetThemeEvent(true))
+            awaitOnMain(model.urlFlow, 5_000) { it is Loaded }
         }
     }
 }
