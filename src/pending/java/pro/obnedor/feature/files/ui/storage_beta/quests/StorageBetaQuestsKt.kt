@@ -13,6 +13,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -94,7 +95,9 @@ fun renderLoaded(
         // Only the head of the queue is shown; the next popup appears once the list no longer
         // holds this item.
         val item = state.betaAchievementPopups[0]
-        onEvent(OnAnalyticEvent(StorageBetaAchievementReceived(item.achievement.id)))
+        LaunchedEffect(item.achievement.id) {
+            onEvent(OnAnalyticEvent(StorageBetaAchievementReceived(item.achievement.id)))
+        }
         // The share text embeds a referral link ending in the user's address.
         val coupon = stringResource(
             R.string.achievement_share_text,
