@@ -110,7 +110,7 @@ fun EducationScreen(
 
     // The theme effect restarts when the model or the dark theme setting changes.
     val themeEffect = remember(model, isDarkTheme) { u_2(model, isDarkTheme, null, 2) }
-    LaunchedEffect(null, themeEffect)
+    LaunchedEffect(model, isDarkTheme, block = themeEffect)
 
     val state = model.state.collectAsState().value
 
