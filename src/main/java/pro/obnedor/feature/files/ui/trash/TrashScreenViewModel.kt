@@ -7,6 +7,7 @@ import billing.MelraZoService
 import core.RecycleActions as NotificationHelper
 import core.RecycleActions
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import media.SelectionPool as PlayerPool
 import app.transfer3.FileRepository
 import toast.ErrorToastPresenter
@@ -57,7 +59,8 @@ class TrashScreenViewModel(
         fileRepository.syncFlow,
         search
     ) { deleted, _, sync, query ->
-        trashState(deleted, playerPool.items, sync, query)
+        // The selection changes on the main thread, so it is copied there.
+        trashState(deleted, withContext(Dispatchers.Main.immediate) { playerPool.items.toSet() }, sync, query)
     }
         .flowOn(defaultDispatcher)
         .stateIn(
