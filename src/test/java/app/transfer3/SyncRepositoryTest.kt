@@ -158,6 +158,30 @@ class SyncRepositoryTest {
     }
 
     @Test
+    fun oneDataPartFileDownloadsBackEqual() = runBlocking {
+        val bytes = upload("0506", 200_000)
+
+        assertArrayEquals(bytes, repository.getCoroutine(stored("0506")) { }.readBytes())
+    }
+
+    @Test
+    fun streamGivingShortReadsIsUploadedInWholeParts() = runBlocking {
+        val bytes = Random(7).nextBytes(1_200_000)
+        // hands over at most 64 KiB a read, as a pipe or a network stream does
+        val source = bytes.inputStream()
+        val stream = object : java.io.InputStream() {
+            override fun read() = source.read()
+            override fun read(b: ByteArray, off: Int, len: Int) = source.read(b, off, minOf(len, 65_536))
+        }
+        repository.fsRemoteDataSource.encodeFileChunks(
+            content("0708", 1_200_000), session.credentials, java.io.BufferedInputStream(stream), OriginRegistry(), null,
+        )
+
+        // two data parts and one parity part, as for the same file read whole
+        assertEquals(3, node.files.values.single().size)
+    }
+
+    @Test
     fun uploadToAnUnreachableNodeFailsAndMarksTheRow() = runBlocking {
         server.shutdownNow().awaitTermination()
 
@@ -178,9 +202,10 @@ class SyncRepositoryTest {
     @Test
     fun downloadWithAPartMissingEverywhereFails() = runBlocking {
         upload("0102", 200_000)
-        // the file's first part is on no node any more
-        val first = android.util.Base64.decode(db.getDao().loadFullByKey("0102")!!.hashes.first() as String, 0)
-        node.files.values.single().remove(first.joinToString("") { "%02x".format(it) })
+        // the file's data part and the parity part that could stand in for it are on no node any more
+        for (hash in db.getDao().loadFullByKey("0102")!!.hashes) {
+            node.files.values.single().remove(android.util.Base64.decode(hash as String, 0).joinToString("") { "%02x".format(it) })
+        }
 
         assertThrows(ServerError::class.java) { runBlocking { repository.getCoroutine(stored("0102")) { } } }
         // the failed fetch (the media viewer's) leaves no copy of the file over its stored row: a rename is listed

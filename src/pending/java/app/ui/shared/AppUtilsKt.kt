@@ -204,6 +204,8 @@ import widgets.StringSupport
 import widgets.DotsRestart
 import java.io.Closeable
 import java.io.File
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.net.MalformedURLException
 import java.net.URL
 import java.nio.file.Files
@@ -457,7 +459,7 @@ fun parsePublicKey(pubKeyString: String): PublicKey {
 @Throws(InterruptedException::class, MalformedURLException::class)
 fun fetchSigningKey(kid: String): String? {
     val sdk = SdkSettings.INSTANCE
-    val host = SdkSettings.domain + "www."
+    val host = "www." + SdkSettings.domain
     val url = URL("https", host, "/.well-known/oauth/openid/keys/")
     val lock = ReentrantLock()
     val condition = lock.newCondition()
@@ -696,13 +698,15 @@ fun formatWithPrecision(digits: Int, d: Double): String {
     } else {
         decimals = digits - magnitude
     }
-    val pow = Math.pow(10.0, decimals.toDouble())
     val format = StringSupport.joinInt(decimals, "%.", "f")
     // the value is truncated, not rounded, to the given number of decimals
-    val truncated = (d * pow).toInt() / pow
+    val truncated = BigDecimal.valueOf(d).setScale(decimals, RoundingMode.DOWN)
     // Locale.ENGLISH forces '.' as the decimal separator, which the trailing-dot check below
     // relies on.
-    var s = Search.trimEnd(Support.cleanNumber(String.format(Locale.ENGLISH, format, truncated)), '0')
+    var s = Support.cleanNumber(String.format(Locale.ENGLISH, format, truncated))
+    if (decimals > 0) {
+        s = Search.trimEnd(s, '0')
+    }
     if (s.length > 1 && Search.last(s) == '.') {
         s = s.substring(0, s.length - 1)
     }
