@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.h1_2;
+import bindings.ReleaseUpdateRequiredBinding;
 import com.google.android.material.button.MaterialButton;
 
 import activities.BaseActivity;
@@ -23,7 +23,7 @@ import viewlookup.ViewLookup;
  */
 public final class ReleaseUpdateRequiredActivity extends BaseActivity {
     public static final int STABILITY = 0;
-    public h1_2 binding;
+    public ReleaseUpdateRequiredBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -37,16 +37,16 @@ public final class ReleaseUpdateRequiredActivity extends BaseActivity {
             i = 2131362528;
             TextView textView = (TextView) ViewLookup.findChild(inflate, 2131362528);
             if (textView != null) {
-                this.binding = new h1_2((ConstraintLayout) inflate, actionButton, textView);
+                this.binding = new ReleaseUpdateRequiredBinding((ConstraintLayout) inflate, actionButton, textView);
                 setContentView((View) inflate);
-                h1_2 releaseUpdateRequiredBinding = this.binding;
+                ReleaseUpdateRequiredBinding releaseUpdateRequiredBinding = this.binding;
                 // binding was assigned just above, so on this path these checks pass and
                 // MissingBindingException is not expected.
                 if (releaseUpdateRequiredBinding != null) {
-                    ((MaterialButton) releaseUpdateRequiredBinding.b).setOnClickListener(new RequiredUpdateClickListener(this, 0));
-                    h1_2 releaseUpdateRequiredBinding2 = this.binding;
+                    ((MaterialButton) releaseUpdateRequiredBinding.btnUpdate).setOnClickListener(new RequiredUpdateClickListener(this, 0));
+                    ReleaseUpdateRequiredBinding releaseUpdateRequiredBinding2 = this.binding;
                     if (releaseUpdateRequiredBinding2 != null) {
-                        ((TextView) releaseUpdateRequiredBinding2.c).setOnClickListener(new RequiredUpdateClickListener(this, 1));
+                        ((TextView) releaseUpdateRequiredBinding2.tvNext).setOnClickListener(new RequiredUpdateClickListener(this, 1));
                         return;
                     }
                     throw new MissingBindingException();

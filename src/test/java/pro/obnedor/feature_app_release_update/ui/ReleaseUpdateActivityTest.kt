@@ -46,7 +46,7 @@ class ReleaseUpdateActivityTest {
     @Test
     fun requiredUpdateOpensTheStorePage() {
         val activity = Robolectric.buildActivity(ReleaseUpdateRequiredActivity::class.java).setup().get()
-        activity.binding!!.b.performClick()
+        activity.binding!!.btnUpdate.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("market://details?id=" + activity.packageName, started.dataString)
     }
