@@ -38,15 +38,15 @@ public final class ReleaseUpdateRequiredActivity extends BaseActivity {
             TextView textView = (TextView) ViewLookup.findChild(inflate, 2131362528);
             if (textView != null) {
                 this.binding = new ReleaseUpdateRequiredBinding((ConstraintLayout) inflate, actionButton, textView);
-                setContentView((View) inflate);
+                setContentView(inflate);
                 ReleaseUpdateRequiredBinding releaseUpdateRequiredBinding = this.binding;
                 // binding was assigned just above, so on this path these checks pass and
                 // MissingBindingException is not expected.
                 if (releaseUpdateRequiredBinding != null) {
-                    ((MaterialButton) releaseUpdateRequiredBinding.btnUpdate).setOnClickListener(new RequiredUpdateClickListener(this, 0));
+                    releaseUpdateRequiredBinding.btnUpdate.setOnClickListener(new RequiredUpdateClickListener(this, 0));
                     ReleaseUpdateRequiredBinding releaseUpdateRequiredBinding2 = this.binding;
                     if (releaseUpdateRequiredBinding2 != null) {
-                        ((TextView) releaseUpdateRequiredBinding2.tvNext).setOnClickListener(new RequiredUpdateClickListener(this, 1));
+                        releaseUpdateRequiredBinding2.tvNext.setOnClickListener(new RequiredUpdateClickListener(this, 1));
                         return;
                     }
                     throw new MissingBindingException();
