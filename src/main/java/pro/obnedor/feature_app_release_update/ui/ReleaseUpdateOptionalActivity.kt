@@ -35,7 +35,7 @@ class ReleaseUpdateOptionalActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558429, null, false)
+        val view = layoutInflater.inflate(R.layout.release_update_optional, null, false)
 
         // Looks up a required child view; a missing one aborts with its resource name
         fun <T : View> requireView(id: Int): T {
@@ -48,17 +48,17 @@ class ReleaseUpdateOptionalActivity : BaseActivity() {
 
         // Each child must exist in the inflated layout; the first missing one throws with its
         // resource name before any binding is built.
-        val btnUpdate = requireView<MaterialButton>(2131361913)
-        val ivClose = requireView<ImageView>(2131362157)
-        val ivDot1 = requireView<FrameLayout>(2131362165)
-        val ivDot2 = requireView<FrameLayout>(2131362166)
-        val ivDot3 = requireView<FrameLayout>(2131362167)
-        val ivDot4 = requireView<FrameLayout>(2131362168)
-        val ivDot5 = requireView<FrameLayout>(2131362169)
-        val ivDot6 = requireView<FrameLayout>(2131362170)
-        requireView<LinearLayout>(2131362222)
-        val tvNext = requireView<TextView>(2131362528)
-        val pager = requireView<ViewPager2>(2131362569)
+        val btnUpdate = requireView<MaterialButton>(R.id.btnUpdate)
+        val ivClose = requireView<ImageView>(R.id.ivClose)
+        val ivDot1 = requireView<FrameLayout>(R.id.ivDot1)
+        val ivDot2 = requireView<FrameLayout>(R.id.ivDot2)
+        val ivDot3 = requireView<FrameLayout>(R.id.ivDot3)
+        val ivDot4 = requireView<FrameLayout>(R.id.ivDot4)
+        val ivDot5 = requireView<FrameLayout>(R.id.ivDot5)
+        val ivDot6 = requireView<FrameLayout>(R.id.ivDot6)
+        requireView<LinearLayout>(R.id.llDots)
+        val tvNext = requireView<TextView>(R.id.tvNext)
+        val pager = requireView<ViewPager2>(R.id.viewPager)
         binding = ReleaseUpdateOptionalBinding(
             view as ConstraintLayout, btnUpdate, ivClose, ivDot1, ivDot2,
             ivDot3, ivDot4, ivDot5, ivDot6, tvNext, pager
@@ -82,17 +82,17 @@ class ReleaseUpdateOptionalActivity : BaseActivity() {
         val releaseUpdateContent = releaseUpdate.content
         try {
             val ivDot6View = getBinding().ivDot6
-            // One dot per content item from ivDot2 on (0 is VISIBLE, 8 is GONE): with 3 items
+            // One dot per content item from ivDot2 on: with 3 items
             // ivDot2 and ivDot3 show and ivDot4 to ivDot6 are gone. ivDot1 is not changed here.
-            ivDot6View.setVisibility(if (releaseUpdateContent.size > 5) 0 else 8)
+            ivDot6View.setVisibility(if (releaseUpdateContent.size > 5) View.VISIBLE else View.GONE)
             val ivDot5View = getBinding().ivDot5
-            ivDot5View.setVisibility(if (releaseUpdateContent.size > 4) 0 else 8)
+            ivDot5View.setVisibility(if (releaseUpdateContent.size > 4) View.VISIBLE else View.GONE)
             val ivDot4View = getBinding().ivDot4
-            ivDot4View.setVisibility(if (releaseUpdateContent.size > 3) 0 else 8)
+            ivDot4View.setVisibility(if (releaseUpdateContent.size > 3) View.VISIBLE else View.GONE)
             val ivDot3View = getBinding().ivDot3
-            ivDot3View.setVisibility(if (releaseUpdateContent.size > 2) 0 else 8)
+            ivDot3View.setVisibility(if (releaseUpdateContent.size > 2) View.VISIBLE else View.GONE)
             val ivDot2View = getBinding().ivDot2
-            ivDot2View.setVisibility(if (releaseUpdateContent.size <= 1) 8 else 0)
+            ivDot2View.setVisibility(if (releaseUpdateContent.size <= 1) View.GONE else View.VISIBLE)
             val pagerAdapter = ReleaseUpdatePagerAdapter(
                 this@ReleaseUpdateOptionalActivity, releaseUpdate
             )

@@ -15,6 +15,8 @@ import activities.BaseActivity;
 
 import common.MissingBindingException;
 
+import pro.obnedor.storage.R;
+
 import viewlookup.ViewLookup;
 
 /**
@@ -28,14 +30,14 @@ public final class ReleaseUpdateRequiredActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(2131558430, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.release_update_required, null, false);
         // i always holds the ID of the view being looked up, so the exception below names the view
         // that was missing.
-        int i = 2131361913;
-        MaterialButton actionButton = (MaterialButton) ViewLookup.findChild(inflate, 2131361913);
+        int i = R.id.btnUpdate;
+        MaterialButton actionButton = (MaterialButton) ViewLookup.findChild(inflate, R.id.btnUpdate);
         if (actionButton != null) {
-            i = 2131362528;
-            TextView textView = (TextView) ViewLookup.findChild(inflate, 2131362528);
+            i = R.id.tvNext;
+            TextView textView = (TextView) ViewLookup.findChild(inflate, R.id.tvNext);
             if (textView != null) {
                 this.binding = new ReleaseUpdateRequiredBinding((ConstraintLayout) inflate, actionButton, textView);
                 setContentView(inflate);
