@@ -42,7 +42,7 @@ class t6_2(
 
     @Composable
     private fun Root() {
-        val blurred = (primaryCallback as tm.a_2).a.value
+        val blurred = (primaryCallback as tm.BlurController).blurred.value
         val activity = secondaryCallback as MainActivity
         val overlayModifier = tertiaryCallback as Modifier
         Box(

@@ -55,10 +55,10 @@ class MainContent(
                 val stateHolder = rememberedHolder as q_2
                 composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(3664279); var rememberedFlags = composerImpl.rememberedValue()
                 if (rememberedFlags == empty) {
-                    rememberedFlags = tm.a_2()
+                    rememberedFlags = tm.BlurController()
                     composerImpl.updateRememberedValue(rememberedFlags)
                 }
-                val flagHolder = rememberedFlags as tm.a_2
+                val flagHolder = rememberedFlags as tm.BlurController
                 composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(1574219183)
                 val localContext = LocalContext
@@ -112,7 +112,7 @@ class MainContent(
                         holderValue,
                         toastValue,
                         navigationLocal.provides(this.activity.navigationProviderStore),
-                        tm.b_2.a.provides(flagHolder),
+                        tm.BlurControllerLocal.local.provides(flagHolder),
                         content = rememberComposableLambda(-1744901570, true,
                             t6_2(
                                 flagHolder,

@@ -442,7 +442,7 @@ class StorageScreenLambda(
                 val rootModifier = e0.a2_2.d(
                     w1.h_2.b(
                         s1.a_2.a(base, vm.d_2.c),
-                        if ((primaryCallback as tm.a_2).a.value as Boolean) 8f else 0f,
+                        if ((primaryCallback as tm.BlurController).blurred.value as Boolean) 8f else 0f,
                         z1.z_2.b
                     ),
                     1.0f

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
  * Blur controller remembered once at the root of the app; while its flag holds true the root box
  * is drawn blurred.
  */
-class a_2 {
+class BlurController {
     @JvmField
-    val a: MutableState<Boolean> = mutableStateOf(false)
+    val blurred: MutableState<Boolean> = mutableStateOf(false)
 }

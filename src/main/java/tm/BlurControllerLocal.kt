@@ -8,7 +8,7 @@ import app.navigation3.ServiceProviderFactory
  * Holds the local through which the root provides its blur controller; reading it without a
  * provider throws.
  */
-object b_2 {
+object BlurControllerLocal {
     @JvmField
-    val a: ProvidableCompositionLocal<a_2> = staticCompositionLocalOf(ServiceProviderFactory(11) as () -> a_2)
+    val local: ProvidableCompositionLocal<BlurController> = staticCompositionLocalOf(ServiceProviderFactory(11) as () -> BlurController)
 }
