@@ -48,8 +48,8 @@ public final class StorageScreen implements Function2 {
       } else {
          AlertControls.refresh(0, $composer);
          StorageDestinations.MelraZo startDestination = StorageDestinations.MelraZo.INSTANCE;
-         Function1 enterTransition = nn.c_2.a;
-         Function1 exitTransition = nn.c_2.b;
+         Function1 enterTransition = nn.StorageTabTransitions.enter;
+         Function1 exitTransition = nn.StorageTabTransitions.exit;
          composerImpl = $composer;
          composerImpl.startReplaceGroup(-1934819618);
          NavHostController controller = this.navController;
