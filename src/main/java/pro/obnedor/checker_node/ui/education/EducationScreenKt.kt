@@ -114,17 +114,17 @@ fun EducationScreen(
 
     val state = model.state.collectAsState().value
 
-    val isLoading = remember { nn.h_2(16) }
+    val transitionSpec = remember { nn.h_2(16) }
 
-    val isError = remember { nn.h_2(17) }
+    val contentKey = remember { nn.h_2(17) }
 
     AnimatedContent(
         state,
         Modifier,
-        isLoading as AnimatedContentTransitionScope<EducationState>.() -> ContentTransform,
+        transitionSpec as AnimatedContentTransitionScope<EducationState>.() -> ContentTransform,
         Alignment.TopStart,
         "education",
-        isError as (EducationState) -> Any?,
+        contentKey as (EducationState) -> Any?,
         rememberComposableLambda(-389077336, true, fp.h_2(navController, model, isDarkTheme)).asComposable(),
     )
 }
