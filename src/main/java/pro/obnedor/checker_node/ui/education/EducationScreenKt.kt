@@ -125,6 +125,6 @@ fun EducationScreen(
         Alignment.TopStart,
         "education",
         contentKey as (EducationState) -> Any?,
-        rememberComposableLambda(-389077336, true, fp.h_2(navController, model, isDarkTheme)).asComposable(),
+        rememberComposableLambda(-389077336, true, fp.EducationStateContent(navController, model, isDarkTheme)).asComposable(),
     )
 }

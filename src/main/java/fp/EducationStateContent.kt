@@ -16,12 +16,12 @@ import widgets.WidgetsKt
 
 /**
  * The academy's content for each state of its view model (absent in the first commit; written from
- * its call in EducationScreen, fp.h_2(navController, model, isDarkTheme), as the first commit's
+ * its call in EducationScreen, with (navController, model, isDarkTheme), as the first commit's
  * other version of it, app/screens/EducationContentLambda kind 1, shows its page): the spinner while
  * it loads; a failed load's retry, which loads the page again with a new token in the current
  * theme ([isDark]); the loaded page (EducationContent), whose back leaves through [navController].
  */
-class h_2(
+class EducationStateContent(
     private val navController: NavHostController,
     private val model: EducationViewModel,
     private val isDark: Boolean,
