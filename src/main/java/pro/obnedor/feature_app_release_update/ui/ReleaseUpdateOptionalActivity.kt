@@ -81,18 +81,13 @@ class ReleaseUpdateOptionalActivity : BaseActivity() {
         }
         val releaseUpdateContent = releaseUpdate.content
         try {
-            val ivDot6View = getBinding().ivDot6
             // One dot per content item from ivDot2 on: with 3 items
             // ivDot2 and ivDot3 show and ivDot4 to ivDot6 are gone. ivDot1 is not changed here.
-            ivDot6View.setVisibility(if (releaseUpdateContent.size > 5) View.VISIBLE else View.GONE)
-            val ivDot5View = getBinding().ivDot5
-            ivDot5View.setVisibility(if (releaseUpdateContent.size > 4) View.VISIBLE else View.GONE)
-            val ivDot4View = getBinding().ivDot4
-            ivDot4View.setVisibility(if (releaseUpdateContent.size > 3) View.VISIBLE else View.GONE)
-            val ivDot3View = getBinding().ivDot3
-            ivDot3View.setVisibility(if (releaseUpdateContent.size > 2) View.VISIBLE else View.GONE)
-            val ivDot2View = getBinding().ivDot2
-            ivDot2View.setVisibility(if (releaseUpdateContent.size <= 1) View.GONE else View.VISIBLE)
+            getBinding().ivDot6.setVisibility(if (releaseUpdateContent.size > 5) View.VISIBLE else View.GONE)
+            getBinding().ivDot5.setVisibility(if (releaseUpdateContent.size > 4) View.VISIBLE else View.GONE)
+            getBinding().ivDot4.setVisibility(if (releaseUpdateContent.size > 3) View.VISIBLE else View.GONE)
+            getBinding().ivDot3.setVisibility(if (releaseUpdateContent.size > 2) View.VISIBLE else View.GONE)
+            getBinding().ivDot2.setVisibility(if (releaseUpdateContent.size <= 1) View.GONE else View.VISIBLE)
             val pagerAdapter = ReleaseUpdatePagerAdapter(
                 this@ReleaseUpdateOptionalActivity, releaseUpdate
             )
