@@ -11,10 +11,10 @@ import androidx.compose.ui.unit.IntSize
 class j(private val kind: Int, private val first: Any?, private val second: Any?) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? = when (kind) {
         26 -> {
-            val holder = first as nn.d_2
+            val holder = first as nn.StorageBarState
             val density = second as Density
             val size = p0 as IntSize
-            holder.b.value = with(density) { size.height.toDp() }
+            holder.height.value = with(density) { size.height.toDp() }
             Unit
         }
         21 -> {

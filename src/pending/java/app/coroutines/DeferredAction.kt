@@ -301,12 +301,12 @@ class DeferredAction(val subject: Any?, val tag: Int) : Function0<Any?> {
 				n9.i_2(imageDrawable, isSampled)
 			}
 			else -> {
-				val sliderState = subject as nn.d_2
-				val m = sliderState.b.value as q3.f_2
-				if (q3.f_2.a(m.a, sliderState.c) > 0) {
-					sliderState.c = (sliderState.b.value as q3.f_2).a
+				val sliderState = subject as nn.StorageBarState
+				val m = sliderState.height.value as q3.f_2
+				if (q3.f_2.a(m.a, sliderState.tallest) > 0) {
+					sliderState.tallest = (sliderState.height.value as q3.f_2).a
 				}
-				q3.f_2(sliderState.c)
+				q3.f_2(sliderState.tallest)
 			}
 		}
 }

@@ -477,13 +477,13 @@ class SwitchLambda(
                 return Unit
             }
             26 -> {
-                val holder = first as nn.d_2
+                val holder = first as nn.StorageBarState
                 val density = second as q3.c_2
                 val size = p0 as q3.l_2
                 // Only the low 32 bits of the packed size are used. For example, (1080L shl 32) or
                 // 2340L passes 2340 to density.S.
                 val height = density.S((size.a and 0xFFFFFFFFL).toInt())
-                holder.b.setValue(q3.f_2(height))
+                holder.height.setValue(q3.f_2(height))
                 return Unit
             }
             27 -> {

@@ -191,7 +191,7 @@ class PassArgMapper(val id: Int) : (Any?) -> Any? {
                 val bundle = o as Bundle
                 // A Bundle with no "visible" key reads as false.
                 val visible = bundle.getBoolean("visible")
-                nn.d_2(visible)
+                nn.StorageBarState(visible)
             }
         }
     }

@@ -72,7 +72,7 @@ object StorageTabs {
     fun StorageScreen(
         modifier: p_2,
         state: StorageLoadedState,
-        selected: nn.d_2,
+        selected: nn.StorageBarState,
         scope: z_2,
         composer: o_2,
         changed: Int
@@ -115,7 +115,7 @@ object StorageTabs {
             val onPositioned = positionCallback as (androidx.compose.ui.unit.IntSize) -> i0_2
             composerImpl.endReplaceGroup()
             val positionedModifier = modifier.onSizeChanged(onPositioned)
-            val visible = selected.a.value as Boolean
+            val visible = selected.shown.value as Boolean
             val fadeIn = fadeIn()
             composerImpl.startReplaceGroup(-1726804271)
             var slideInOffset = composerImpl.rememberedValue()

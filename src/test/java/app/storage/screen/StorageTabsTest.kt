@@ -41,7 +41,7 @@ class StorageTabsTest {
                         composable<StorageDestinations.MelraZo> { Text("watcher page") }
                         composable<StorageDestinations.Profile> { Text("profile page") }
                     }
-                    StorageTabs.StorageScreen(Modifier, StorageLoadedState(false), nn.d_2(true), nav, currentComposer, 0)
+                    StorageTabs.StorageScreen(Modifier, StorageLoadedState(false), nn.StorageBarState(true), nav, currentComposer, 0)
                 }
             }
         }

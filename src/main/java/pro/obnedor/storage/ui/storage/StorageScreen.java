@@ -29,9 +29,9 @@ import app.storage.widgets.StorageModifiersKtKt;
 public final class StorageScreen implements Function2 {
    public final NavHostController navController;
    public final StorageLoadedState state;
-   public final nn.d_2 callbacks;
+   public final nn.StorageBarState callbacks;
 
-   public StorageScreen(NavHostController navController, StorageLoadedState state, nn.d_2 callbacks) {
+   public StorageScreen(NavHostController navController, StorageLoadedState state, nn.StorageBarState callbacks) {
       this.navController = navController;
       this.state = state;
       this.callbacks = callbacks;

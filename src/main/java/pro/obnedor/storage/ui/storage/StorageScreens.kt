@@ -45,11 +45,11 @@ fun StorageScreen(modifier: Modifier?, viewModel: StorageViewModel = hiltViewMod
 fun StorageScreens(navController: NavHostController, state: StorageLoadedState) {
     // The tabs' back-to-root events (a tab long-clicked) and the bar's state, for the screens.
     val backToRoot = StateHolders.rememberStateHolder(currentComposer)
-    val bar = remember { nn.d_2(true) }
+    val bar = remember { nn.StorageBarState(true) }
     CompositionLocalProvider(
         StateHolders.defaultLocal provides backToRoot,
         LocalNavHostController provides navController,
-        nn.f_2.a provides bar,
+        nn.StorageBarStateLocal.local provides bar,
     ) {
         Box(Modifier.fillMaxSize()) {
             StorageScreen(navController, state, bar).invoke(currentComposer, 0)

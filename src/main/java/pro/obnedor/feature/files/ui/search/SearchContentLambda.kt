@@ -66,11 +66,11 @@ class SearchContentLambda(val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
                 if ((`$changed` and 0x11) == 16 && content.skipping) {
                     content.skipToGroupEnd()
                 } else {
-                    val local: f0_2<*> = nn.f_2.a
+                    val local: f0_2<*> = nn.StorageBarStateLocal.local
                     val composer = content
                     // The height is read from the local on each run, so the element follows that
                     // local's current value.
-                    val height = ((composer.compose { local.current } as nn.d_2).d.value as Dp).value
+                    val height = ((composer.compose { local.current } as nn.StorageBarState).tallestHeight.value as Dp).value
                     composer.compose { Spacer(m_2.height(height.dp)) }
                 }
                 return

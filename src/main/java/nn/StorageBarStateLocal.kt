@@ -7,7 +7,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
  * The storage tabs' bottom bar state for the screens inside the tabs (absent in the first commit;
  * the files search reads it to keep its list's end above the bar); StorageScreens provides it.
  */
-object f_2 {
+object StorageBarStateLocal {
     @JvmField
-    val a: ProvidableCompositionLocal<d_2> = staticCompositionLocalOf { d_2(false) }
+    val local: ProvidableCompositionLocal<StorageBarState> = staticCompositionLocalOf { StorageBarState(false) }
 }
