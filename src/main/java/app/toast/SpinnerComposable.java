@@ -29,7 +29,7 @@ public final class SpinnerComposable implements Function2<Composer, Integer, Uni
 	public SpinnerComposable(
             Modifier modifier, int count, boolean visible, ToastEvent event,
             float offsetX, float offsetY, boolean dismissible, Function0 onDismiss,
-            int unused) {
+            int changed) {
         this.modifier = modifier;
         this.count = count;
         this.visible = visible;
@@ -38,7 +38,7 @@ public final class SpinnerComposable implements Function2<Composer, Integer, Uni
         this.offsetY = offsetY;
         this.dismissible = dismissible;
         this.onDismiss = onDismiss;
-        this.changedMask = unused;
+        this.changedMask = changed;
     }
 
 	@Override
