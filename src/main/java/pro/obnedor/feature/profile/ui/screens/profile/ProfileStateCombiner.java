@@ -24,7 +24,7 @@ import kotlin.ResultKt;
 public final class ProfileStateCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public Double balance;
     public int usedSpaceMb;
-    public boolean isSubscribed;
+    public boolean loading;
     public long secondsRemaining;
     public final ProfileViewModel viewModel;
 
@@ -34,13 +34,13 @@ public final class ProfileStateCombiner extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object balance, Object usedSpaceMb, Object isSubscribed, Object secondsRemaining, Object ignored, Object continuation) {
+    public final Object invoke(Object balance, Object usedSpaceMb, Object loading, Object secondsRemaining, Object ignored, Object continuation) {
         // A fresh instance per emission keeps each call's captured values apart from other calls.
         ProfileStateCombiner profileStateCombiner = new ProfileStateCombiner(this.viewModel, (Continuation) continuation);
         profileStateCombiner.balance = (Double) balance;
         // A null or non-numeric value here throws. Only balance may be null.
         profileStateCombiner.usedSpaceMb = ((Number) usedSpaceMb).intValue();
-        profileStateCombiner.isSubscribed = ((Boolean) isSubscribed).booleanValue();
+        profileStateCombiner.loading = ((Boolean) loading).booleanValue();
         profileStateCombiner.secondsRemaining = ((Number) secondsRemaining).longValue();
         return profileStateCombiner.invokeSuspend(Unit.INSTANCE);
     }
@@ -52,7 +52,7 @@ public final class ProfileStateCombiner extends SuspendLambda implements Functio
         String formattedAddress = null;
         Double balance = this.balance;
         int usedSpaceMb = this.usedSpaceMb;
-        boolean isSubscribed = this.isSubscribed;
+        boolean loading = this.loading;
         long secondsRemaining = this.secondsRemaining;
         AccountInfo accountInfo = null;
         try {
@@ -98,6 +98,6 @@ public final class ProfileStateCombiner extends SuspendLambda implements Functio
         }
         // The first argument is the raw address and the second is the formatted one. Each falls
         // back to empty.
-        return new ProfileState(address, shownAddress, storageState, isSubscribed);
+        return new ProfileState(address, shownAddress, storageState, loading);
     }
 }
