@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.h1_2;
+import bindings.ReleaseUpdateRequiredBinding;
 import com.google.android.material.button.MaterialButton;
 
 import activities.BaseActivity;
 
 import common.MissingBindingException;
+
+import pro.obnedor.storage.R;
 
 import viewlookup.ViewLookup;
 
@@ -23,30 +25,30 @@ import viewlookup.ViewLookup;
  */
 public final class ReleaseUpdateRequiredActivity extends BaseActivity {
     public static final int STABILITY = 0;
-    public h1_2 binding;
+    public ReleaseUpdateRequiredBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(2131558430, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.release_update_required, null, false);
         // i always holds the ID of the view being looked up, so the exception below names the view
         // that was missing.
-        int i = 2131361913;
-        MaterialButton actionButton = (MaterialButton) ViewLookup.findChild(inflate, 2131361913);
+        int i = R.id.btnUpdate;
+        MaterialButton actionButton = (MaterialButton) ViewLookup.findChild(inflate, R.id.btnUpdate);
         if (actionButton != null) {
-            i = 2131362528;
-            TextView textView = (TextView) ViewLookup.findChild(inflate, 2131362528);
+            i = R.id.tvNext;
+            TextView textView = (TextView) ViewLookup.findChild(inflate, R.id.tvNext);
             if (textView != null) {
-                this.binding = new h1_2((ConstraintLayout) inflate, actionButton, textView);
-                setContentView((View) inflate);
-                h1_2 releaseUpdateRequiredBinding = this.binding;
+                this.binding = new ReleaseUpdateRequiredBinding((ConstraintLayout) inflate, actionButton, textView);
+                setContentView(inflate);
+                ReleaseUpdateRequiredBinding releaseUpdateRequiredBinding = this.binding;
                 // binding was assigned just above, so on this path these checks pass and
                 // MissingBindingException is not expected.
                 if (releaseUpdateRequiredBinding != null) {
-                    ((MaterialButton) releaseUpdateRequiredBinding.b).setOnClickListener(new RequiredUpdateClickListener(this, 0));
-                    h1_2 releaseUpdateRequiredBinding2 = this.binding;
+                    releaseUpdateRequiredBinding.btnUpdate.setOnClickListener(new RequiredUpdateClickListener(this, 0));
+                    ReleaseUpdateRequiredBinding releaseUpdateRequiredBinding2 = this.binding;
                     if (releaseUpdateRequiredBinding2 != null) {
-                        ((TextView) releaseUpdateRequiredBinding2.c).setOnClickListener(new RequiredUpdateClickListener(this, 1));
+                        releaseUpdateRequiredBinding2.tvNext.setOnClickListener(new RequiredUpdateClickListener(this, 1));
                         return;
                     }
                     throw new MissingBindingException();

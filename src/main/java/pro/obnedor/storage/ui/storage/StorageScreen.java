@@ -29,9 +29,9 @@ import app.storage.widgets.StorageModifiersKtKt;
 public final class StorageScreen implements Function2 {
    public final NavHostController navController;
    public final StorageLoadedState state;
-   public final nn.d_2 callbacks;
+   public final nn.StorageBarState callbacks;
 
-   public StorageScreen(NavHostController navController, StorageLoadedState state, nn.d_2 callbacks) {
+   public StorageScreen(NavHostController navController, StorageLoadedState state, nn.StorageBarState callbacks) {
       this.navController = navController;
       this.state = state;
       this.callbacks = callbacks;
@@ -48,8 +48,8 @@ public final class StorageScreen implements Function2 {
       } else {
          AlertControls.refresh(0, $composer);
          StorageDestinations.MelraZo startDestination = StorageDestinations.MelraZo.INSTANCE;
-         Function1 enterTransition = nn.c_2.a;
-         Function1 exitTransition = nn.c_2.b;
+         Function1 enterTransition = nn.StorageTabTransitions.enter;
+         Function1 exitTransition = nn.StorageTabTransitions.exit;
          composerImpl = $composer;
          composerImpl.startReplaceGroup(-1934819618);
          NavHostController controller = this.navController;
