@@ -73,10 +73,6 @@ class MediaFullScreenViewModel(
     /** The session of the page shown: set on opening and on each slide. */
     val currentMedia = MutableStateFlow<MediaId?>(null)
 
-    /** The key of the item on the page shown, or null before the first page is opened. */
-    @Volatile
-    private var currentKey: String? = null
-
     /** Counts the renames and moves done here, which change the folder's files without a transfer. */
     val changes = MutableStateFlow(0)
 
@@ -124,7 +120,7 @@ class MediaFullScreenViewModel(
                         .map { it.toContentUiState() },
                     sortValue
                 )
-                val shownKey = currentKey ?: originKey
+                val shownKey = currentMedia.value?.key ?: originKey
                 val index = items.indexOfFirst { it.originKey == shownKey }.coerceAtLeast(0)
                 if (currentMedia.value == null && items.isNotEmpty()) open(index, items)
                 items to index
@@ -143,7 +139,6 @@ class MediaFullScreenViewModel(
     fun open(page: Int, items: List<ContentUiState>) {
         val item = items.getOrNull(page) ?: return
         pageIndex = page
-        currentKey = item.originKey
         val id = MediaId.of(item.originKey, item.ext)
         currentMedia.value = id
         val neighbours = listOfNotNull(items.getOrNull(page - 1), items.getOrNull(page + 1)).map { MediaId.of(it.originKey, it.ext) }
