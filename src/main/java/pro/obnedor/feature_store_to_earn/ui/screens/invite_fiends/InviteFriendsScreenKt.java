@@ -229,8 +229,9 @@ public abstract class InviteFriendsScreenKt {
             // This group is opened and closed at 327 whether or not the badge is drawn, so the
             // group count stays the same.
             impl.startReplaceGroup(1656251639);
-            // The verified ambassador badge appears only when status reports ambassador.
-            if (status.isAmbassador()) {
+            // The verified ambassador badge appears only when status reports ambassador; status
+            // is null until the programme's progress has loaded.
+            if (status != null && status.isAmbassador()) {
                 SpacerKt.Spacer(ComposeNodes.height(modifier, 24), impl, 0);
                 Alignment.Vertical labelAlignment = Alignment.Companion.getCenterVertically();
                 Modifier iconModifier = BackgroundHelper.background(modifier, ColorKt.Color(1251016609), ComposeNodes.roundedShape(15));

@@ -1,6 +1,9 @@
 package pro.obnedor.feature_store_to_earn.ui.screens.invite_fiends
 
 import android.app.Application
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import app.store.StoreToEarnData
 import app.store.StoreToEarnReferral
@@ -10,11 +13,13 @@ import billing.awaitOnMain
 import com.my.tracker.MyTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pro.obnedor.feature_store_to_earn.data.retrofit.model.Stat
+import pro.obnedor.storage.R
 import pro.obnedor.storage.data.repository.AnalyticsEventTracker
 import store.rewardsRoutes
 import store.unlockedStore
@@ -23,6 +28,12 @@ import store.unlockedStore
 @Config(application = Application::class)
 class InviteFriendsViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @get:Rule(order = 0)
+    val hostActivity = testsupport.ComposeHostActivity()
+
+    @get:Rule(order = 1)
+    val compose = createComposeRule()
 
     @Test
     fun theReferralProgrammeLoadsFromTheRewardsApiWithTheAccountsToken() {
@@ -64,5 +75,13 @@ class InviteFriendsViewModelTest {
             model.handleEvent(AmbassadorEvent)
             assertEquals("opened_became_ambassador", MyTracker.getTrackedEvents().last().key)
         }
+    }
+
+    @Test
+    fun thePageShowsBeforeTheProgrammesProgressHasLoaded() {
+        compose.setContent {
+            InviteFriendsScreenKt.InviteFriendsContent(null, null, emptyList<StoreToEarnReferral>(), StoreToEarnSettings(), {}, {}, {}, {}, currentComposer, 0)
+        }
+        compose.onNodeWithText(context.getString(R.string.my_referrals)).assertExists()
     }
 }
