@@ -29,7 +29,7 @@ class CheckerStatusViewModel(
      * handle null.
      */
     val listState: MutableStateFlow<List<Any>?> = MutableStateFlow(if (variant == 1) emptyList() else null)
-    var pendingJob: () -> Unit = DefaultAction(6)
+    var pendingJob: () -> String = DefaultAction(6)
 
     fun updateState(status: MelraZoData) {
         // The state receives a copy, not the caller's instance.
