@@ -31,6 +31,9 @@ class CheckerStatusViewModel(
     val listState: MutableStateFlow<List<Any>?> = MutableStateFlow(if (variant == 1) emptyList() else null)
     var pendingJob: () -> String = DefaultAction(6)
 
+    /** The node levels and the keys they need, as the levels sync publishes them. */
+    val levelsState = MutableStateFlow<Pair<List<NodeLevel>, KeysData>?>(null)
+
     fun updateState(status: MelraZoData) {
         // The state receives a copy, not the caller's instance.
         uiState.update { status.copy() }

@@ -90,7 +90,7 @@ class NodeStatusSync(private val switchId: Int, private val viewModel: CheckerSt
             } ?: KeysData(available = false, totalEarned = 0, keysAvailable = 0, sources = emptyList())
             // Levels and keys are published together in one assignment, so observers never see one
             // without the other.
-            viewModel.uiState.value = Pair(levels, keysData)
+            viewModel.levelsState.value = Pair(levels, keysData)
             Unit
         }
     }
