@@ -29,7 +29,10 @@ class CheckerStatusViewModel(
      * handle null.
      */
     val listState: MutableStateFlow<List<Any>?> = MutableStateFlow(if (variant == 1) emptyList() else null)
-    var pendingJob: () -> Unit = DefaultAction(6)
+    var pendingJob: () -> String = DefaultAction(6)
+
+    /** The node levels and the keys they need, as the levels sync publishes them. */
+    val levelsState = MutableStateFlow<Pair<List<NodeLevel>, KeysData>?>(null)
 
     fun updateState(status: MelraZoData) {
         // The state receives a copy, not the caller's instance.
