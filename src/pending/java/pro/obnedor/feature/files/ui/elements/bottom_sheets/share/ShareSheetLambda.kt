@@ -31,7 +31,7 @@ internal suspend fun ShareBottomSheetViewModel.select() {
     val curUiState = uiState.value as? ShareLoadedState ?: return
 
     val uri = repository.createLink(
-        items = curUiState.sharedList.map { it.toCoreContentItem() },
+        items = curUiState.checkedList.map { it.toCoreContentItem() },
     )
     send(uri)
 }
