@@ -50,6 +50,10 @@ fun animateDiagram(
         } else it
     }
     percentsState.value = percents
+    // Colors of entries that disappeared are kept from the earlier states, for their animation out.
+    val colorsState = remember { mutableStateOf(state.colors) }
+    val colors = state.colors + colorsState.value.drop(state.colors.size)
+    colorsState.value = colors
 
     // Each index gets its own animated float. An index missing from the target animates towards 0.
     val transition = updateTransition(percentsState.value, label = "animatedPercents")
@@ -59,8 +63,8 @@ fun animateDiagram(
         ) { target -> target.getOrNull(index) ?: 0f }.value
     }
 
-    // Colors pass through unchanged, so they must cover every index of the padded list.
-    drawDiagram(modifier, CircleDiagramState(animatedState, state.colors), color)
+    // Colors are padded like the percents, so they cover every index of the padded list.
+    drawDiagram(modifier, CircleDiagramState(animatedState, colors), color)
 }
 
 
