@@ -211,10 +211,10 @@ class ActionFunction(
             if (!vm.submitting) {
                 vm.submitting = true
                 var valid = true
-                val message = vm.settings.message.text.trim()
+                val address = vm.settings.email.text.trim()
                 if (vm.settings.showEmailTextField) {
                     val email = Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
-                    if (!message.matches(email)) {
+                    if (!address.matches(email)) {
                         vm.settings = vm.settings.copy(invalidEmail = true)
                         effect.value = FeedbackEffect.EnterData(vm.settings)
                         vm.submitting = false
