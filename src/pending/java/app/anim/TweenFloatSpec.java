@@ -17,7 +17,7 @@ public final class TweenFloatSpec implements SpringFloatSpec {
         this.delayNanos = 1000000L * delayMillis;
     }
 
-    public float valueAtNanos(long playTime, float from, float to, float velocity) {
+    public float velocityAtNanos(long playTime, float from, float to, float velocity) {
         // Play time is shifted by the delay and clamped into [0, durationNanos].
         long elapsed = playTime - 1L * delayNanos;
         long clamped = elapsed < 0L ? 0L : elapsed;
@@ -26,10 +26,10 @@ public final class TweenFloatSpec implements SpringFloatSpec {
         if (clamped == 0L) {
             return velocity;
         } else {
-            // velocityAtNanos returns the interpolated value here. Its change over 1 ms times 1000
+            // valueAtNanos returns the interpolated value. Its change over 1 ms times 1000
             // gives a per-second rate, e.g. 0.5 per ms gives 500.
-            float previous = this.velocityAtNanos(clamped - 1000000L, from, to, velocity);
-            float current = this.velocityAtNanos(clamped, from, to, velocity);
+            float previous = this.valueAtNanos(clamped - 1000000L, from, to, velocity);
+            float current = this.valueAtNanos(clamped, from, to, velocity);
             return (current - previous) * 1000.0F;
         }
     }
@@ -39,7 +39,7 @@ public final class TweenFloatSpec implements SpringFloatSpec {
         return 1L * delayNanos + this.durationNanos;
     }
 
-    public float velocityAtNanos(long playTime, float from, float to, float velocity) {
+    public float valueAtNanos(long playTime, float from, float to, float velocity) {
         long elapsed = playTime - 1L * delayNanos;
         long clamped = elapsed < 0L ? 0L : elapsed;
         elapsed = this.durationNanos;
