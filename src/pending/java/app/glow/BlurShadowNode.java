@@ -88,8 +88,8 @@ public final class BlurShadowNode extends BaseModifierNode implements DrawModifi
          blurCanvas.translate(blurRadius2, blurRadius2);
          Mesh blurPaint = ColorScheme.createMesh();
          Paint paint = (Paint) blurPaint.paint;
-         paint.setAlpha(ContentSelectionSheet.roundToInt(this.alpha * 255.0F));
          paint.setColor(ColorScheme.toArgb(this.color));
+         paint.setAlpha(ContentSelectionSheet.roundToInt(this.alpha * 255.0F));
          paint.setMaskFilter(new BlurMaskFilter(blurRadius2, BlurMaskFilter.Blur.NORMAL));
          ColorScheme.drawOutline(blurCanvas, this.shape.createOutline(canvasState.packedSize(), drawScope.getLayoutDirection(), drawScope), blurPaint);
          // Subtracts the radius to cancel the padding shift. The packed offset holds x in the low
