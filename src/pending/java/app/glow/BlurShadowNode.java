@@ -92,10 +92,10 @@ public final class BlurShadowNode extends BaseModifierNode implements DrawModifi
          paint.setAlpha(ContentSelectionSheet.roundToInt(this.alpha * 255.0F));
          paint.setMaskFilter(new BlurMaskFilter(blurRadius2, BlurMaskFilter.Blur.NORMAL));
          ColorScheme.drawOutline(blurCanvas, this.shape.createOutline(canvasState.packedSize(), drawScope.getLayoutDirection(), drawScope), blurPaint);
-         // Subtracts the radius to cancel the padding shift. The packed offset holds x in the low
-         // 32 bits and y in the high 32 bits.
-         long packedY = Float.floatToRawIntBits(offsetY - blurRadius2);
-         DrawScope.drawShadowRect(drawScope, blurSize, Float.floatToRawIntBits(offsetX2 - blurRadius2) & 4294967295L | packedY << 32, 0.0F, null, 0, 60);
+         // Subtracts the radius to cancel the padding shift. The packed offset holds x in the high
+         // 32 bits and y in the low 32 bits.
+         long packedX = Float.floatToRawIntBits(offsetX2 - blurRadius2);
+         DrawScope.drawShadowRect(drawScope, blurSize, Float.floatToRawIntBits(offsetY - blurRadius2) & 4294967295L | packedX << 32, 0.0F, null, 0, 60);
       }
 
       // Drawn after the shadow so the content sits on top of it.
