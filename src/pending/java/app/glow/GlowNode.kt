@@ -24,10 +24,10 @@ import kotlin.math.roundToInt
 
 class GlowNode(
     shape: Shape,
-    glowRadius: Dp,
+    maxGlowRadius: Dp,
     glowColor: Color,
     lightColor: Color,
-    lightOpacity: Float,
+    maxLightOpacity: Float,
     enabled: Boolean,
     enter: AnimationSpec<Float>,
     exit: AnimationSpec<Float>,
@@ -35,10 +35,10 @@ class GlowNode(
 ) : Modifier.Node(), DrawModifierNode {
 
     var shape: Shape = shape
-    var glowRadius: Dp = glowRadius
+    var maxGlowRadius: Dp = maxGlowRadius
     var glowColor: Color = glowColor
     var lightColor: Color = lightColor
-    var lightOpacity: Float = lightOpacity
+    var maxLightOpacity: Float = maxLightOpacity
     var enabled: Boolean = enabled
     var enter: AnimationSpec<Float> = enter
     var exit: AnimationSpec<Float> = exit
@@ -76,7 +76,7 @@ class GlowNode(
             // 0.dp, which gives 0 px.
             val offsetY = DpOffset.Unspecified.y.takeOrElse { DEFAULT_RADIUS }.toPx()
             val offsetX = DpOffset.Unspecified.x.takeOrElse { DEFAULT_RADIUS }.toPx()
-            val blurRadius = glowRadius.toPx()
+            val blurRadius = maxGlowRadius.toPx()
             // The bitmap is padded by blurRadius on every side, so the blur is not cut off. For
             // example, 100×40 px with an 8 px radius gives a 116×56 bitmap.
             val padding = 2 * blurRadius
@@ -136,11 +136,11 @@ class GlowNode(
     override fun equals(other: Any?): Boolean = this === other || (
         other is GlowNode &&
         shape == other.shape &&
-        glowRadius == other.glowRadius &&
+        maxGlowRadius == other.maxGlowRadius &&
         glowColor == other.glowColor &&
         (1f).compareTo(1f) == 0 &&
         lightColor == other.lightColor &&
-        lightOpacity.compareTo(other.lightOpacity) == 0 &&
+        maxLightOpacity.compareTo(other.maxLightOpacity) == 0 &&
         enabled == other.enabled &&
         enter == other.enter &&
         exit == other.exit &&
@@ -152,11 +152,11 @@ class GlowNode(
      */
     override fun hashCode(): Int {
         var r = shape.hashCode()
-        r = 31 * r + glowRadius.hashCode()
+        r = 31 * r + maxGlowRadius.hashCode()
         r = 31 * r + glowColor.hashCode()
         r = 31 * r + (1f).hashCode()
         r = 31 * r + lightColor.hashCode()
-        r = 31 * r + lightOpacity.hashCode()
+        r = 31 * r + maxLightOpacity.hashCode()
         r = 31 * r + DpOffset.Unspecified.hashCode()
         r = 31 * r + enabled.hashCode()
         r = 31 * r + enter.hashCode()
@@ -168,11 +168,11 @@ class GlowNode(
     override fun toString(): String =
         "GlowNode(" +
         "shape=$shape, " +
-        "maxGlowRadius=$glowRadius, " +
+        "maxGlowRadius=$maxGlowRadius, " +
         "glowColor=$glowColor, " +
         "glowAlpha=1.0, " +
         "lightColor=$lightColor, " +
-        "maxLightOpacity=$lightOpacity, " +
+        "maxLightOpacity=$maxLightOpacity, " +
         "offset=${DpOffset.Unspecified}, " +
         "enabled=$enabled, " +
         "enter=$enter, " +
