@@ -7,7 +7,7 @@ import lambdas.Callback2;
  */
 public abstract class ComposableCache {
   public static final Callback2 contentLambda =
-    new Callback2(1887197559,RewardButtonContent.claimButton,false);
+    new Callback2(1887197559,RewardButtonContent.INSTANCE.getButtonStateContent(),false);
   public static final Callback2 progressLambda =
-    new Callback2(718175662,RewardButtonContent.progressText,false);
+    new Callback2(718175662,RewardButtonContent.INSTANCE.getCounterContent(),false);
 }
