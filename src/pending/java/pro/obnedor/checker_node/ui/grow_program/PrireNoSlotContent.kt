@@ -61,7 +61,7 @@ internal class PrireNoSlotContent(val kind: Int) : (BoxScope, Composer?, Int) ->
         /**
          * Shared instances mean the same lambda object is passed on every composition.
          */
-        val topBar = PrireNoSlotContent(0)
-        val transparentCircleButton = PrireNoSlotContent(1)
+        @JvmField val topBar = PrireNoSlotContent(0)
+        @JvmField val transparentCircleButton = PrireNoSlotContent(1)
     }
 }
