@@ -521,11 +521,11 @@ class ViewModelWorker(val receiver: Any?, val arg: Any?, val caseIndex: Int) {
         val currentTimeMillis = System.currentTimeMillis()
         val data = response.data
         val now = currentTimeMillis / 1000
-        val gpEndsAt = data.gpStartAt + now
+        val gpStartAt = data.gpStartAt
         // All partners are converted against the same timestamp in seconds, so they agree on a
         // single "now".
         val partners = data.partners.map { com.google.android.gms.internal.measurement.i3_2.M(it, now) }
-        model.state.value = PartnersInfo(gpEndsAt, partners)
+        model.state.value = PartnersInfo(gpStartAt, partners)
         return Unit
     }
 
