@@ -16,15 +16,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.res.stringResource
+import app.account.AppServices
 import components.AppText
 import pro.obnedor.checker_node.LocalMelraZoNavController
 import pro.obnedor.core.navigation.destinations.MelraZoDestinations
 import pro.obnedor.storage.R
 import theme.LocalAppColors
+import widgets.WidgetsKt
 
 /**
  * The grow programme (PrireNo destination), written for PrireNoViewModel: its partner clients with
- * their bank; a client opens its tasks (PrireNoTasks).
+ * their bank; a client opens its tasks (PrireNoTasks). The spinner shows while they load; a failed
+ * load with no clients shows the error with a retry, which loads them again.
  */
 @Composable
 internal fun PrireNoScreen(modifier: Modifier = Modifier, viewModel: PrireNoViewModel = hiltViewModel()) {
@@ -32,6 +35,10 @@ internal fun PrireNoScreen(modifier: Modifier = Modifier, viewModel: PrireNoView
     val navController = LocalMelraZoNavController.current
     Box(modifier.fillMaxSize().background(colors.background)) {
         val state = viewModel.uiState.collectAsState().value
+        if (state is PrireNoErrorState) {
+            WidgetsKt.ErrorContent { (viewModel.melraZoService as AppServices).userService.refresh() }
+            return@Box
+        }
         if (state !is LoadedState) {
             CircularProgressIndicator(Modifier.align(Alignment.Center), color = colors.textPrimary)
             return@Box

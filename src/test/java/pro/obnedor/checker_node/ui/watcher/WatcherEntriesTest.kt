@@ -153,11 +153,12 @@ class WatcherEntriesTest {
         }
     }
 
+    private val partners = """{"gp_start_at":1700000000,"partners":[{"partner":{"active":true,"color":"#ff0000","completed_tasks":0,"currency":"ACME",
+        "currency_logo_url":"","description":"d","id":7,"completed":false,"logo_url":"","name":"Acme","recieved_rewards":[],"remaining_time":100,
+        "total_bank":1000,"start_at":0,"end_at":10,"remaining_bank":500,"remaining_to_start":0,"limit_participants":10,"count_participants":2},"tasks":[]}]}"""
+
     @Test
     fun theGrowProgramsReferralsOpenTheReferralProgram() {
-        val partners = """{"gp_start_at":1700000000,"partners":[{"partner":{"active":true,"color":"#ff0000","completed_tasks":0,"currency":"ACME",
-            "currency_logo_url":"","description":"d","id":7,"completed":false,"logo_url":"","name":"Acme","recieved_rewards":[],"remaining_time":100,
-            "total_bank":1000,"start_at":0,"end_at":10,"remaining_bank":500,"remaining_to_start":0,"limit_participants":10,"count_participants":2},"tasks":[]}]}"""
         CheckerServer(mapOf("GET /api/v4/partners/" to partners)).use {
             val model = PrireNoViewModel(AppServices(context, Dispatchers.IO, CheckerServer.account), toasts, CheckerServer.account, AnalyticsEventTracker(context))
             host(MelraZoDestinations.PrireNo) { PrireNoScreen(viewModel = model) }
@@ -165,6 +166,22 @@ class WatcherEntriesTest {
 
             compose.onNodeWithText("Growth program referrals").performClick()
             compose.onNodeWithText("route Referral").assertExists()
+        }
+    }
+
+    @Test
+    fun theGrowProgramsFailedLoadShowsTheErrorWhoseRetryLoadsTheClients() {
+        val routes = java.util.concurrent.ConcurrentHashMap<String, String>()
+        CheckerServer(routes).use {
+            val model = PrireNoViewModel(AppServices(context, Dispatchers.IO, CheckerServer.account), toasts, CheckerServer.account, AnalyticsEventTracker(context))
+            host(MelraZoDestinations.PrireNo) { PrireNoScreen(viewModel = model) }
+            compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("Try again") > 0 }
+            compose.onNodeWithText("Something went wrong").assertExists()
+
+            routes["GET /api/v4/partners/"] = partners
+            compose.onNodeWithText("Try again").performClick()
+            compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("Growth program referrals") > 0 }
+            compose.onNodeWithText("Acme", substring = true).assertExists()
         }
     }
 
