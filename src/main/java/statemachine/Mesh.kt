@@ -2,6 +2,7 @@ package statemachine
 
 import app.passcode.PinState
 import app.torsalin.DelayedActionBase
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +32,7 @@ class Mesh(size: Int) {
 
     fun register(step: DelayedActionBase) {
         steps.add(step)
-        owners[step] = this
+        owners[step] = WeakReference(this)
         if (state.value == null) {
             step.publishState()
             state.value = step
@@ -51,6 +52,6 @@ class Mesh(size: Int) {
     }
 
     companion object {
-        val owners = WeakHashMap<DelayedActionBase, Mesh>()
+        val owners = WeakHashMap<DelayedActionBase, WeakReference<Mesh>>()
     }
 }

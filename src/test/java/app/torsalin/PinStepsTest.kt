@@ -12,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import statemachine.Mesh
+import java.lang.ref.WeakReference
 
 class PinStepsTest {
     private suspend fun DelayedActionBase.type(vararg digits: Int) {
@@ -52,5 +53,18 @@ class PinStepsTest {
         assertEquals(PinCodeMode.CREATE, state.case)
         assertEquals(listOf(PinDot.FILL) + List(5) { PinDot.EMPTY }, state.pins)
         assertEquals(true, state.buttonsEnabled)
+    }
+
+    private fun meshOfOneStep() = WeakReference(Mesh(2).apply { register(PassSubmitState(PassStore()) {}) })
+
+    @Test
+    fun aMeshNoLongerHeldIsFreed() {
+        val mesh = meshOfOneStep()
+        repeat(50) {
+            if (mesh.get() == null) return@repeat
+            System.gc()
+            Thread.sleep(20)
+        }
+        assertNull(mesh.get())
     }
 }
